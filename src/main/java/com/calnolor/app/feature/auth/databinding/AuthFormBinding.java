@@ -1,0 +1,67 @@
+package com.calnolor.app.feature.auth.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Abstract base for the auth form's generated binding; the concrete subclass implements the
+ * setters and pushes values to the views.
+ */
+public abstract class AuthFormBinding extends ViewDataBinding {
+
+    public final MaterialButton submitButton;
+
+    public final AppCompatEditText emailInput;
+
+    public final AppCompatTextView titleView;
+
+    public final AppCompatTextView subtitleView;
+
+    @Bindable
+    protected boolean visible;
+
+    @Bindable
+    protected boolean enabled;
+
+    @Bindable
+    protected String message;
+
+    /**
+     * Only four of the passed views are kept as fields; contentWrapper, emailLayout and subtitle
+     * are accepted but not stored.
+     */
+    protected AuthFormBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton,
+                              ConstraintLayout contentWrapper, AppCompatEditText emailInput,
+                              TextInputLayout emailLayout, AppCompatTextView subtitle,
+                              AppCompatTextView title, AppCompatTextView appTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.emailInput = emailInput;
+        this.titleView = title;
+        // subtitleView is assigned the appTitle argument, not subtitle, so it refers to whatever
+        // view the caller passes in that slot.
+        this.subtitleView = appTitle;
+    }
+
+    /**
+     * Only visible has a getter here; enabled and message can be set but not read back through
+     * this class.
+     */
+    public boolean getVisible() {
+        return visible;
+    }
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setVisible(boolean visible);
+
+    public abstract void setMessage(String message);
+}

@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.auth.di2
+
+import com.calnolor.app.feature.auth.usecase.GetUserUseCase
+
+/**
+ * Type key used to look up GetUserUseCase for registration.
+ */
+class GetUserUseCaseType : j.b.a.F<GetUserUseCase>() {
+}

@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.auth.di2
+
+import com.calnolor.app.feature.auth.analytics.AuthEvents
+
+/**
+ * Type key used to look up AuthEvents in the register scope.
+ */
+class RegisterAuthEventsType : j.b.a.F<AuthEvents>() {
+}

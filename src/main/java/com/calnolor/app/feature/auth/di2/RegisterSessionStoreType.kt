@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.auth.di2
+
+import com.calnolor.app.library.base.utils.preferences.UserPreferences
+
+/**
+ * Type key used to look up UserPreferences in the register scope.
+ */
+class RegisterSessionStoreType : j.b.a.F<UserPreferences>() {
+}

@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.auth.di2
+
+import com.calnolor.app.feature.auth.analytics.AuthEvents
+
+/**
+ * Type key used to look up AuthEvents for password reset.
+ */
+class ResetPasswordAuthEventsType : j.b.a.F<AuthEvents>() {
+}

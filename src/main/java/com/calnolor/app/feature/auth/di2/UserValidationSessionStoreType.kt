@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.auth.di2
+
+import com.calnolor.app.library.base.utils.preferences.UserPreferences
+
+/**
+ * Type key used to look up UserPreferences for user validation.
+ */
+class UserValidationSessionStoreType : j.b.a.F<UserPreferences>() {
+}

@@ -1,0 +1,26 @@
+package com.calnolor.app.feature.auth.presentation.login
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.zoodroom.app.R
+
+internal data class ActionLoginToVerification(
+  private val ott: String,
+  private val phoneNumber: String,
+  private val verificationFlow: String,
+) : NavDirections {
+  override val actionId: Int = R.id.action_login_to_verification
+
+  /**
+   * The keys must match those read in LoginFragmentArgs.fromBundle ("ott", "phoneNumber",
+   * "verificationFlow"), or the destination throws.
+   */
+  override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      result.putString("ott", this.ott)
+      result.putString("phoneNumber", this.phoneNumber)
+      result.putString("verificationFlow", this.verificationFlow)
+      return result
+    }
+}

@@ -1,0 +1,19 @@
+package com.calnolor.app.feature.checkout
+
+import com.calnolor.app.di.KodeinModuleProvider
+import com.calnolor.app.feature.checkout.data.CheckoutDataModuleHolder
+import com.calnolor.app.feature.checkout.di2.CheckoutDomainModuleHolder
+import com.calnolor.app.feature.checkout.di3.CheckoutPresentationModule
+import org.kodein.di.Kodein
+
+object FeatureKodeinModule : KodeinModuleProvider {
+    /**
+     * Combines the presentation, domain and data modules of checkout into one module that the app
+     * container imports.
+     */
+    override val kodeinModule: Kodein.Module = Kodein.Module("CheckoutModule") {
+        import(CheckoutPresentationModule.module)
+        import(CheckoutDomainModuleHolder.checkoutModule)
+        import(CheckoutDataModuleHolder.module)
+    }
+}

@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.checkout.di2
+
+import com.calnolor.app.feature.checkout.repository.PaymentLinkRepository
+import j.b.a.F
+
+/**
+ * Despite the name, this token captures PaymentLinkRepository, not a balance type.
+ */
+class CheckoutBalanceType : F<PaymentLinkRepository>()

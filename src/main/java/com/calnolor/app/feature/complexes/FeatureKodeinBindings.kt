@@ -1,0 +1,18 @@
+package com.calnolor.app.feature.complexes
+
+import com.calnolor.app.feature.complexes.data.complexesDataModule
+import com.calnolor.app.feature.complexes.domain.complexesDomainModule
+import com.calnolor.app.feature.complexes.presentation.complexesPresentationModule
+import org.kodein.di.Kodein
+
+object FeatureKodeinBindings : (Kodein.Builder) -> Unit {
+    override fun invoke(builder: Kodein.Builder) {
+        // Each import disallows overrides, so a type bound in more than one of these three modules
+        // fails when the container is built. Import order does not affect resolution.
+        with(builder) {
+            import(complexesPresentationModule, allowOverride = false)
+            import(complexesDomainModule, allowOverride = false)
+            import(complexesDataModule, allowOverride = false)
+        }
+    }
+}

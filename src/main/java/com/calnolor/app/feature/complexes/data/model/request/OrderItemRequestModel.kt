@@ -1,0 +1,16 @@
+package com.calnolor.app.feature.complexes.data.model.request
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is optional, and a null field can be left out of the JSON depending on how the Moshi
+ * adapter handles nulls.
+ */
+class OrderItemRequestModel (
+    @Json(name = "checkin") val checkIn: String? = null,
+    @Json(name = "checkout") val checkOut: String? = null,
+    @Json(name = "code") val code: String? = null,
+    @Json(name = "channel_lead_token") val token: String? = null,
+    @Json(name = "guests") val guest: Int? = null,
+    @Json(name = "discount_code") val discountCode: String? = null,
+)

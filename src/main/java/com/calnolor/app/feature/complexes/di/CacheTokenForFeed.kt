@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.complexes.di
+
+import com.calnolor.app.feature.complexes.repository.OrderRepository
+
+/**
+ * GalleryBinding casts the lookup made with this token to OrderRepository, so the type argument
+ * must match.
+ */
+class CacheTokenForFeed : j.b.a.F<OrderRepository>()

@@ -1,0 +1,8 @@
+package com.calnolor.app.feature.complexes.di
+
+import com.calnolor.app.feature.complexes.repository.OrderRepository
+
+/**
+ * Its type argument is OrderRepository. None of the bindings in this package use this class.
+ */
+class CacheTokenForTracker : j.b.a.F<OrderRepository>()

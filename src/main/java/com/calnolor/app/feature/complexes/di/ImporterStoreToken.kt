@@ -1,0 +1,8 @@
+package com.calnolor.app.feature.complexes.di
+
+import com.calnolor.app.feature.complexes.repository.ComplexesRepository
+
+/**
+ * Its type argument is ComplexesRepository, the same as StoreToken's, but it is a separate class.
+ */
+class ImporterStoreToken : j.b.a.F<ComplexesRepository>()

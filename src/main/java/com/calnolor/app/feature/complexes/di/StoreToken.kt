@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.complexes.di
+
+import com.calnolor.app.feature.complexes.repository.ComplexesRepository
+
+/**
+ * ExporterBinding casts the lookup made with this token to ComplexesRepository, so the type
+ * argument must match that cast.
+ */
+class StoreToken : j.b.a.F<ComplexesRepository>()

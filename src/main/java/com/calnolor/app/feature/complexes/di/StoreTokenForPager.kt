@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.complexes.di
+
+import com.calnolor.app.feature.complexes.repository.ComplexesRepository
+
+/**
+ * PagerBinding uses this token for its ComplexesRepository lookup, so the type argument must match
+ * that cast.
+ */
+class StoreTokenForPager : j.b.a.F<ComplexesRepository>()

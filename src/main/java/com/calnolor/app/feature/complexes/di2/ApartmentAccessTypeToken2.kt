@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.complexes.di2
+
+import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
+import j.b.a.F
+
+/**
+ * Second ComplexAnalytics carrier, used for the apartment factory lookup.
+ */
+class ApartmentAccessTypeToken2: F<ComplexAnalytics>()

@@ -1,0 +1,10 @@
+package com.calnolor.app.feature.complexes.di2
+
+import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragmentArgs
+import j.b.a.F
+
+/**
+ * Extending with a concrete type argument keeps ComplexFragmentArgs readable at runtime despite
+ * erasure.
+ */
+class ComplexFragmentArgsTypeToken : F<ComplexFragmentArgs>()

@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.complexes.di2
+
+import com.calnolor.app.feature.complexes.usecase.Exporter
+import j.b.a.F
+
+/**
+ * Extending with a concrete type argument keeps Exporter readable at runtime despite erasure.
+ */
+class ExporterTypeToken : F<Exporter>()

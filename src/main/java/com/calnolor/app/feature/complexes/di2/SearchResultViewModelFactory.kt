@@ -1,0 +1,34 @@
+package com.calnolor.app.feature.complexes.di2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
+import com.calnolor.app.feature.complexes.usecase.CatalogueFiltersUseCase
+import com.calnolor.app.feature.complexes.presentation.searchresult.filter.FiltersViewModel
+import j.b.a.O.l_2
+
+/**
+ * Builds FiltersViewModel from two resolved dependencies.
+ */
+class SearchResultViewModelFactory(private val diContext: l_2) : ViewModelProvider.Factory {
+    /**
+     * modelClass is ignored, so the result is always a FiltersViewModel.
+     */
+    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+        val di = diContext.b()
+        val searchFilterTypeToken = SearchFilterTypeToken()
+        val searchFilterUseCase: CatalogueFiltersUseCase = di.a(
+            j.b.a.a.a(searchFilterTypeToken.a()),
+            null
+        )
+
+        val di2 = diContext.b()
+        val analyticsTypeToken = SearchAccessTypeToken()
+        val analytics: ComplexAnalytics = di2.a(
+            j.b.a.a.a(analyticsTypeToken.a()),
+            null
+        )
+        // The unchecked cast holds only when FiltersViewModel was requested.
+        return FiltersViewModel(searchFilterUseCase,analytics) as U
+    }
+}

@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.complexes.di2
+
+import com.calnolor.app.feature.complexes.presentation.searchresult.filter.FiltersViewModel
+import j.b.a.F
+
+/**
+ * Despite the name, the type argument is FiltersViewModel.
+ */
+class SearchResultViewModelTypeToken: F<FiltersViewModel>()

@@ -1,0 +1,13 @@
+package com.calnolor.app.feature.complexes.presentation.apartment
+
+import android.view.View
+import com.zoodroom.app.feature_complexes.R
+
+/**
+ * Scrolls to the bottom edge of the calendar divider; throws if the view is gone.
+ */
+internal class CalendarLineBottomAction(private val fragment: ApartmentFragment) : () -> Unit {
+    override fun invoke() {
+        scrollContentTo(fragment, fragment.view!!.findViewById<View>(R.id.line_calendar).bottom)
+    }
+}

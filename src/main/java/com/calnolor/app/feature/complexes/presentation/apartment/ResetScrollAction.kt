@@ -1,0 +1,10 @@
+package com.calnolor.app.feature.complexes.presentation.apartment
+
+/**
+ * Scrolls the content back to the top offset.
+ */
+internal class ResetScrollAction(private val fragment: ApartmentFragment) : () -> Unit {
+    override fun invoke() {
+        scrollContentTo(fragment, 0)
+    }
+}

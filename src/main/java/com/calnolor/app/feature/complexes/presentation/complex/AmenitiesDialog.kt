@@ -1,0 +1,44 @@
+package com.calnolor.app.feature.complexes.presentation.complex
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.calnolor.app.feature.complexes.binding.ToolbarRecyclerBaseBinding
+import com.calnolor.app.library.base.adapter.TextIconAdapter
+import com.calnolor.app.library.base.adapter.TextIconModel
+import com.calnolor.app.library.base.dialog.BaseDialogFragment
+import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.zoodroom.app.feature_complexes.R
+
+/**
+ * Shows a two-column grid of amenities with a close button; setAmenities must be called before the
+ * view is created.
+ */
+class AmenitiesDialog : BaseDialogFragment<ToolbarRecyclerBaseBinding>() {
+  override val layoutResId = R.layout.dialog_amenity
+
+  private val amenitiesAdapter = TextIconAdapter()
+  /**
+   * lateinit: onViewCreated reads it, so showing the dialog without calling setAmenities throws.
+   */
+  private lateinit var amenities: List<TextIconModel>
+
+  override fun onViewCreated(view: View, bundle: Bundle?) {
+    onCreate(bundle)
+
+    val ivClose: View = requireView().findViewById(R.id.ivClose)
+    ivClose.setDebouncedClickListener { dismiss() }
+
+    val rvAmenities: RecyclerView = requireView().findViewById(R.id.rvAmenities)
+    // Two columns, so n amenities fill ceil(n / 2) rows; for example, 5 items fill 3 rows.
+    rvAmenities.layoutManager = GridLayoutManager(rvAmenities.context, 2)
+
+    rvAmenities.adapter = amenitiesAdapter
+    amenitiesAdapter.setData(amenities)
+  }
+
+  fun setAmenities(amenities: List<TextIconModel>) {
+    this.amenities = amenities
+  }
+}

@@ -1,0 +1,38 @@
+package com.calnolor.app.feature.complexes.presentation.complex
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.calnolor.app.feature.complexes.binding.ToolbarBaseBinding
+import com.calnolor.app.library.base.dialog.BaseDialogFragment
+import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.zoodroom.app.feature_complexes.R
+
+class PolicyDialogFragment : BaseDialogFragment<ToolbarBaseBinding>() {
+
+    /**
+     * Must be set through setPolicy before the view is created; reading it in onViewCreated
+     * otherwise throws UninitializedPropertyAccessException.
+     */
+    private lateinit var markdownPolicy: String
+
+    override val layoutResId = R.layout.dialog_policy
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onCreate(savedInstanceState)
+
+        view.findViewById<View>(R.id.ivClose).setDebouncedClickListener {
+            dismiss()
+        }
+
+        // Renders markdownPolicy into tvPolicy once the view exists, using the hosting context.
+        f.b.a.e_2.a(requireContext()).b(
+            requireView().findViewById<TextView>(R.id.tvPolicy),
+            markdownPolicy
+        )
+    }
+
+    fun setPolicy(markdownPolicy: String) {
+        this.markdownPolicy = markdownPolicy
+    }
+}

@@ -1,0 +1,13 @@
+package com.calnolor.app.feature.complexes.presentation.complex
+
+import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
+import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataModel
+
+internal class SelectOtherRoomLambda(
+  private val fragment: ComplexFragment
+) : Function1<SearchResultDataModel, Unit> {
+  override operator fun invoke(result: SearchResultDataModel) {
+    // roomCode must be non-null, or !! throws; the token is always null for other rooms.
+    fragment.viewModel.selectRoom(result.roomCode!!, ComplexAnalytics.RoomSource.OTHER_ROOM, null)
+  }
+}

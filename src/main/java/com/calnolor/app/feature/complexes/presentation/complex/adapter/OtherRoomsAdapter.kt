@@ -1,0 +1,85 @@
+package com.calnolor.app.feature.complexes.presentation.complex.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+
+import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataModel
+import com.calnolor.app.library.base.AppUtils
+import com.calnolor.app.library.base.customview.simplecomponents.PromotionPriceView
+import com.calnolor.app.library.base.util.view.inflate2
+import com.calnolor.app.library.base.util.view.setDebouncedClickListener
+import com.zoodroom.app.feature_complexes.R
+
+import kotlin.properties.Delegates
+
+/**
+ * Cells are rebuilt in full on every list change; there is no per-item diffing.
+ */
+class OtherRoomsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var roomClickListener: ((SearchResultDataModel) -> Unit)? = null
+
+    /**
+     * Any reassignment, even of an equal list, triggers a full rebind of every visible row.
+     */
+    var otherRooms: List<SearchResultDataModel> by Delegates.observable(emptyList()) { _, _, _ ->
+        notifyDataSetChanged()
+    }
+
+    fun setOnRoomClickListener(listener: (SearchResultDataModel) -> Unit) {
+        roomClickListener = listener
+    }
+
+    override fun getItemCount() = otherRooms.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as OtherRoomViewHolder).run {
+            val room = otherRooms[position]
+            itemView.run {
+                // The listener is set again on every bind, so a recycled row reports the room it
+                // now shows.
+                setDebouncedClickListener { roomClickListener?.invoke(room) }
+                if (!room.album.isNullOrEmpty()) {
+                    val iv = findViewById<AppCompatImageView>(R.id.ivRoom)
+                    // Loads the first album image into the view with a placeholder and rounded corners
+                    d.b.a(iv.context).a(d.v.e_2(iv.context).apply {
+                        a(room.album.first())
+                        i(iv)
+                        h(R.drawable.ic_placeholder)
+                        val radius = AppUtils.dpToPx(4)
+                        e(d.x.b(radius, radius, radius, radius))
+                    }.f())
+                } else {
+                    // The placeholder is reset here so a recycled row never keeps the previous
+                    // room's photo.
+                    findViewById<AppCompatImageView>(R.id.ivRoom).setImageResource(R.drawable.ic_placeholder)
+                }
+                findViewById<AppCompatTextView>(R.id.tvRoomTitle).text = room.title
+                findViewById<AppCompatTextView>(R.id.tvCapacity).text = String.format(resources.getString(R.string.capacity_placeholder), room.capacity)
+
+                // Missing prices show as 0, and the promotion style applies only when promotion is
+                // above 0.
+                findViewById<PromotionPriceView>(R.id.pricePromotion).setPrices(
+                    room.prices?.rawPrice ?: 0,
+                    room.prices?.perNight ?: 0,
+                    (room.prices?.promotion ?: 0) > 0
+                )
+                // This passes true only for a positive promotion; a null promotion counts as 0.
+                d.e_2.a.v(findViewById<LinearLayout>(R.id.llPromotionContainer), (room.prices?.promotion ?: 0) > 0)
+                // A null promotion leaves this text unchanged.
+                room.prices?.promotion?.let {
+                    findViewById<AppCompatTextView>(R.id.tvPromotionValue).text = AppUtils.formatPrice(it.toInt())
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OtherRoomViewHolder(parent.inflate2(R.layout.item_other_room))
+
+    inner class OtherRoomViewHolder(view: View) : RecyclerView.ViewHolder(view)
+}

@@ -1,0 +1,16 @@
+package com.calnolor.app.feature.complexes.presentation.searchresult.filter
+
+/**
+ * Bound to the beds adapter; toggles values in the beds list.
+ */
+internal class AdapterFilterListener(private val fragment: FiltersDialog) : (String, Boolean) -> Unit {
+  override fun invoke(filter: String, selected: Boolean) {
+    // Skipped when the filters or beds list are null.
+    getViewModelOf(fragment).currentFilters
+      ?.run { beds }
+      ?.let { filters ->
+        fragment.toggleSelection(filters, filter, selected)
+      }
+
+  }
+}

@@ -1,0 +1,16 @@
+package com.calnolor.app.feature.complexes.presentation.searchresult.filter
+
+/**
+ * Toggles a value in the tags list, not complexTypes.
+ */
+internal class ComplexTypeFilterListener(private val fragment: FiltersDialog) : (String, Boolean) -> Unit {
+    override fun invoke(filter: String, selected: Boolean) {
+        // Nothing happens when the filters or their tags list are null.
+        getViewModelOf(fragment).currentFilters
+                ?.run { tags }
+                ?.let { filters ->
+                    fragment.toggleSelection(filters, filter, selected)
+                }
+
+    }
+}

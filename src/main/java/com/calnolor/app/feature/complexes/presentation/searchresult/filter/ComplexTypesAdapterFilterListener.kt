@@ -1,0 +1,16 @@
+package com.calnolor.app.feature.complexes.presentation.searchresult.filter
+
+/**
+ * Bound to the complex-types adapter; toggles values in complexTypes.
+ */
+internal class ComplexTypesAdapterFilterListener(private val fragment: FiltersDialog) : (String, Boolean) -> Unit {
+  override fun invoke(filter: String, selected: Boolean) {
+    // Skipped when the filters or complexTypes list are null.
+    getViewModelOf(fragment).currentFilters
+      ?.run { complexTypes }
+      ?.let { filters ->
+        fragment.toggleSelection(filters, filter, selected)
+      }
+
+  }
+}

@@ -1,0 +1,15 @@
+package com.calnolor.app.feature.complexes.presentation.searchresult.filter
+
+/**
+ * Toggles a value in the facilities list of the current filters.
+ */
+internal class FacilitiesFilterListener(private val fragment: FiltersDialog) : (String, Boolean) -> Unit {
+    override fun invoke(filter: String, selected: Boolean) {
+        // Nothing happens when the filters or their facilities list are null.
+        getViewModelOf(fragment).currentFilters
+                ?.run { facilities }
+                ?.let { filters ->
+                    fragment.toggleSelection(filters, filter, selected)
+                }
+    }
+}

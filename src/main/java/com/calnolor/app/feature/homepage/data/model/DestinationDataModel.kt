@@ -1,0 +1,55 @@
+package com.calnolor.app.feature.homepage.data.model
+
+import com.calnolor.app.library.base.enums.PropertyType
+import e.g.a.k_2
+
+/**
+ * The raw type stays private so callers go through getType, which never fails on unexpected
+ * values.
+ */
+data class DestinationDataModel(
+    @k_2(name = "title")
+    val title: String,
+
+    @k_2(name = "subtitle")
+    val subtitle: String?,
+
+    @k_2(name = "type")
+    private val type: String,
+
+    @k_2(name = "city_slug")
+    val citySlug: String,
+
+    @k_2(name = "complex_slug")
+    val complexSlug: String?,
+
+    @k_2(name = "complex_type")
+    val complexType: String?
+) {
+
+    enum class DestinationType(val type: String) {
+        CITY("city"),
+        COMPLEX("complex")
+    }
+
+    // Any type other than "complex" is treated as a city
+    fun getType(): DestinationType {
+        return if (type == DestinationType.COMPLEX.type) {
+            DestinationType.COMPLEX
+        } else {
+            DestinationType.CITY
+        }
+    }
+
+    /**
+     * A null complexType gives false, so city destinations are never dorms.
+     */
+    fun isGirlsDorm() = complexType == PropertyType.GIRLS_DORM.type
+
+    fun isBoysDorm() = complexType == PropertyType.BOYS_DORM.type
+
+    /**
+     * True only for the boys or girls dorm types; other complex types give false.
+     */
+    fun isDorm() = isBoysDorm() || isGirlsDorm()
+}

@@ -1,0 +1,15 @@
+package com.calnolor.app.feature.homepage.presentation.homepage
+
+import android.view.View
+import com.zoodroom.app.feature_homepage.R
+import common.ViewExtensions.setVisible
+
+internal class DestinationDialogLambda(private val fragment: HomepageFragment) : Function0<Unit> {
+    override fun invoke() {
+        // The guests panel is hidden first; the view model builds the dialog under this tag.
+        val vis = fragment.view!!.findViewById<View>(R.id.lay_guests_count)
+        vis.setVisible(false)
+        val vm = fragment.getFragmentViewModel()
+        vm.openGuestDialog().show(fragment.parentFragmentManager, "DestinationSearchDialog")
+    }
+}

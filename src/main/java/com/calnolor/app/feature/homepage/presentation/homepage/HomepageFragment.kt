@@ -1,0 +1,348 @@
+package com.calnolor.app.feature.homepage.presentation.homepage
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import coil.load
+import com.google.android.material.textfield.TextInputLayout
+import com.calnolor.app.feature.homepage.binding.HomepageBinding
+import com.calnolor.app.feature.homepage.data.model.BannerDataModel
+import com.calnolor.app.feature.homepage.data.model.BannerType
+import com.calnolor.app.feature.homepage.data.model.CityDataModel
+import com.calnolor.app.feature.homepage.presentation.homepage.adapters.CityAdapter
+import com.calnolor.app.feature.homepage.presentation.homepage.adapters.ShowCaseAdapter
+import com.calnolor.app.feature.homepage.presentation.homepage.formstate.FormStateModel
+import com.calnolor.app.library.base.AppUtils
+import com.calnolor.app.library.base.calendar.data.model.CalendarDate
+import com.calnolor.app.library.base.customview.numberpicker.NumberPicker
+import com.calnolor.app.library.base.data.model.ShowCaseDataModel
+import com.calnolor.app.library.base.adapter.ImageSlideAdapter
+import com.calnolor.app.library.base.dialog.BaseErrorFragment
+import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.utils.SpacingItemDecoration
+import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
+import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
+import com.calnolor.app.presentation.ui.toolbar.ToolbarStyle
+import com.zoodroom.app.feature_homepage.R
+import com.zoodroom.app.R.dimen as R_dimen
+import com.zoodroom.app.R.drawable as R_drawable
+import com.zoodroom.app.R.id as R_id
+import com.zoodroom.app.R.string as R_string
+import d.e.v
+import j.b.a.F
+import j.b.a.a
+import j.b.a.d
+import me.relex.circleindicator.CircleIndicator3
+
+class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
+    override val layoutResId: Int = R.layout.fragment_homepage
+
+    // Resolved lazily on first access
+    private val viewModel: HomepageViewModel by d.a(this, a.a(object : F<HomepageViewModel>() {}.a()), null)
+        .c(this, HomepageFragment::viewModel)
+
+    private lateinit var etDate: AppCompatEditText
+
+    private lateinit var tilDate: TextInputLayout
+    private lateinit var tvNightCount: AppCompatTextView
+
+    private val stateObserver = Observer(::renderState)
+
+    /**
+     * Every state emission passes through here, so the field errors are cleared first. A state
+     * without an error never keeps a message from an earlier render.
+     */
+    private fun renderState(state: HomepageViewModel.ViewState) {
+        tilDate.error = null
+        requireView().findViewById<TextInputLayout>(R.id.til_destination).error = null
+        requireView().findViewById<View>(R.id.pbLoading).v(state.isLoading)
+
+        // The branches exclude each other, checked in order. A success state renders the page data
+        // even if it also flags a date or form change, and those changes are applied only when
+        // isSuccess is false.
+        when {
+            state.isSuccess -> {
+                requireView().findViewById<View>(R.id.gpSecondarySection).v(true)
+
+                // A success state is expected to carry homepageData. A null value throws here.
+                val homepageData = state.homepageData!!
+
+                val banners: List<BannerDataModel> = homepageData.banners
+
+                // Only SLIDER banners feed the pager. The indicator is shown only when there are
+                // at least two, since one page has nothing to page between.
+                val slides: List<BannerDataModel> = banners.filter { it.type == BannerType.SLIDER.type }
+                requireView().findViewById<View>(R.id.indicator).v(slides.size > 1)
+                if (slides.isNotEmpty()) {
+                    val vp = requireView().findViewById<ViewPager2>(R.id.vpSlider)
+                    // Turning off clipping and adding horizontal padding lets the neighbouring
+                    // slides show inside the padding. For example, a 16px margin_large leaves a
+                    // 16px strip of each neighbour visible on both sides.
+                    vp.clipToPadding = false
+                    vp.clipChildren = false
+                    // Keeping one page laid out on each side means the peeking neighbours are
+                    // already drawn when they come into view.
+                    vp.offscreenPageLimit = 1
+                    val nextItemVisibleOffset = (resources.getDimension(R_dimen.margin_large)).toInt()
+                    val currentItemHorizontalMarginPx = (resources.getDimension(R_dimen.margin_small)).toInt()
+                    requireView().findViewById<ViewPager2>(R.id.vpSlider).setPadding(nextItemVisibleOffset, 0, nextItemVisibleOffset, 0)
+                    val sliderImageUrlList: ArrayList<String> = slides.map { it.image } as ArrayList
+                    val imageSlideAdapter = ImageSlideAdapter(
+                        sliderImageUrlList,
+                        AppUtils.dpToPx(16)
+                    ).apply {
+                        // pagerPosition indexes slides directly. This works because
+                        // sliderImageUrlList was mapped from slides in the same order.
+                        setListener { pagerPosition, _ ->
+                            navigateToDeepLink(slides[pagerPosition].deepLink)
+                        }
+                    }
+                    // The transformer spaces the pages by margin_small, inside the padding set
+                    // above.
+                    requireView().findViewById<ViewPager2>(R.id.vpSlider).setPageTransformer(MarginPageTransformer(currentItemHorizontalMarginPx))
+                    requireView().findViewById<ViewPager2>(R.id.vpSlider).adapter = imageSlideAdapter
+                    requireView().findViewById<CircleIndicator3>(R.id.indicator)
+                        .setViewPager(requireView().findViewById<ViewPager2>(R.id.vpSlider))
+                } else {
+                    requireView().findViewById<View>(R.id.vpSlider).v(false)
+                }
+
+                // Only the first WIDE banner is used. Any further WIDE banners are ignored, both
+                // for the image and for its click target.
+                val wideImageUrl: List<BannerDataModel> = banners.filter { it.type == BannerType.WIDE.type }
+                if (wideImageUrl.isNotEmpty()) {
+                    requireView().findViewById<ImageView>(R.id.ivBanner).load(wideImageUrl.first().image) {
+                        placeholder(R_drawable.ic_placeholder)
+                    }
+                    requireView().findViewById<View>(R.id.ivBanner).setDebouncedClickListener {
+                        navigateToDeepLink(wideImageUrl.first().deepLink)
+                    }
+                    requireView().findViewById<AppCompatImageView>(R.id.ivBanner).scaleType = ImageView.ScaleType.FIT_CENTER
+                } else {
+                    requireView().findViewById<View>(R.id.ivBanner).v(false)
+                }
+
+                val items: List<ShowCaseDataModel> = homepageData.showcases
+
+                val showcaseAdapter = ShowCaseAdapter(items).apply {
+                    setOnItemClick {
+                        navigateToDeepLink(it.deepLink)
+                    }
+                }
+                requireView().findViewById<RecyclerView>(R.id.rvShowcases).apply {
+                    layoutManager = LinearLayoutManager(context)
+                    adapter = showcaseAdapter
+                }
+
+                // Only cities flagged isShowcase are listed. When none are flagged, the section
+                // title is hidden and the list gets no adapter.
+                val cityItems: List<CityDataModel> = homepageData.cities.filter { it.isShowcase }
+                if (cityItems.isEmpty()) {
+                    requireView().findViewById<View>(R.id.tvCitiesTitle).v(false)
+                } else {
+                    val cityAdapter = CityAdapter(cityItems).apply {
+                        setOnCityClick { model ->
+                            navigateToDeepLink(model.deepLink)
+                        }
+                    }
+
+                    requireView().findViewById<RecyclerView>(R.id.rvCities).apply {
+                        // Cities are laid out two per row.
+                        layoutManager = GridLayoutManager(context, 2)
+                        adapter = cityAdapter
+                    }
+
+                    requireView().findViewById<RecyclerView>(R.id.rvCities).addItemDecoration(SpacingItemDecoration(AppUtils.dpToPx(12)))
+                }
+                // Missing club data is shown as unavailable with "0" points.
+                binding.clubAvailable = homepageData.clubPoints?.isAvailable ?: false
+                binding.clubPoints = (homepageData.clubPoints?.points ?: 0).toString()
+            }
+
+            state.isDateRangeChanged -> {
+                showSelectedDates(state.dateRange)
+            }
+
+            state.isFormChanged -> {
+                applyDestinationState(state.formState)
+            }
+        }
+
+    }
+
+    override fun initViews() {
+        ToolbarManager.update(ToolbarConfig(ToolbarStyle.NO_APP_BAR))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        requireView().findViewById<View>(R.id.gpSecondarySection).v(false)
+
+        // The scroll view's touches are handled by the listener that the view model builds.
+        requireView().findViewById<NestedScrollView>(R.id.nsvContainer).setOnTouchListener(viewModel.run { returnScrollDirection() })
+
+
+        etDate = requireView().findViewById<View>(R.id.v_date).findViewById(R_id.etDate)
+        tilDate = requireView().findViewById<View>(R.id.v_date).findViewById(R_id.tilDate)
+        tvNightCount = requireView().findViewById<View>(R.id.v_date).findViewById(R_id.tvNightCount)
+
+        // The picker starts from the guest count stored in the view model, so the count survives a
+        // recreated view.
+        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setValue(viewModel.getGuests())
+
+        requireView().findViewById<View>(R.id.lay_club).setDebouncedClickListener {
+            ClubDialog.show(parentFragmentManager)
+        }
+
+        etDate.setDebouncedClickListener {
+            DatePickerDialog().apply {
+                setListener { returnValue ->
+                    viewModel.onDateSelected(returnValue)
+                }
+                // An epoch of 0 means the day is unset. A departure day is preselected only after
+                // an arrival day, which keeps the list ordered as arrival first, then departure.
+                if (viewModel.getFormStateValue().arrivalDay.epoch != 0L) {
+                    daysSelection = arrayListOf(viewModel.getFormStateValue().arrivalDay)
+                    if (viewModel.getFormStateValue().deliveryDay.epoch != 0L)
+                        daysSelection.add(viewModel.getFormStateValue().deliveryDay)
+                }
+            }.show(parentFragmentManager)
+        }
+
+        requireView().findViewById<View>(R.id.edt_destination).setDebouncedClickListener {
+            DestinationSelectionBottomDialog().apply {
+                setListener { returnValue ->
+                    viewModel.onDestinationSelect(returnValue)
+                }
+            }.show(parentFragmentManager)
+        }
+
+        requireView().findViewById<View>(R.id.edt_guests_number).setDebouncedClickListener {
+            // Each tap on the guests field flips the picker panel's current visibility.
+            requireView().findViewById<View>(R.id.lay_guests_count).v(!requireView().findViewById<View>(R.id.lay_guests_count).isVisible)
+        }
+
+        requireView().findViewById<View>(R.id.btn_apartment).setDebouncedClickListener { viewModel.onApartmentSelected() }
+        requireView().findViewById<View>(R.id.btn_hotel).setDebouncedClickListener { viewModel.onHotelSelected() }
+        requireView().findViewById<View>(R.id.rbForBoys).setDebouncedClickListener { viewModel.onForBoysSelected() }
+        requireView().findViewById<View>(R.id.rbForGirls).setDebouncedClickListener { viewModel.onForGirlsSelected() }
+        requireView().findViewById<View>(R.id.rbDaily).setDebouncedClickListener { viewModel.onDailySelected() }
+        requireView().findViewById<View>(R.id.rbMonthly).setDebouncedClickListener { viewModel.onMonthlySelected() }
+
+        // The view model and the guests label are both updated on each change. The label reads
+        // from the x_people format.
+        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setOnValueChangedListener { value, _ ->
+            viewModel.setGuests(value)
+            requireView().findViewById<AppCompatEditText>(R.id.edt_guests_number).setText(String.format(getString(R.string.x_people), value))
+        }
+
+        // Returning true consumes every touch on the form container. The guests panel is closed on
+        // ACTION_UP.
+        requireView().findViewById<ConstraintLayout>(R.id.clFormContainer).setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_UP && view != requireView().findViewById<View>(R.id.lay_guests_count))
+                requireView().findViewById<View>(R.id.lay_guests_count).v(false)
+            true
+        }
+
+        requireView().findViewById<View>(R.id.btn_search).setDebouncedClickListener {
+            viewModel.applyAllSearchFilters(etDate.text?.trim().toString(), requireView().findViewById<TextInputLayout>(R.id.til_destination).editText?.text?.trim().toString())
+        }
+
+        // Stored dates are shown before the observer is attached, so the field is filled before
+        // any state arrives.
+        showSelectedDates(viewModel.getSelectedDays())
+
+        // The observer is registered before reset(), so it is already listening for anything reset
+        // publishes.
+        AppUtils.observe(this, viewModel.liveState, stateObserver)
+
+        viewModel.reset()
+    }
+
+    /**
+     * A null or empty selection clears both the date text and the night count.
+     */
+    private fun showSelectedDates(selectedDays: ArrayList<CalendarDate>?) {
+        if (selectedDays.isNullOrEmpty()) {
+            etDate.setText("")
+            tvNightCount.setText("")
+        } else {
+            // The first and last entries are used as the range bounds, so the list is expected in
+            // date order.
+            etDate.setText(String.format(
+                getString(R.string.date_place_holder),
+                selectedDays.first().dayOfMonth(),
+                selectedDays.first().monthName(),
+                selectedDays.last().dayOfMonth(),
+                selectedDays.last().monthName()
+            ))
+            // Nights are one fewer than the selected days. For example, 4 days give 3 nights. A
+            // single day shows no night count.
+            tvNightCount.setText(
+                if (selectedDays.size > 1)
+                    String.format(resources.getString(R_string.calendar_number_of_night), selectedDays.size - 1) else ""
+            )
+        }
+    }
+
+    /**
+     * The binding flags drive the selection visuals. The destination text comes from the first
+     * selected type, checked in the order dorm, apartment, hotel, and is empty when none is
+     * selected.
+     */
+    private fun applyDestinationState(stateModel: FormStateModel) {
+        binding.forBoys = stateModel.forBoys
+        binding.dormSelected = stateModel.isDormSelected
+        binding.monthlyDorm = stateModel.isMonthlyDorm
+        binding.apartmentSelected = stateModel.isApartmentSelected
+        binding.hotelSelected = stateModel.isHotelSelected
+        requireView().findViewById<AppCompatEditText>(R.id.edt_destination).setText(
+            when {
+                stateModel.isDormSelected -> stateModel.dormDestinationName
+                stateModel.isApartmentSelected -> stateModel.apartmentDestinationName
+                stateModel.isHotelSelected -> stateModel.hotelDestinationName
+                else -> ""
+            }
+        )
+    }
+
+    /**
+     * The form state is reapplied on each resume, so changes made while the fragment was in the
+     * background show up.
+     */
+    override fun onResume() {
+        super.onResume()
+        applyDestinationState(viewModel.getFormStateValue())
+    }
+
+    /**
+     * A null or empty deep link is ignored. When navigate rejects the URI with
+     * IllegalArgumentException, for example because no destination matches it, the user sees a
+     * page-not-found snackbar instead of a crash.
+     */
+    private fun navigateToDeepLink(deepLink: String?) {
+        if (deepLink.isNullOrEmpty()) return
+
+        try {
+            findNavController().navigate(Uri.parse(deepLink))
+        } catch (e: IllegalArgumentException) {
+            showSnackbar(resources.getString(R.string.page_not_found))
+        }
+    }
+}

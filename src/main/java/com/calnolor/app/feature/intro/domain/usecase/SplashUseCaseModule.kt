@@ -1,0 +1,6 @@
+package com.calnolor.app.feature.intro.domain.usecase
+
+/**
+ * Holds no bindings.
+ */
+object SplashUseCaseModule

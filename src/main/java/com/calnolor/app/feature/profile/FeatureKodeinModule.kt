@@ -1,0 +1,19 @@
+package com.calnolor.app.feature.profile
+
+import com.calnolor.app.di.KodeinModuleProvider
+import com.calnolor.app.feature.profile.data.profileDataModule
+import com.calnolor.app.feature.profile.di.profileModule
+import com.calnolor.app.feature.profile.di2.profilePresentationModule
+import org.kodein.di.Kodein
+
+/**
+ * Feature-level Kodein module that bundles the profile presentation, domain and data bindings so
+ * the app can register them as one.
+ */
+object FeatureKodeinModule : KodeinModuleProvider {
+    override val kodeinModule = Kodein.Module("ProfileModule") {
+        import(profilePresentationModule)
+        import(profileModule)
+        import(profileDataModule)
+    }
+}

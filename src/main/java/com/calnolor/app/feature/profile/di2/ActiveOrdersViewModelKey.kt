@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.profile.di2
+
+import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgressOrdersViewModel
+import j.b.a.F
+
+/**
+ * Declares no members; its type argument is InProgressOrdersViewModel.
+ */
+class ActiveOrdersViewModelKey : F<InProgressOrdersViewModel>()

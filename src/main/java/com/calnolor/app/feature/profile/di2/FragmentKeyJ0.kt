@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.profile.di2
+
+import androidx.fragment.app.Fragment
+import j.b.a.F
+
+/**
+ * Declares no members; its only content is the Fragment type argument.
+ */
+class FragmentKeyJ0 : F<Fragment>()

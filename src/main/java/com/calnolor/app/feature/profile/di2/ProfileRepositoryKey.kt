@@ -1,0 +1,9 @@
+package com.calnolor.app.feature.profile.di2
+
+import com.calnolor.app.feature.profile.di.analytics.FirebaseEventLogger
+import j.b.a.F
+
+/**
+ * Declares no members; its type argument is FirebaseEventLogger.
+ */
+class ProfileRepositoryKey : F<FirebaseEventLogger>()

@@ -1,0 +1,140 @@
+package com.calnolor.app.feature.profile.presentation.orders.pages.waiting
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.calnolor.app.feature.checkout.dialog.CheckoutDialogFragment
+import com.calnolor.app.feature.profile.binding.OrdersPageController
+import com.calnolor.app.feature.profile.data.model.response.OrderDataModel
+import com.calnolor.app.feature.profile.presentation.orders.OrderItemListener
+import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersAdapter
+import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.WaitingOrdersViewModel.WaitingOrdersState
+import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.dialog.BaseErrorFragment
+import com.calnolor.app.presentation.common.toolbar.ToolbarConfig
+import com.calnolor.app.presentation.common.toolbar.ToolbarManager
+import com.calnolor.app.presentation.common.toolbar.ToolbarStyle
+import com.zoodroom.app.feature_profile.R
+
+import kotlinx.android.synthetic.main.fragment_orders_page.*
+
+import org.kodein.di.generic.instance
+
+class WaitingOrdersFragment : BaseErrorFragment<OrdersPageController>(), OrderItemListener {
+
+    override val layoutResId: Int = R.layout.fragment_orders_page
+
+    private val ordersAdapter = OrdersAdapter()
+
+    private val viewModel: WaitingOrdersViewModel by instance()
+
+    private val stateObserver = Observer<WaitingOrdersState> {
+        handleState(it)
+    }
+
+
+    private fun handleState(action: WaitingOrdersState) {
+        // Loading more and the initial load share one progress flag.
+        binding.isLoading = action.isLoading || action.isLoadingMore
+        binding.isEmpty = action.isEmpty
+        binding.isRefreshing = action.isRefreshing
+
+        // Only the first matching flag is handled, so one state never both shows orders and
+        // reports an error.
+        when {
+            action.hasOrders -> ordersAdapter.setOrders(action.orders!!.toMutableList())
+            // Dismissing the error reloads from a fresh state via reset().
+            action.hasErrors -> showErrors(action.errors) {
+                viewModel.reset()
+            }
+            action.isIdle -> Unit
+            action.hasRemovedOrder -> ordersAdapter.removeOrder(action.removedOrderId!!)
+            // The fixed tag lets the dialog be found again in childFragmentManager.
+            action.hasCheckout -> CheckoutDialogFragment.newInstance(action.checkoutOrderId!!)
+                .show(childFragmentManager, "CheckoutDialog")
+            action.hasApartmentUnavailable -> {
+                // activity is null once the fragment is detached; the toast is then skipped.
+                activity?.let {
+                    Toast.makeText(it, R.string.apartment_is_not_available, Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+        }
+    }
+
+
+    override fun onOrderClick(order: OrderDataModel) {
+    }
+
+    //реализация OrderItemListener listener interface methods...
+    override fun onOrderCancel(order: OrderDataModel) {
+        viewModel.cancelOrder(order)
+    }
+
+    /**
+     * Only the refresh indicator is set here; no reload is requested.
+     */
+    override fun onRefresh() {
+        binding.isRefreshing = true
+    }
+
+    override fun onTrackOrder(url: String) {
+
+    }
+
+    override fun onOrderRate(order: OrderDataModel) {
+        viewModel.rateOrder(order.id!!)
+
+    }
+
+    override fun onCopyCode(code: String) {
+        //do nothing
+    }
+
+    override fun onShowReceipt(value: String) {
+        //do nothing
+    }
+    override fun onOrderDetails(order: OrderDataModel) {
+    }
+
+    override fun initViews() {
+        //no app bar on fragment
+        ToolbarManager.applyConfig(
+            ToolbarConfig(
+                ToolbarStyle.NO_APP_BAR
+            )
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Clearing the store on stop drops this fragment's view models, so the next start builds
+        // new ones and loads from scratch.
+        viewModelStore.clear()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //инициализация recycler view...
+        rv_orders.let {
+            it.layoutManager = LinearLayoutManager(it.context)
+            it.adapter = ordersAdapter
+            // The adapter reports order actions back to this fragment through OrderItemListener.
+            ordersAdapter.setOnOrdersActionListener(this)
+            // Reaching the list end calls reset() rather than a separate paging call.
+            it.setLoadMoreListener {
+                viewModel.reset()
+            }
+        }
+        // Observation starts before reset() so the first state it emits is received.
+        observe(viewModel.liveState, stateObserver)
+        viewModel.reset()
+    }
+
+}
