@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.calnolor.app.library.base.setBottomNavVisibility
 import com.calnolor.app.library.base.activity.BaseActivity
 import com.calnolor.app.library.base.presentation.fragment.BaseContainerFragment
-import com.calnolor.app.library.base.presentation.extensions.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.preferences.StringPrefLiveData
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.app.presentation.appbar.AppBarMode

@@ -27,7 +27,7 @@ import com.calnolor.app.library.base.enums.DiscountType
 import com.calnolor.app.library.base.enums.ErrorType
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.ui.dialog.ViewBindingDialogFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.squareup.moshi.Moshi
 import com.zoodroom.app.feature_complexes.R
 

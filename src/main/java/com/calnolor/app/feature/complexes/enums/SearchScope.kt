@@ -1,18 +1,18 @@
 package com.calnolor.app.feature.complexes.enums
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant is annotated with the lowercase name it is serialized under.
  */
 enum class SearchScope {
 
-    @k_2(name = "complex")
+    @Json(name = "complex")
     COMPLEX,
 
-    @k_2(name = "room")
+    @Json(name = "room")
     ROOM,
 
-    @k_2(name = "apartment")
+    @Json(name = "apartment")
     APARTMENT
 }

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.WindowManager
+import timber.log.Timber
 import java.util.Locale
 
 @Suppress("DEPRECATION")
@@ -40,6 +41,6 @@ abstract class BaseActivity : KodeinActivity() {
         setContentView(getLayoutResId())
         supportActionBar?.hide()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        l.a.a.b("onCreate ${this::class.java.simpleName}")
+        Timber.d("onCreate ${this::class.java.simpleName}")
     }
 }

@@ -3,34 +3,36 @@ package com.calnolor.app.library.base.activity
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
-import j.b.a.F
-import j.b.a.N.c_2
-import j.b.a.j_2
-import j.b.a.o
-import j.b.a.q
-import j.b.a.t
-import j.b.a.y
+import org.kodein.di.Copy
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.android.closestKodein
+import org.kodein.di.android.retainedKodein
 
 /**
  * Supplies each activity with its own Kodein container, layered on the parent one.
  */
-abstract class KodeinActivity : AppCompatActivity(), q {
+abstract class KodeinActivity : AppCompatActivity(), KodeinAware {
 
-    class ActivityTypeToken : F<AppCompatActivity>()
+    class ActivityTypeToken : TypeReference<AppCompatActivity>()
 
-    private val parentKodein: o by c_2.b()
+    private val parentKodein: Kodein by closestKodein()
 
     /**
      * Context is typed to AppCompatActivity and bound to this instance.
      */
-    private val kodeinContext: t<AppCompatActivity> = t.b(j.b.a.a.a(ActivityTypeToken().a()), this)
+    private val activityContext: KodeinContext<AppCompatActivity> = KodeinContext(TT(ActivityTypeToken()), this)
 
     // Activity-level Kodein built on top of parentKodein
-    private val retainedKodein: o by c_2.d(this, false, { builder: o.f_2 ->
-        builder.h(parentKodein, false, j_2.a.a)
-    }, 1)
+    private val activityKodein: Kodein by retainedKodein {
+        extend(parentKodein, false, Copy.NonCached)
+    }
 
-    override fun l(): o = retainedKodein
+    override val kodein: Kodein get() = activityKodein
 
     /**
      * Only the persistable-bundle overload is overridden, and it just delegates.
@@ -39,7 +41,7 @@ abstract class KodeinActivity : AppCompatActivity(), q {
         super.onCreate(savedInstanceState, persistentState)
     }
 
-    override fun q(): t<AppCompatActivity> = kodeinContext
+    override val kodeinContext: KodeinContext<AppCompatActivity> get() = activityContext
 
-    override fun h(): y? = null
+    override val kodeinTrigger: KodeinTrigger? get() = null
 }

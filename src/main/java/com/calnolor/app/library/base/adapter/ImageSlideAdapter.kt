@@ -4,10 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.calnolor.app.library.base.ui.util.inflate
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.inflate2 as inflate
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.R
-import d.g_2
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Shows image URLs as slides; radius rounds only the top two corners.
@@ -37,14 +40,14 @@ class ImageSlideAdapter(
         }
 
         val imageView = holder.itemView.findViewById<ImageView>(R.id.image)
-        val imageLoader: g_2 = d.b.a(imageView.context)
-        imageLoader.a(d.v.e_2(imageView.context).run {
-            a(item)
-            i(imageView)
-            h(R.drawable.ic_placeholder)
+        val imageLoader: ImageLoader = Coil.imageLoader(imageView.context)
+        imageLoader.enqueue(ImageRequest.Builder(imageView.context).run {
+            data(item)
+            target(imageView)
+            placeholder(R.drawable.ic_placeholder)
             // Radius applies to the first two corners only; the other two stay square.
-            e(d.x.b(radius, radius, 0f, 0f))
-            f()
+            transformations(RoundedCornersTransformation(radius, radius, 0f, 0f))
+            build()
         })
     }
 

@@ -5,10 +5,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.calnolor.app.library.base.ui.util.inflate
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.inflate2 as inflate
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.R
-import d.g_2
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -56,11 +58,11 @@ class TextIconAdapter(
         // A URL icon takes priority; the resource icon is used only when iconUrl is null.
         item.iconUrl?.let {
             val ivIcon = holder.itemView.findViewById<AppCompatImageView>(R.id.ivIcon)
-            val imageLoader: g_2 = d.b.a(ivIcon.context)
-            imageLoader.a(d.v.e_2(ivIcon.context).run {
-                a(it)
-                i(ivIcon)
-                f()
+            val imageLoader: ImageLoader = Coil.imageLoader(ivIcon.context)
+            imageLoader.enqueue(ImageRequest.Builder(ivIcon.context).run {
+                data(it)
+                target(ivIcon)
+                build()
             })
         } ?: holder.itemView.findViewById<AppCompatImageView>(R.id.ivIcon).setImageResource(item.icon)
     }

@@ -1,21 +1,21 @@
 package com.calnolor.app.library.base.data
 
 import com.calnolor.app.library.base.enums.ResultStatus
-import e.g.a.k_2
+import com.squareup.moshi.Json
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
-import k.B
+import retrofit2.Response
 
 class ApiResponse<T>(
-    @field:k_2(name = "code")
+    @field:Json(name = "code")
     val code: Int = -1,
-    @field:k_2(name = "data")
+    @field:Json(name = "data")
     val body: T? = null,
-    @field:k_2(name = "pagination")
+    @field:Json(name = "pagination")
     val pagination: Page? = null,
-    @field:k_2(name = "errors")
-    val errors: List<Error>? = null,
-    @field:k_2(name = "message")
+    @field:Json(name = "errors")
+    val errors: List<ApiError>? = null,
+    @field:Json(name = "message")
     val message: String? = null,
 ) {
     /**
@@ -35,9 +35,9 @@ class ApiResponse<T>(
     /**
      * A body is kept only on success. A message is kept only on failure.
      */
-    constructor(response: B<T>) : this(
-        code = response.b(),
-        body = if (response.e()) response.a() else null,
-        message = if (response.e()) null else response.f(),
+    constructor(response: Response<T>) : this(
+        code = response.code(),
+        body = if (response.isSuccessful) response.body() else null,
+        message = if (response.isSuccessful) null else response.message(),
     )
 }

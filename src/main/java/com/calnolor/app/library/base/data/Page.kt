@@ -1,15 +1,15 @@
 package com.calnolor.app.library.base.data
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 data class Page(
-    @field:k_2(name = "items_count")
+    @field:Json(name = "items_count")
     val itemsCount: Int?,
-    @field:k_2(name = "current_page")
+    @field:Json(name = "current_page")
     val currentPage: Int?,
-    @field:k_2(name = "pages_count")
+    @field:Json(name = "pages_count")
     val pagesCount: Int?,
-    @field:k_2(name = "total_items")
+    @field:Json(name = "total_items")
     val totalItems: Int?,
 ) {
     companion object {
@@ -20,7 +20,7 @@ data class Page(
      * Any version other than V2 uses the item-count check.
      */
     fun isLastPage(version: Int) : Boolean {
-        val v1 = {  // total_items namin
+        val v1 = v1@{  // total_items namin
             val page = (currentPage ?: 1) - 1
             val pageSize = pagesCount ?: 15
             val lastItem = page * pageSize + (itemsCount ?: 0)
@@ -28,7 +28,7 @@ data class Page(
             return@v1 totalItems != null && totalItems == lastItem
         }
 
-        val v2 = {  // isLastPage namin
+        val v2 = v2@{  // isLastPage namin
             val lastIndex = currentPage == pagesCount;
 
             return@v2 lastIndex;

@@ -2,13 +2,13 @@ package com.calnolor.app.library.base.data
 
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.enums.ResultStatus
-import e.g.a.y
-import k.B
+import com.squareup.moshi.Moshi
+import retrofit2.Response
 
 class Resource<T>(
     val data: T? = null,
     val page: Page? = null,
-    val errors: List<Error>? = null,
+    val errors: List<ApiError>? = null,
     val statusCode: ResultStatus,
 ) {
     /**
@@ -21,24 +21,24 @@ class Resource<T>(
     @Suppress("UNCHECKED_CAST")
     companion object {
         @JvmStatic
-        fun <T> result(response: B<ApiResponse<T>>): Resource<T> {
-            return if (response.e()) {
+        fun <T> fromResponse(response: Response<ApiResponse<T>>): Resource<T> {
+            return if (response.isSuccessful) {
                 Resource(
-                    data = response.a()?.body,
-                    page = response.a()?.pagination,
-                    statusCode = AppUtils.toResultStatus(response.b())
+                    data = response.body()?.body,
+                    page = response.body()?.pagination,
+                    statusCode = AppUtils.toResultStatus(response.code())
                 )
             } else {
                 // On failure the error body is parsed into ErrorResponse. If there is no body or
                 // the cast fails, errors stays null.
-                val errorAdapter = y.a().a().c(ErrorResponse::class.java)
+                val errorAdapter = Moshi.Builder().build().adapter(ErrorResponse::class.java)
                 val errorResponse =
-                    if (response.d() != null) errorAdapter.b(response.d()!!.w()) as? ErrorResponse else null
+                    if (response.errorBody() != null) errorAdapter.fromJson(response.errorBody()!!.string()) as? ErrorResponse else null
                 Resource(
-                    data = response.a()?.body,
-                    page = response.a()?.pagination,
+                    data = response.body()?.body,
+                    page = response.body()?.pagination,
                     errors = errorResponse?.errors,
-                    statusCode = AppUtils.toResultStatus(response.b())
+                    statusCode = AppUtils.toResultStatus(response.code())
                 )
             }
         }
@@ -49,7 +49,7 @@ class Resource<T>(
         }
 
         @JvmStatic
-        fun <T> error(apiError: Error?, errorCode: ResultStatus): Resource<T> {
+        fun <T> error(apiError: ApiError?, errorCode: ResultStatus): Resource<T> {
             // A null apiError leaves errors null rather than an empty list.
             return Resource(null, null, apiError?.let { listOf(it) }, errorCode)
         }

@@ -7,7 +7,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetLayoutListener(
-    private val owner: BottomSheetFragment
+    private val owner: KodeinBottomSheetFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {

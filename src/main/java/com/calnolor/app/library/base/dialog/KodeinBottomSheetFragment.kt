@@ -2,6 +2,7 @@ package com.calnolor.app.library.base.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.kodein.di.KodeinAware
@@ -21,6 +22,8 @@ abstract class KodeinBottomSheetFragment : BottomSheetDialogFragment(), KodeinAw
      */
     override val kodeinTrigger: KodeinTrigger? get() = null
     override val kodeinContext = kcontext<Fragment>(this)
+
+    val appCompatDialog: AppCompatDialog? get() = dialog as? AppCompatDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

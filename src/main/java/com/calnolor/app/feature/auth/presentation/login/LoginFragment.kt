@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.auth.databinding.LoginFragmentBinding
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.main.toolbar.ToolbarConfig
 import com.calnolor.app.presentation.main.toolbar.ToolbarManager
 import com.calnolor.app.presentation.main.toolbar.ToolbarType

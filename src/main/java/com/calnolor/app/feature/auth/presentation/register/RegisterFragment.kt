@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.auth.databinding.RegisterFragmentBinding
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
 import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
 import com.calnolor.app.presentation.ui.toolbar.ToolbarStyle

@@ -34,8 +34,8 @@ import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.adapter.TextIconAdapter
 import com.calnolor.app.library.base.adapter.TextIconModel
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
-import com.calnolor.app.library.base.ui.util.setOnPageSelectedListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setOnPageSelectedListener
 import com.calnolor.app.presentation.common.toolbar.ToolbarConfig
 import com.calnolor.app.presentation.common.toolbar.ToolbarManager
 import com.calnolor.app.presentation.common.toolbar.ToolbarStyle

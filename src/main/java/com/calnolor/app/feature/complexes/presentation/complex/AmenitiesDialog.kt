@@ -8,7 +8,7 @@ import com.calnolor.app.feature.complexes.binding.ToolbarRecyclerBaseBinding
 import com.calnolor.app.library.base.adapter.TextIconAdapter
 import com.calnolor.app.library.base.adapter.TextIconModel
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 
 /**

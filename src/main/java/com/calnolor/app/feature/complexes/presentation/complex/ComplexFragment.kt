@@ -33,7 +33,7 @@ import com.calnolor.app.library.base.adapter.TextIconModel
 import com.calnolor.app.library.base.common.calendar.model.CalendarDate
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.subscribeToViewState
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.SpacingItemDecoration2
 import com.calnolor.app.presentation.main.toolbar.ToolbarConfig
 import com.calnolor.app.presentation.main.toolbar.ToolbarManager

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.calnolor.app.feature.complexes.binding.TitleTextBinding
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 
 /**

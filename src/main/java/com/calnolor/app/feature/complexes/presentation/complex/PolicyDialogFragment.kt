@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.calnolor.app.feature.complexes.binding.ToolbarBaseBinding
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 
 class PolicyDialogFragment : BaseDialogFragment<ToolbarBaseBinding>() {

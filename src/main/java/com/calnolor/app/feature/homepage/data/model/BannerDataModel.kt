@@ -1,17 +1,17 @@
 package com.calnolor.app.feature.homepage.data.model
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Action is nullable, so a banner may carry no action.
  */
 data class BannerDataModel(
-    @k_2(name = "type")
+    @Json(name = "type")
     val type: String,
 
-    @k_2(name = "image")
+    @Json(name = "image")
     val image: String,
 
-    @k_2(name = "action")
+    @Json(name = "action")
     val action: String?
 )

@@ -1,29 +1,29 @@
 package com.calnolor.app.feature.homepage.data.model
 
 import com.calnolor.app.library.base.enums.PropertyType
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * The raw type stays private so callers go through getType, which never fails on unexpected
  * values.
  */
 data class DestinationDataModel(
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: String,
 
-    @k_2(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String?,
 
-    @k_2(name = "type")
+    @Json(name = "type")
     private val type: String,
 
-    @k_2(name = "city_slug")
+    @Json(name = "city_slug")
     val citySlug: String,
 
-    @k_2(name = "complex_slug")
+    @Json(name = "complex_slug")
     val complexSlug: String?,
 
-    @k_2(name = "complex_type")
+    @Json(name = "complex_type")
     val complexType: String?
 ) {
 

@@ -12,7 +12,7 @@ import com.calnolor.app.feature.homepage.search.adapter.CityAdapter
 import com.calnolor.app.feature.homepage.search.adapter.DestinationAdapter
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.DebounceQueryTextListener
 import com.zoodroom.app.feature_homepage.R
 import d.e_2.v

@@ -33,7 +33,7 @@ import com.calnolor.app.library.base.customview.numberpicker.NumberPicker
 import com.calnolor.app.library.base.data.model.ShowCaseDataModel
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.SpacingItemDecoration
 import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
 import com.calnolor.app.presentation.ui.toolbar.ToolbarManager

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.feature.homepage.data.model.CityDataModel
-import com.calnolor.app.library.base.util.view.inflate
-import com.calnolor.app.library.base.util.view.setDebouncedClickListener
+import com.calnolor.app.library.base.util.inflate2 as inflate
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_homepage.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

@@ -16,7 +16,7 @@ import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.inflate
 import com.calnolor.app.library.base.observeState
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
 import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
 import com.calnolor.app.presentation.ui.toolbar.ToolbarStyle

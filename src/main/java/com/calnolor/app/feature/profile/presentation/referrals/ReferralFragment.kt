@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import com.calnolor.app.feature.profile.binding.ReferralPresenter
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.copyToClipboard
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.copyToClipboard
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.toolbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
 import org.kodein.di.generic.instance

@@ -11,7 +11,7 @@ import coil.transform.RoundedCornersTransformation
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.customview.simplecomponents.UniqueFeatureView
 import com.calnolor.app.library.base.data.model.Item
-import com.calnolor.app.library.base.util.view.inflate2
+import com.calnolor.app.library.base.util.inflate2
 import com.zoodroom.app.R
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.calnolor.app.library.base.util.view.inflate2
+import com.calnolor.app.library.base.util.inflate2
 import com.zoodroom.app.R
 
 /**

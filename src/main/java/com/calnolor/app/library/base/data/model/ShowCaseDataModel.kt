@@ -1,18 +1,18 @@
 package com.calnolor.app.library.base.data.model
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * The raw type stays private so callers go through getType and never see an unmapped string.
  */
 data class ShowCaseDataModel(
-    @field:k_2(name = "title")
+    @field:Json(name = "title")
     val title: String,
-    @field:k_2(name = "type")
+    @field:Json(name = "type")
     private val type: String,
-    @field:k_2(name = "items")
+    @field:Json(name = "items")
     val items: List<Item>,
-    @field:k_2(name = "tags")
+    @field:Json(name = "tags")
     val tags: List<String>
 ) {
     // Maps the raw type string to a known Type, falling back to UNKNOWN

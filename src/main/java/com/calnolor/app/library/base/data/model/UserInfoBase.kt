@@ -1,25 +1,25 @@
 package com.calnolor.app.library.base.data.model
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field except isActive is nullable, so a partial profile still parses; balance is a Long.
  */
 data class UserInfoBase(
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: String?,
-    @field:k_2(name = "full_name")
+    @field:Json(name = "full_name")
     val fullName: String?,
-    @field:k_2(name = "phone")
+    @field:Json(name = "phone")
     val phone: String?,
-    @field:k_2(name = "balance")
+    @field:Json(name = "balance")
     val balance: Long?,
-    @field:k_2(name = "IBAN")
+    @field:Json(name = "IBAN")
     val IBAN: String?,
-    @field:k_2(name = "email")
+    @field:Json(name = "email")
     val email: String?,
-    @field:k_2(name = "account_holder")
+    @field:Json(name = "account_holder")
     val accountHolder: String?,
-    @field:k_2(name = "is_active")
+    @field:Json(name = "is_active")
     val isActive: Boolean
 )

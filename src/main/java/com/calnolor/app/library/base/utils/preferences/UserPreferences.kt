@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import com.calnolor.app.library.base.data.model.UserInfoBase
 
-import e.g.a.y
+import com.squareup.moshi.Moshi
 
 class UserPreferences(
     context: Context,
@@ -38,7 +38,7 @@ class UserPreferences(
     }
 
     fun saveUserInfo(user: UserInfoBase) {
-        val json = y.a().a().c(UserInfoBase::class.java).e(user)!!
+        val json = Moshi.Builder().build().adapter(UserInfoBase::class.java).toJson(user)!!
         edit {
             putString("USER_INFO", json)
         }

@@ -1,59 +1,59 @@
 package com.calnolor.app.feature.complexes.data.model.response
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 /**
- * Response model for one apartment. Each property is read from the JSON key named in its k_2
+ * Response model for one apartment. Each property is read from the JSON key named in its @Json
  * annotation, and keys with defaults may be absent. The price, availability and rating fields are
  * vars, so the availability setter can update them in place.
  */
 data class ApartmentDataModel(
-    @k_2(name = "id")
+    @Json(name = "id")
     var id: String,
-    @k_2(name = "code")
+    @Json(name = "code")
     var code: Int,
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: String = "",
-    @k_2(name = "album")
+    @Json(name = "album")
     val album: List<String> = ArrayList(),
-    @k_2(name = "price")
+    @Json(name = "price")
     var price: Int? = null,
-    @k_2(name = "discount_price")
+    @Json(name = "discount_price")
     var discountPrice: Int? = null,
-    @k_2(name = "discount")
+    @Json(name = "discount")
     var discount: Int? = null,
-    @k_2(name = "city")
+    @Json(name = "city")
     val city: CityDataModel,
-    @k_2(name = "amenities")
+    @Json(name = "amenities")
     val amenities: List<AmenityDataModel> = ArrayList(),
-    @k_2(name = "location")
+    @Json(name = "location")
     val location: LocationDataModel,
-    @k_2(name = "time")
+    @Json(name = "time")
     val time: TimeDataModel? = null,
-    @k_2(name = "description")
+    @Json(name = "description")
     val description: String?= "",
-    @k_2(name = "policy")
+    @Json(name = "policy")
     val policy: String?,
-    @k_2(name = "snapp_rules")
+    @Json(name = "snapp_rules")
     val snappRules: String?,
-    @k_2(name = "complex_rules")
+    @Json(name = "complex_rules")
     val complexRules: List<ApartmentComplexRuleDataModel> = ArrayList(),
-    @k_2(name = "owner")
+    @Json(name = "owner")
     val owner: String?,
-    @k_2(name = "average_rate")
+    @Json(name = "average_rate")
     var averageRate: String?,
-    @k_2(name = "rate_audience")
+    @Json(name = "rate_audience")
     var rateAudience: String?,
-    @k_2(name = "pre_order")
+    @Json(name = "pre_order")
     val preOrder: Boolean,
-    @k_2(name = "nights")
+    @Json(name = "nights")
     var nights: Int,
-    @k_2(name = "similarities")
+    @Json(name = "similarities")
     val similarApartments: List<ApartmentCatalogDataModel> = ArrayList(),
-    @k_2(name = "capacity")
+    @Json(name = "capacity")
     var capacity: Int = 1,
-    @k_2(name = "status")
+    @Json(name = "status")
     var status: Int?,
 ) {
     /**

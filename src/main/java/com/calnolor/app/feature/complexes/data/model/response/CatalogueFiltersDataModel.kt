@@ -1,16 +1,16 @@
 package com.calnolor.app.feature.complexes.data.model.response
 
 import com.calnolor.app.library.base.view.calendar.model.CalendarDate
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 data class CatalogueFiltersDataModel(
-    @field:k_2(name = "price") val price: FilterPricesDataModel? = null,
+    @field:Json(name = "price") val price: FilterPricesDataModel? = null,
 
-    @field:k_2(name = "badges") val badges : CategoryKeyText? = null,
-    @field:k_2(name = "tags") val tags : CategoryKeyText? = null,
-    @field:k_2(name = "beds") val beds : CategoryKeyText? = null,
-    @field:k_2(name = "complex_types") val complexTypes : CategoryKeyText? = null,
-    @field:k_2(name = "facilities") val facilities : CategoryKeyText? = null,
+    @field:Json(name = "badges") val badges : CategoryKeyText? = null,
+    @field:Json(name = "tags") val tags : CategoryKeyText? = null,
+    @field:Json(name = "beds") val beds : CategoryKeyText? = null,
+    @field:Json(name = "complex_types") val complexTypes : CategoryKeyText? = null,
+    @field:Json(name = "facilities") val facilities : CategoryKeyText? = null,
 
     // Client-side search state, not part of the JSON payload
     @Transient var destinationSlug: String? = null,

@@ -1,18 +1,18 @@
 package com.calnolor.app.feature.complexes.data.model.response
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Coordinates may be absent, so callers should check isLatLongNull before using either value.
  */
 data class LocationDataModel(
-    @k_2(name = "latitude")
+    @Json(name = "latitude")
     var latitude: Double?,
 
-    @k_2(name = "longitude")
+    @Json(name = "longitude")
     var longitude: Double?,
 
-    @k_2(name = "short_address")
+    @Json(name = "short_address")
     val shortAddress: String
 ){
     /**

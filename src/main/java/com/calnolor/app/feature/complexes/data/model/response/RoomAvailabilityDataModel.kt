@@ -1,17 +1,17 @@
 package com.calnolor.app.feature.complexes.data.model.response
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Availability, prices and the daily promotion list are all required fields here.
  */
 data class RoomAvailabilityDataModel(
-    @k_2(name = "is_available")
+    @Json(name = "is_available")
     val isAvailable: Boolean,
 
-    @k_2(name = "prices")
+    @Json(name = "prices")
     val prices: PricesDataModel,
 
-    @k_2(name = "daily_promotions")
+    @Json(name = "daily_promotions")
     val dailyPromotions: List<DailyPromotionModel>
 )

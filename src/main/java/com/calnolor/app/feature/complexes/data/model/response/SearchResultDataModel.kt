@@ -2,7 +2,7 @@ package com.calnolor.app.feature.complexes.data.model.response
 
 import com.calnolor.app.feature.complexes.domain.CatalogueItem
 import com.calnolor.app.feature.complexes.enums.SearchScope
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * One search hit as read from the response; each field's annotation gives its wire key. Fields
@@ -12,46 +12,46 @@ import e.g.a.k_2
  * other catalogue entries.
  */
 data class SearchResultDataModel(
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: String,
-    @field:k_2(name = "type")
+    @field:Json(name = "type")
     val type: SearchScope,
-    @field:k_2(name = "code")
+    @field:Json(name = "code")
     val roomCode: String? = null,
-    @field:k_2(name = "slug")
+    @field:Json(name = "slug")
     val slug: String? = null,
-    @field:k_2(name = "city_slug")
+    @field:Json(name = "city_slug")
     val citySlug: String? = null,
-    @field:k_2(name = "city")
+    @field:Json(name = "city")
     val city: CityDataModel? = null,
-    @field:k_2(name = "complex_type")
+    @field:Json(name = "complex_type")
     val complexType: String? = null,
-    @field:k_2(name = "title")
+    @field:Json(name = "title")
     val title: String,
-    @field:k_2(name = "subtitle")
+    @field:Json(name = "subtitle")
     val subtitle: String?,
-    @field:k_2(name = "album")
+    @field:Json(name = "album")
     val album: List<String>,
-    @field:k_2(name = "price")
+    @field:Json(name = "price")
     val price: Int,
-    @field:k_2(name = "prices")
+    @field:Json(name = "prices")
     val prices: PricesDataModel? = null,
-    @field:k_2(name = "unique_feature")
+    @field:Json(name = "unique_feature")
     val uniqueFeature: String?,
-    @field:k_2(name = "unique_feature_level")
+    @field:Json(name = "unique_feature_level")
     val uniqueFeatureLevel: String?,
-    @field:k_2(name = "is_available")
+    @field:Json(name = "is_available")
     val isAvailable: Boolean,
-    @field:k_2(name = "complex")
+    @field:Json(name = "complex")
     val complex: RoomComplexDataModel,
-    @field:k_2(name = "capacity")
+    @field:Json(name = "capacity")
     val capacity: Int?,
-    @field:k_2(name = "special_offers")
+    @field:Json(name = "special_offers")
     var specialOffers: List<SpecialOfferDataModel>?,
-    @field:k_2(name = "images_alt")
+    @field:Json(name = "images_alt")
     val imagesAlt: String?,
-    @field:k_2(name = "token")
+    @field:Json(name = "token")
     val token: String?,
-    @field:k_2(name = "average_rate")
+    @field:Json(name = "average_rate")
     val availableRate: Float? = 0f
 ): CatalogueItem()

@@ -1,15 +1,15 @@
 package com.calnolor.app.feature.complexes.data.model.response
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * One offer badge shown on a search hit; all three fields are required.
  */
 data class SpecialOfferDataModel(
-    @field:k_2(name = "title")
+    @field:Json(name = "title")
     val title: String,
-    @field:k_2(name = "icon")
+    @field:Json(name = "icon")
     val icon: String,
-    @field:k_2(name = "color")
+    @field:Json(name = "color")
     val color: String
 )

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.feature.complexes.data.model.response.ApartmentCatalogDataModel
 import com.calnolor.app.feature.complexes.presentation.searchresult.holder.ApartmentViewHolder
-import com.calnolor.app.library.base.ui.util.inflate
+import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.zoodroom.app.feature_complexes.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataModel
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.customview.simplecomponents.PromotionPriceView
-import com.calnolor.app.library.base.util.view.inflate2
-import com.calnolor.app.library.base.util.view.setDebouncedClickListener
+import com.calnolor.app.library.base.util.inflate2
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 
 import kotlin.properties.Delegates

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataModel
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
-import com.calnolor.app.library.base.ui.util.inflate
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.inflate2 as inflate
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 import kotlin.properties.Delegates
 import me.relex.circleindicator.CircleIndicator3

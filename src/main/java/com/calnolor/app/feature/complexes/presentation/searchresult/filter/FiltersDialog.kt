@@ -21,7 +21,7 @@ import com.calnolor.app.library.base.enums.PropertyType
 import com.calnolor.app.library.base.formatPrice
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.NumberFormatTextWatcher
 import com.zoodroom.app.feature_complexes.R
 import kotlinx.android.synthetic.main.dialog_filters.*

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.api.load
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultBannersDataModel
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultCallbacks
-import com.calnolor.app.library.base.util.view.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import kotlinx.android.synthetic.main.item_banner.view.img_banner
 
 class BannerViewHolder(itemView: View, private val clickListener: SearchResultCallbacks) : RecyclerView.ViewHolder(itemView) {

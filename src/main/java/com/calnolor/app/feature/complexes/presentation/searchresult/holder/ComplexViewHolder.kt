@@ -17,8 +17,8 @@ import com.calnolor.app.library.base.dpToPx
 import com.calnolor.app.library.base.formatPrice
 import com.calnolor.app.library.base.loadImage
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
-import com.calnolor.app.library.base.ui.util.inflate2
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.inflate2
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 import extensions.ViewExtensions.VisibilityHelper.setVisible
 import me.relex.circleindicator.CircleIndicator3

@@ -17,8 +17,8 @@ import com.calnolor.app.library.base.loadImage
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.customview.simplecomponents.PromotionPriceView
 import com.calnolor.app.library.base.customview.simplecomponents.UniqueFeatureView
-import com.calnolor.app.library.base.ui.util.inflate
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.inflate2 as inflate
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 import common.view.setVisible
 import me.relex.circleindicator.CircleIndicator3

@@ -13,7 +13,7 @@ import com.calnolor.app.feature.complexes.presentation.searchresult.list.holder.
 import com.calnolor.app.feature.complexes.presentation.searchresult.holder.ComplexViewHolder
 import com.calnolor.app.feature.complexes.presentation.searchresult.list.holder.RoomDisabledViewHolder
 import com.calnolor.app.feature.complexes.presentation.searchresult.holder.RoomViewHolder
-import com.calnolor.app.library.base.util.view.inflate
+import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.zoodroom.app.feature_complexes.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import com.calnolor.app.feature.complexes.binding.SortBaseBinding
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
 import com.calnolor.app.library.base.enums.SortOrder
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 
 /**

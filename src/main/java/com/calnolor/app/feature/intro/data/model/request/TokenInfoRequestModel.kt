@@ -1,13 +1,13 @@
 package com.calnolor.app.feature.intro.data.model.request
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Data Models
  */
 
 data class TokenInfoRequestModel(
-    @field:k_2(name = "token") val token: String,
-    @field:k_2(name = "client_id") val clientID: String,
-    @field:k_2(name = "client_secret") val clientSecret: String
+    @field:Json(name = "token") val token: String,
+    @field:Json(name = "client_id") val clientID: String,
+    @field:Json(name = "client_secret") val clientSecret: String
 )

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.calnolor.app.feature.profile.binding.ChargeBalanceBinding
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.NumberTextWatcher
 import com.calnolor.app.presentation.toolbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R

@@ -12,7 +12,7 @@ import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersAdapte
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.customview.simplecomponents.EndlessRecyclerView
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.copyToClipboard
+import com.calnolor.app.library.base.util.copyToClipboard
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.presentation.deeplink.DeepLinks
 import com.calnolor.app.presentation.toolbar.ToolbarManager

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.feature.complexes.data.model.response.KeyTextDataModel
-import com.calnolor.app.library.base.util.view.inflate2
+import com.calnolor.app.library.base.util.inflate2
 import com.zoodroom.app.feature_complexes.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

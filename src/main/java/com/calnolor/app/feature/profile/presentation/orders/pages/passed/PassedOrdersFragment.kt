@@ -18,7 +18,7 @@ import com.calnolor.app.library.base.enums.PropertyType
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.ui.util.copyToClipboard
+import com.calnolor.app.library.base.util.copyToClipboard
 import com.calnolor.app.presentation.toolbar.ToolbarManager
 import com.calnolor.app.presentation.web.WebUrlFactory
 import com.zoodroom.app.feature_profile.R

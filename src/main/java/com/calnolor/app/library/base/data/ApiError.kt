@@ -1,13 +1,13 @@
 package com.calnolor.app.library.base.data
 
-import e.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * One server error entry with its type and message.
  */
-data class Error(
-    @field:k_2(name = "error_type")
+data class ApiError(
+    @field:Json(name = "error_type")
     val errorType: String,
-    @field:k_2(name = "message")
+    @field:Json(name = "message")
     val message: String
 )

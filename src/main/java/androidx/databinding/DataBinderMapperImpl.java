@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * What the binding compiler would generate for the app: DataBindingUtil looks this class up and
+ * asks each module's mapper for the binding of an inflated layout.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+  }
+}

@@ -1,0 +1,44 @@
+package com.calnolor.app.library.base
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.calnolor.app.library.base.enums.ResultStatus
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Shared helpers of the app: inflating, status mapping, number formatting and coroutine plumbing.
+ */
+object AppUtils {
+
+    @JvmStatic
+    fun inflate(context: Context?, layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, null)
+
+    /**
+     * Any 2xx answer is OK; other codes map to the status that carries them, else UNKNOWN.
+     */
+    @JvmStatic
+    fun toResultStatus(code: Int): ResultStatus =
+        if (code in 200..299) ResultStatus.OK
+        else ResultStatus.values().firstOrNull { it.code == code } ?: ResultStatus.UNKNOWN
+
+    /**
+     * Persian digits with Persian grouping, as NumberFormatTextWatcher reads them back.
+     */
+    @JvmStatic
+    fun formatNumber(number: Long): String = NumberFormat.getInstance(Locale("fa")).format(number)
+
+    @JvmStatic
+    fun createScope(dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    @JvmStatic
+    fun cancelJob(job: Job) = job.cancel()
+
+    suspend fun delayFor(millis: Long) = delay(millis)
+}
