@@ -2,8 +2,8 @@ package app.di
 
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.calnolor.app.data.network.CacheRepository
-import com.calnolor.app.data.network.SettingsRepository
+import com.calnolor.app.network.headers.AuthHeaderInterceptor
+import com.calnolor.app.network.headers.DefaultHeadersInterceptor
 import com.webengage.sdk.android.WebEngage
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -13,6 +13,7 @@ import org.kodein.di.generic.factory
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,11 +23,11 @@ import java.util.concurrent.TimeUnit
 val appModule = Kodein.Module("appModule") {
 
     bind() from singleton {
-        CacheRepository(instance())
+        AuthHeaderInterceptor(instance())
     }
 
     bind() from singleton {
-        SettingsRepository(instance())
+        DefaultHeadersInterceptor(instance())
     }
 
     // This binding takes a Context argument, so it is keyed apart from the no-argument singleton
@@ -63,19 +64,19 @@ val appModule = Kodein.Module("appModule") {
         // interceptor is added once.
         instance<OkHttpClient.Builder>().apply {
             // logging and app interceptors, in this order
-            a(instance<HttpLoggingInterceptor>())
-            a(instance<CacheRepository>())
-            a(instance<SettingsRepository>())
+            addInterceptor(instance<HttpLoggingInterceptor>())
+            addInterceptor(instance<AuthHeaderInterceptor>())
+            addInterceptor(instance<DefaultHeadersInterceptor>())
             // 30-second timeout
-            H(30, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
         }.build()
     }
 
     bind<Retrofit>() with singleton {
         instance<Retrofit.Builder>().apply {
             // Retrofit rejects a base URL that does not end in a slash.
-            baseUrl("https://api.example/")
-            addConverterFactory(k.H.a.a.c())
+            baseUrl(System.getProperty("calnolor.api.url", "https://api.example/"))
+            addConverterFactory(MoshiConverterFactory.create())
             client(instance<OkHttpClient>())
         }.build()
     }

@@ -16,31 +16,31 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.splitcompat.SplitCompatApplication
 import com.google.firebase.messaging.FirebaseMessaging
 import com.calnolor.app.di.module.ApplicationModule
-import com.calnolor.app.source.AppExternalSource
+import com.calnolor.app.navigation.NavArgsFragmentProvider
 import com.webengage.sdk.android.PushChannelConfiguration
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
 import com.zoodroom.app.R
 
-import app.di.AppModules
+import app.di.appModule
 
 import java.util.Locale
 
-import org.kodein.di.DI
-import org.kodein.di.DIAware
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.androidXModule
 
-class CalnolorApp : SplitCompatApplication(), DIAware {
+class CalnolorApp : SplitCompatApplication(), KodeinAware {
 
-    override val di: DI = DI.lazy {
+    override val kodein: Kodein = Kodein.lazy {
         import(androidXModule(this@CalnolorApp))
-        import(AppModules.getAppModule())
+        import(appModule)
         // importOnce keeps this module from being added twice if another import already brought it
         // in.
         importOnce(ApplicationModule.getModule())
         // Bindings not found in the modules are looked up through this external source.
-        externalSources.add(AppExternalSource())
+        externalSources.add(NavArgsFragmentProvider())
     }
 
     override fun onCreate() {

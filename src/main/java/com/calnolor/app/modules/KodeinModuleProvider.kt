@@ -1,6 +1,6 @@
 package com.calnolor.app.modules
 
-import j.b.a.o
+import org.kodein.di.Kodein
 
 /**
  * Interface for kodein module providers
@@ -9,5 +9,5 @@ interface KodeinModuleProvider {
     /**
      * Should contain the kodein module
      */
-    val kodeinModule: o.g_2
+    val kodeinModule: Kodein.Module
 }

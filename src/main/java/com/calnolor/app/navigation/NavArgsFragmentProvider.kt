@@ -3,25 +3,23 @@ package com.calnolor.app.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgs
 import androidx.navigation.NavArgsLazy
-import j.b.a.O.c_2
-import j.b.a.O.f_2
-import j.b.a.P.b
-import j.b.a.a
-import j.b.a.d_2
-import j.b.a.o
+import org.kodein.di.Kodein
+import org.kodein.di.bindings.BindingKodein
+import org.kodein.di.bindings.ExternalSource
+import org.kodein.di.jvmType
 import kotlin.reflect.KClass
 
 /**
  * Supplies the navigation arguments of the fragment that is the kodein context,
  * when the requested type is that fragment's generated Args class.
  */
-class NavArgsFragmentProvider : f_2 {
-    override fun b(kodein: c_2<*>, key: o.e_2<*, *, *>): ((Any?) -> Any?)? {
-        val context = (kodein as b).context
+class NavArgsFragmentProvider : ExternalSource {
+    override fun getFactory(kodein: BindingKodein<*>, key: Kodein.Key<*, *, *>): ((Any?) -> Any)? {
+        val context = kodein.context
         // Matched by canonical name: LoginFragment matches LoginFragmentArgs; anything else
         // returns null.
         return if (context is Fragment && context.javaClass
-                .canonicalName + "Args" == d_2.i(a.f(key.k()))
+                .canonicalName + "Args" == (key.type.jvmType as Class<*>).canonicalName
         ) {
             // No arguments means null, so no Args binding is supplied.
             context.arguments?.let {

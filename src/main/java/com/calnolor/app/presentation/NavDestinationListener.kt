@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.calnolor.app.library.base.setBottomNavVisibility
 import com.zoodroom.app.R
-import ui.extensions.setVisible
+import com.calnolor.app.library.base.util.setVisible
 
 class NavDestinationListener(
     private val activity: NavHostActivity

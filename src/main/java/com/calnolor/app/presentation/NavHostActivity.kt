@@ -14,14 +14,14 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.calnolor.app.library.base.setBottomNavVisibility
 import com.calnolor.app.library.base.activity.BaseActivity
-import com.calnolor.app.library.base.presentation.fragment.BaseContainerFragment
+import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.preferences.StringPrefLiveData
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.app.presentation.appbar.AppBarMode
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.R
-import ui.extensions.setVisible
+import com.calnolor.app.library.base.util.setVisible
 
 class NavHostActivity : BaseActivity() {
 
@@ -34,7 +34,7 @@ class NavHostActivity : BaseActivity() {
         }
     }
 
-    override val layoutRes = R.layout.activity_nav_host
+    override fun getLayoutResId() = R.layout.activity_nav_host
 
     private lateinit var userPreferences: UserPreferences
     private fun hasDeepLink(intent: Intent?): Boolean {
@@ -45,10 +45,10 @@ class NavHostActivity : BaseActivity() {
         val fragment = supportFragmentManager
             .findFragmentById(R.id.navHostFragment)
                 as NavHostFragment
-        // Assumes the first child of the nav host is a BaseContainerFragment; any other fragment
+        // Assumes the first child of the nav host is a BaseErrorFragment; any other fragment
         // there makes this cast throw.
         val fragmentMain =
-            fragment.childFragmentManager.fragments?.get(0) as BaseContainerFragment<*>
+            fragment.childFragmentManager.fragments?.get(0) as BaseErrorFragment<*>
 
         // True means the fragment consumed the back press, so the default activity handling is
         // skipped.

@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.checkout
 
-import com.calnolor.app.di.KodeinModuleProvider
+import com.calnolor.app.modules.KodeinModuleProvider
 import com.calnolor.app.feature.checkout.data.CheckoutDataModuleHolder
 import com.calnolor.app.feature.checkout.di2.CheckoutDomainModuleHolder
 import com.calnolor.app.feature.checkout.di3.CheckoutPresentationModule

@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.complexes
 
-import com.calnolor.app.di.KodeinModuleProvider
+import com.calnolor.app.modules.KodeinModuleProvider
 import org.kodein.di.Kodein
 
 object FeatureKodeinModule : KodeinModuleProvider {

@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.homepage
 
-import com.calnolor.app.di.KodeinModuleProvider
+import com.calnolor.app.modules.KodeinModuleProvider
 import j.b.a.o
 
 object FeatureKodeinModule : KodeinModuleProvider {

@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.profile
 
-import com.calnolor.app.di.KodeinModuleProvider
+import com.calnolor.app.modules.KodeinModuleProvider
 import com.calnolor.app.feature.profile.data.profileDataModule
 import com.calnolor.app.feature.profile.di.profileModule
 import com.calnolor.app.feature.profile.di2.profilePresentationModule

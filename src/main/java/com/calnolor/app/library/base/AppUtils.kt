@@ -3,11 +3,15 @@ package com.calnolor.app.library.base
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.calnolor.app.library.base.enums.ResultStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import java.text.NumberFormat
 import java.util.Locale
@@ -42,3 +46,13 @@ object AppUtils {
 
     suspend fun delayFor(millis: Long) = delay(millis)
 }
+
+/**
+ * Runs the block in a scope of its own, so its children finish or fail together.
+ */
+suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+
+fun <T> observeState(owner: LifecycleOwner, liveData: LiveData<T>, observer: Observer<T>) =
+    liveData.observe(owner, observer)
+
+fun Context?.inflate(layoutResId: Int): View = AppUtils.inflate(this, layoutResId)

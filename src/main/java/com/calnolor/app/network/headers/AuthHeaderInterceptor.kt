@@ -2,10 +2,8 @@ package com.calnolor.app.network.headers
 
 import android.text.TextUtils
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import h.C
-import h.H
-import h.L
-import h.Q.g.g_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Adds the client id to every request and, when an access token is stored,
@@ -13,18 +11,16 @@ import h.Q.g.g_2
  */
 class AuthHeaderInterceptor(
     private val userPreferences: UserPreferences,
-) : C {
-    override fun a(chain: C.a): L {
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Read on every request, so a newly stored or cleared token applies to the next call.
-        val accessToken = userPreferences.accessToken
-        val realChain = chain as g_2
-        val request = realChain.l()
-        val builder = H.a(request)
-        builder.a("x-client-id", "CLIENT_ID_PLACEHOLDER")
+        val accessToken = userPreferences.getAccessToken()
+        val builder = chain.request().newBuilder()
+        builder.addHeader("x-client-id", "CLIENT_ID_PLACEHOLDER")
         // Null or empty tokens skip the Authorization header.
         if (!TextUtils.isEmpty(accessToken)) {
-            builder.a("Authorization", "Bearer $accessToken")
+            builder.addHeader("Authorization", "Bearer $accessToken")
         }
-        return realChain.j(builder.b())
+        return chain.proceed(builder.build())
     }
 }

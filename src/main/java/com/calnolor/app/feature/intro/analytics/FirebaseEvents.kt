@@ -9,6 +9,6 @@ class FirebaseEvents(
         val eventName = "update_clicked"
 
         // The event is sent without parameters.
-        firebaseAnalytics.a(eventName, null)
+        firebaseAnalytics.logEvent(eventName, null)
     }
 }

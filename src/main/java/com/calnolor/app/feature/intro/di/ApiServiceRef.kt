@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di
 
-import j.b.a.F
-import k.C
+import org.kodein.di.TypeReference
+import retrofit2.Retrofit
 
 /**
  * Type reference used as a binding key for the C type.
  */
-internal class ApiServiceRef : F<C>()
+internal class ApiServiceRef : TypeReference<Retrofit>()

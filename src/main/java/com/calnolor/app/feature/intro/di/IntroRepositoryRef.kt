@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di
 
 import com.calnolor.app.feature.intro.network.IntroApiService
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type reference used as a binding key for IntroApiService.
  */
-internal class IntroRepositoryRef : F<IntroApiService>()
+internal class IntroRepositoryRef : TypeReference<IntroApiService>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di
 
 import com.calnolor.app.feature.intro.domain.repository.SplashRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type reference used as a binding key for SplashRepository.
  */
-internal class LocalStoreRef : F<SplashRepository>()
+internal class LocalStoreRef : TypeReference<SplashRepository>()

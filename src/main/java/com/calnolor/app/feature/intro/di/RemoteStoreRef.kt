@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di
 
 import com.calnolor.app.feature.intro.domain.repository.SplashRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Second SplashRepository type reference, used as a separate key.
  */
-internal class RemoteStoreRef : F<SplashRepository>()
+internal class RemoteStoreRef : TypeReference<SplashRepository>()

@@ -1,12 +1,12 @@
 package com.calnolor.app.feature.intro.di2
 
 import com.calnolor.app.feature.intro.domain.usecase.SplashUseCaseModule
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Needs no dependencies; returns a new SplashUseCaseModule on each call.
  */
-val IntroConfigProvider: (l_2) -> Any = {
+val IntroConfigProvider: (NoArgSimpleBindingKodein<*>) -> Any = {
 
-    SplashUseCaseModule()
+    SplashUseCaseModule
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di2
 
 import com.calnolor.app.feature.intro.domain.usecase.SplashUseCaseModule
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type key under which SplashUseCaseModule is bound.
  */
-class IntroConfigType : F<SplashUseCaseModule>()
+class IntroConfigType : TypeReference<SplashUseCaseModule>()

@@ -1,11 +1,12 @@
 package com.calnolor.app.feature.intro.di2
 
-import j.b.a.o
+import org.kodein.di.Kodein
+
 
 /**
  * Named module that registers the bindings from ModuleDefinition.
  */
-val Module = o.g_2(
+val Module = Kodein.Module(
     name = "IntroDomainModule",
     init = ModuleDefinition
 )

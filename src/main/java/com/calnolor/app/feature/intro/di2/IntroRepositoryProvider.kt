@@ -2,14 +2,15 @@ package com.calnolor.app.feature.intro.di2
 
 import com.calnolor.app.feature.intro.domain.repository.SplashRepository
 import com.calnolor.app.feature.intro.domain.usecase.FetchSplashInfoUseCase
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds FetchSplashInfoUseCase; the cast fails if the binding is not a SplashRepository.
  */
-val IntroRepositoryProvider: (l_2) -> Any = {
+val IntroRepositoryProvider: (NoArgSimpleBindingKodein<*>) -> Any = {
 
     // Resolves the bound repository from the container
-    val apiService = it.b().a(j.b.a.a.a(IntroRepositoryType().a()), null) as SplashRepository
+    val apiService = it.dkodein.Instance(TT(IntroRepositoryType()), null) as SplashRepository
     FetchSplashInfoUseCase(apiService)
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di2
 
 import com.calnolor.app.feature.intro.domain.usecase.FetchSplashInfoUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type key for FetchSplashInfoUseCase, despite the ViewModel in its name.
  */
-class IntroViewModelType : F<FetchSplashInfoUseCase>()
+class IntroViewModelType : TypeReference<FetchSplashInfoUseCase>()

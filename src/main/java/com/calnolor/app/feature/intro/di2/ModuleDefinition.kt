@@ -1,15 +1,16 @@
 package com.calnolor.app.feature.intro.di2
 
-import j.b.a.O.v
-import j.b.a.o
+import org.kodein.di.TT
+import org.kodein.di.Kodein
+import org.kodein.di.bindings.Singleton
 
 // Singleton bindings for the intro use cases
-val ModuleDefinition: o.b.() -> Unit = {
-    g(null, null).a(
-        v(c(), a(), j.b.a.a.a(IntroViewModelType().a()), null, true, IntroRepositoryProvider)
+val ModuleDefinition: Kodein.Builder.() -> Unit = {
+    Bind(null, null).from(
+        Singleton(scope, contextType, TT(IntroViewModelType()), null, true, IntroRepositoryProvider)
     )
-    g(null, null).a(
-        v(c(), a(), j.b.a.a.a(IntroConfigType().a()), null, true, IntroConfigProvider)
+    Bind(null, null).from(
+        Singleton(scope, contextType, TT(IntroConfigType()), null, true, IntroConfigProvider)
     )
 
 }

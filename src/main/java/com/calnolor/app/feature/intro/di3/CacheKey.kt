@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key whose type argument is ConfigPrefs, shared with StorageKey.
  */
-class CacheKey : F<ConfigPrefs>()
+class CacheKey : TypeReference<ConfigPrefs>()

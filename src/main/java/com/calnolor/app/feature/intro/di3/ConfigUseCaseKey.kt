@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import com.calnolor.app.feature.intro.domain.usecase.SplashUseCaseModule
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument SplashUseCaseModule matches the second cast in SplashViewModelFactory.
  */
-class ConfigUseCaseKey : F<SplashUseCaseModule>()
+class ConfigUseCaseKey : TypeReference<SplashUseCaseModule>()

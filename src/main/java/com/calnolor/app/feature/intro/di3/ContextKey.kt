@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import android.content.Context
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key whose type argument is the Android Context.
  */
-class ContextKey : F<Context>()
+class ContextKey : TypeReference<Context>()

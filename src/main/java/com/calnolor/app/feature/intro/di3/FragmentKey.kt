@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import androidx.fragment.app.Fragment
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Dependency Injection Keys
  */
-class FragmentKey : F<Fragment>()
+class FragmentKey : TypeReference<Fragment>()

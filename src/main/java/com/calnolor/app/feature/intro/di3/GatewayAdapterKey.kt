@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import com.calnolor.app.feature.intro.analytics.IntroAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key whose type argument is IntroAnalytics, the same type as GatewayUseCaseKey.
  */
-class GatewayAdapterKey : F<IntroAnalytics>()
+class GatewayAdapterKey : TypeReference<IntroAnalytics>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import com.calnolor.app.feature.intro.analytics.IntroAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument IntroAnalytics matches the third cast in SplashViewModelFactory.
  */
-class GatewayUseCaseKey : F<IntroAnalytics>()
+class GatewayUseCaseKey : TypeReference<IntroAnalytics>()

@@ -25,5 +25,5 @@ val introModule = Kodein.Module(name = "IntroPresentationModule") {
     // factory above needs an explicit Context argument.
     bind<ConfigPrefs>() with scoped<Fragment>(AndroidLifecycleScope).singleton { ConfigPrefs(context.requireContext()) }
     // One view model per fragment lifecycle, so it survives repeated lookups inside that fragment.
-    bind<SplashViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton { SplashViewModel(instance()) }
+    bind<SplashViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton { SplashViewModelProvider(this) }
 }

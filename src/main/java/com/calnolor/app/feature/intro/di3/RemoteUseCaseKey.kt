@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import com.calnolor.app.feature.intro.analytics.WebEngageEvents
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key whose type argument is WebEngageEvents.
  */
-class RemoteUseCaseKey : F<WebEngageEvents>()
+class RemoteUseCaseKey : TypeReference<WebEngageEvents>()

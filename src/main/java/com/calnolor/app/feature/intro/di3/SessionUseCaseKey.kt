@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import com.calnolor.app.feature.intro.analytics.FirebaseEvents
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key whose type argument is FirebaseEvents.
  */
-class SessionUseCaseKey : F<FirebaseEvents>()
+class SessionUseCaseKey : TypeReference<FirebaseEvents>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.intro.di3
 
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument ConfigPrefs matches the fourth cast in SplashViewModelFactory.
  */
-class StorageKey: F<ConfigPrefs>()
+class StorageKey: TypeReference<ConfigPrefs>()

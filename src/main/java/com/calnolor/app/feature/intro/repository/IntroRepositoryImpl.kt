@@ -8,6 +8,7 @@ import com.calnolor.app.feature.intro.network.IntroApiService
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
 import java.net.SocketTimeoutException
+import timber.log.Timber
 
 /**
  * Repository behind SplashRepository; every call returns a Resource and never throws, since any
@@ -26,12 +27,12 @@ class IntroRepositoryImpl constructor(private val configRetrofitService: IntroAp
         catch (e: Exception) {
             // The failure is logged under the "SAFE_API_CALL" tag before it is mapped, so timeouts
             // are logged too.
-            l.a.a.a("SAFE_API_CALL").a(e.toString())
+            Timber.tag("SAFE_API_CALL").d(e.toString())
             // Timeouts get their own status, every other failure the generic one
             if (e is SocketTimeoutException) {
                 Resource.error(ResultStatus.SOCKET_TIMEOUT)
             } else {
-                Resource.failure()
+                Resource.unknownError()
             }
         }
     }
@@ -46,11 +47,11 @@ class IntroRepositoryImpl constructor(private val configRetrofitService: IntroAp
             Resource.fromResponse(response)
         }
         catch (e: Exception) {
-            l.a.a.a("SAFE_API_CALL").a(e.toString())
+            Timber.tag("SAFE_API_CALL").d(e.toString())
             if (e is SocketTimeoutException) {
                 Resource.error(ResultStatus.SOCKET_TIMEOUT)
             } else {
-                Resource.failure()
+                Resource.unknownError()
             }
         }
     }

@@ -13,7 +13,7 @@ import j.b.a.O.l_2
 class CreditsDetailViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return GiftCreditsViewModel(kodein.b().a(j.b.a.a.a(CreditsDetailTypeToken().a()), null) as GiftCreditUseCase)
                 as T
     }

@@ -16,7 +16,7 @@ class CreditsHeaderViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory
      * The cast to T is valid only when modelClass is WalletViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return WalletViewModel(
             kodein.b().a(j.b.a.a.a(CreditsTypeToken().a()), null) as CreditChargeLinkUseCase,
             kodein.b().a(j.b.a.a.a(CreditsSummaryTypeToken().a()), null) as UserInfoUseCase

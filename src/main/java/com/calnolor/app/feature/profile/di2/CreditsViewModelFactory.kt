@@ -17,7 +17,7 @@ class CreditsViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory {
      * The cast to T holds only when modelClass is CreditsViewModel; other classes are not checked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CreditsViewModel(
             kodein.b().a(j.b.a.a.a(CreditsFragmentArgsTypeToken().a()), null) as CreditsFragmentArgs,
             kodein.b().a(j.b.a.a.a(UtilsViewModelTypeToken().a()), null) as UserPreferences

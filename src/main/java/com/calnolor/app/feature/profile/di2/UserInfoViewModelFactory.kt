@@ -19,7 +19,7 @@ class UserInfoViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory {
      * The cast to T is unchecked and holds only for UserInfoViewModel requests.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The argument order must match the UserInfoViewModel constructor: update use case,
         // verification use case, preferences, fragment args.
         return UserInfoViewModel(

@@ -71,3 +71,7 @@ fun ViewPager2.setOnPageSelectedListener(action: (Int) -> Unit) {
         }
     })
 }
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

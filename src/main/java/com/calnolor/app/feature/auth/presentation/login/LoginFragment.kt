@@ -8,8 +8,8 @@ import com.calnolor.app.feature.auth.databinding.LoginFragmentBinding
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
-import com.calnolor.app.presentation.main.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.main.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.main.toolbar.ToolbarType
 import com.zoodroom.app.feature_auth.R
 import kotlinx.android.synthetic.main.fragment_login.*

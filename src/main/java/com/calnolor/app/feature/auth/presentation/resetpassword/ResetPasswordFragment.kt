@@ -9,8 +9,8 @@ import com.calnolor.app.feature.auth.presentation.resetpassword.ResetPasswordVie
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.presentation.util.setDebouncedClickListener
-import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.ui.toolbar.ToolbarType
 import com.zoodroom.app.feature_auth.R
 import j.b.a.F

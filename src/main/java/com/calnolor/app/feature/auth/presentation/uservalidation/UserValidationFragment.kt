@@ -10,9 +10,9 @@ import com.calnolor.app.library.base.data.verification.VerificationFlow
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.ui.extensions.setDebouncedClickListener
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
-import com.calnolor.app.presentation.ui.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_auth.R
 import j.b.a.a
 import j.b.a.d_2

@@ -36,9 +36,9 @@ import com.calnolor.app.library.base.adapter.TextIconModel
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.util.setOnPageSelectedListener
-import com.calnolor.app.presentation.common.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.common.toolbar.ToolbarManager
-import com.calnolor.app.presentation.common.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_complexes.R
 import me.relex.circleindicator.CircleIndicator3
 import org.kodein.di.generic.instance

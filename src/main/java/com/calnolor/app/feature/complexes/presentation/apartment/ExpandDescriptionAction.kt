@@ -3,7 +3,7 @@ package com.calnolor.app.feature.complexes.presentation.apartment
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.zoodroom.app.feature_complexes.R
-import extensions.view.setVisible
+import com.calnolor.app.library.base.util.setVisible
 
 /**
  * Expands the description to at most 100 lines and hides the "more" link.

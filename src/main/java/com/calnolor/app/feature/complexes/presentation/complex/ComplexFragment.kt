@@ -35,13 +35,13 @@ import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.subscribeToViewState
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.SpacingItemDecoration2
-import com.calnolor.app.presentation.main.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.main.toolbar.ToolbarManager
-import com.calnolor.app.presentation.main.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.calnolor.app.feature.complexes.data.model.response.ComplexDataModel
 import com.zoodroom.app.feature_complexes.R
 import com.zoodroom.app.R as AppR
-import common.extension.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import j.b.a.F
 import j.b.a.a
 import j.b.a.d_2

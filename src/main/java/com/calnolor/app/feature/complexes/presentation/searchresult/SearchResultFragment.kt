@@ -23,11 +23,11 @@ import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.ui.extensions.inflate2
 import com.calnolor.app.library.base.ui.extensions.setDebouncedClickListener
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.main.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.main.toolbar.ToolbarManager
-import com.calnolor.app.presentation.main.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_complexes.R
-import extensions.view.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import org.kodein.di.instance
 import kotlin.properties.Delegates
 

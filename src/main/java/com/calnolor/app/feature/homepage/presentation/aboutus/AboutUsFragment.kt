@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.calnolor.app.feature.homepage.binding.HomepageBinding
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_homepage.R
 
 class AboutUsFragment :

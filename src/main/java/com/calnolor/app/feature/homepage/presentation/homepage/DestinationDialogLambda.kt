@@ -2,7 +2,7 @@ package com.calnolor.app.feature.homepage.presentation.homepage
 
 import android.view.View
 import com.zoodroom.app.feature_homepage.R
-import common.ViewExtensions.setVisible
+import com.calnolor.app.library.base.util.setVisible
 
 internal class DestinationDialogLambda(private val fragment: HomepageFragment) : Function0<Unit> {
     override fun invoke() {

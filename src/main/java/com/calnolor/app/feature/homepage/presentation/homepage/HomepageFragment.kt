@@ -35,9 +35,9 @@ import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.SpacingItemDecoration
-import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
-import com.calnolor.app.presentation.ui.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_homepage.R
 import com.zoodroom.app.R.dimen as R_dimen
 import com.zoodroom.app.R.drawable as R_drawable

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import com.calnolor.app.feature.homepage.binding.WebViewBinding2
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
-import com.calnolor.app.presentation.ui.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_homepage.R
 import j.b.a.F
 import j.b.a.a

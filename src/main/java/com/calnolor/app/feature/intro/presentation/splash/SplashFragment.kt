@@ -17,13 +17,13 @@ import com.calnolor.app.library.base.inflate
 import com.calnolor.app.library.base.observeState
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
-import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
-import com.calnolor.app.presentation.ui.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.R
 import com.zoodroom.app.feature_intro.R as IntroR
 import org.kodein.di.generic.instance
-import util.view.setVisible
+import com.calnolor.app.library.base.util.setVisible
 
 /**
  * Splash screen that shows an update dialog or goes to the homepage, depending on SplashViewModel
@@ -45,12 +45,12 @@ class SplashFragment : BaseErrorFragment<FragmentSplashBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val versionName = getString(IntroR.string.version_name_placeholder)
-        binding.versionName = String.format(versionName, "2.9.4")
+        binding.setVersionName(String.format(versionName, "2.9.4"))
 
-        binding.loading = true
+        binding.setLoading(true)
         // Observation starts before reset() so the state that reset() produces reaches
         // updateState.
-        observeState(this, viewModel.liveState, observer)
+        observeState(this, viewModel.getLiveState(), observer)
         viewModel.reset()
     }
 
@@ -59,10 +59,10 @@ class SplashFragment : BaseErrorFragment<FragmentSplashBinding>() {
     }
 
     override fun showErrors(errors: List<ApiError>?, retry: () -> Any) {
-        binding.errorMessage = when {
+        binding.setErrorMessage(when {
             errors.isNullOrEmpty() -> resources.getString(IntroR.string.error_message_unknown)
             else -> errors.first().message
-        }
+        })
         // The retry button is looked up in the inflated view, so this throws if the view is gone
         // or lacks btnRetry.
         val retryButton = view?.findViewById<View>(IntroR.id.btnRetry)!!
@@ -89,10 +89,10 @@ class SplashFragment : BaseErrorFragment<FragmentSplashBinding>() {
 
     @SuppressLint("StringFormatInvalid")
     private fun updateState(state: SplashViewModel.ViewState) {
-        binding.loading = state.isLoading
+        binding.setLoading(state.isLoading)
         // Only the first error's message is shown; a null or empty list leaves no message.
-        binding.errorMessage = state.errors?.first()?.message
-        if (state.isNoUpdate) {
+        binding.setErrorMessage(state.errors?.first()?.message)
+        if (state.noUpdate) {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_homepage))
         } else if (state.isUpdateReady) {
             // When isUpdateReady is set, the message, url and force flag must all be non-null, or

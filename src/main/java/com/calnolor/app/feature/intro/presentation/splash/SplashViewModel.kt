@@ -20,7 +20,7 @@ class SplashViewModel(
     private val eventTracker: IntroAnalytics,
     private val configPreferences: ConfigPrefs,
     private val userPreferences: UserPreferences
-) : BaseViewModel<ViewState, SplashViewModel.SplashViewAction>(ViewState()) {
+) : BaseViewModel<SplashViewModel.ViewState, SplashViewModel.SplashViewAction>(ViewState()) {
 
     data class ViewState(
         val noUpdate: Boolean = false,
@@ -59,7 +59,7 @@ class SplashViewModel(
         // exactly one of UpdateAvailable, NoUpdate or LoadFailed replaces it.
         dispatch(SplashViewAction.Loading)
         viewModelScope.launch {
-            val response = getSplashDataUseCase.fetchSplashInfo(userPreferences.accessToken)
+            val response = getSplashDataUseCase.fetchSplashInfo(userPreferences.getAccessToken())
             if (response.statusCode == ResultStatus.OK) {
                 // A successful status is taken to always carry data, so a null body here throws
                 // instead of falling through to an update decision.

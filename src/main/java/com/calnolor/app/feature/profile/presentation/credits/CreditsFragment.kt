@@ -10,7 +10,7 @@ import com.calnolor.app.feature.profile.binding.CreditsBinding
 import com.calnolor.app.feature.profile.presentation.credits.adapter.CreditsPagerAdapter
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
 import extensions.ViewExtensions
 import kotlinx.android.synthetic.main.fragment_credits.*

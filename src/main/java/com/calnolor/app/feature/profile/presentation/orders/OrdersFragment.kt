@@ -14,8 +14,8 @@ import com.calnolor.app.feature.profile.binding.OrdersViewModelContract
 import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersPagerAdapter
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.ui.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.ui.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.ui.toolbar.TopBarStyle
 import com.zoodroom.app.feature_profile.R
 import org.kodein.di.generic.instance

@@ -22,9 +22,9 @@ import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.app.presentation.support.SupportInfo
-import com.calnolor.app.presentation.toolbar.ToolbarManager
-import com.calnolor.app.presentation.toolbar.ToolbarManager.ToolbarConfig
-import com.calnolor.app.presentation.toolbar.ToolbarManager.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.webengage.sdk.android.WebEngage
 import com.zoodroom.app.feature_profile.R
 import j.b.a.F

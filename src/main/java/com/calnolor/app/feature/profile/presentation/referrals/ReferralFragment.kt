@@ -11,7 +11,7 @@ import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.copyToClipboard
 import com.calnolor.app.library.base.util.setDebouncedClickListener
-import com.calnolor.app.presentation.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
 import org.kodein.di.generic.instance
 

@@ -20,7 +20,7 @@ import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.util.inflate2
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
-import extensions.ViewExtensions.VisibilityHelper.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import me.relex.circleindicator.CircleIndicator3
 
 /**

@@ -18,7 +18,7 @@ import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
-import core.extensions.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import me.relex.circleindicator.CircleIndicator3
 
 /**

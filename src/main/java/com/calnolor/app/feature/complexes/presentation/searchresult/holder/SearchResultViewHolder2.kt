@@ -20,7 +20,7 @@ import com.calnolor.app.library.base.customview.simplecomponents.UniqueFeatureVi
 import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
-import common.view.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import me.relex.circleindicator.CircleIndicator3
 
 class SearchResultViewHolder2(

@@ -9,7 +9,7 @@ import com.calnolor.app.library.base.core.calendar.date.CalendarDate
 import com.calnolor.app.library.base.presentation.util.inflate
 import com.calnolor.app.library.base.utils.DateUtils
 import com.zoodroom.app.feature_profile.R
-import extensions.ViewExtensions.Companion.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import kotlinx.android.synthetic.main.item_gift_credit.view.*
 import kotlin.properties.Delegates
 

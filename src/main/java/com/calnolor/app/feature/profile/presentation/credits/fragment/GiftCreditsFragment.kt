@@ -9,11 +9,11 @@ import com.calnolor.app.feature.profile.presentation.credits.adapter.GiftCredits
 import com.calnolor.app.feature.profile.presentation.credits.fragment.GiftCreditsViewModel.ViewState
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.toolbar.ToolbarManager
-import com.calnolor.app.presentation.toolbar.ToolbarManager.ToolbarConfig
-import com.calnolor.app.presentation.toolbar.ToolbarManager.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_profile.R
-import extensions.ViewExtensions.Companion.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import kotlinx.android.synthetic.main.fragment_gift_credits.*
 import org.kodein.di.generic.instance
 

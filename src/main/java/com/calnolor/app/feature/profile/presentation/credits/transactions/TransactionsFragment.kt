@@ -9,9 +9,9 @@ import com.calnolor.app.feature.profile.binding.TransactionsListBinding
 import com.calnolor.app.feature.profile.presentation.credits.adapter.TransactionAdapter
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
-import extensions.view.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import org.kodein.di.generic.instance
 
 /**

@@ -18,7 +18,7 @@ import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.common.date.calendar.CalendarDate
 import com.calnolor.app.library.base.util.extensions.inflate2
 import com.calnolor.app.library.base.util.extensions.setDebouncedClickListener
-import com.calnolor.app.library.base.util.view.setVisible
+import com.calnolor.app.library.base.util.setVisible
 import com.zoodroom.app.feature_profile.R
 
 import kotlin.properties.Delegates

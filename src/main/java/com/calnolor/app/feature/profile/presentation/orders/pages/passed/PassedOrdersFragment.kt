@@ -19,7 +19,7 @@ import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.copyToClipboard
-import com.calnolor.app.presentation.toolbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.web.WebUrlFactory
 import com.zoodroom.app.feature_profile.R
 

@@ -15,9 +15,9 @@ import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersAdapte
 import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.WaitingOrdersViewModel.WaitingOrdersState
 import com.calnolor.app.library.base.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.presentation.common.toolbar.ToolbarConfig
-import com.calnolor.app.presentation.common.toolbar.ToolbarManager
-import com.calnolor.app.presentation.common.toolbar.ToolbarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_profile.R
 
 import kotlinx.android.synthetic.main.fragment_orders_page.*

@@ -1,0 +1,77 @@
+// Stand-in for the app's own REST backend, which can't be had here: a small HTTP server on 127.0.0.1
+// (a free port) serving the endpoints the app calls, over in-memory data loaded from data.json beside
+// this file. Runs and tests start it and point the app at it through the calnolor.api.url property.
+package com.calnolor.stub
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+
+class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
+
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>)
+
+    class Reply(val code: Int, val json: Any?)
+
+    private val moshi = Moshi.Builder().build()
+    private val mapAdapter = moshi.adapter<MutableMap<String, Any?>>(
+        Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java)
+    )
+    private val anyAdapter = moshi.adapter(Any::class.java)
+
+    /** The whole data set; tests may change it between requests. */
+    @Suppress("UNCHECKED_CAST")
+    val data: MutableMap<String, Any?> = mapAdapter.fromJson(dataFile.readText())!!
+
+    private val routes = mutableListOf<Triple<String, Regex, (Request, MatchResult) -> Reply>>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        route("GET", "android/configs") { _, _ -> ok(data["config"]) }
+        route("POST", "tokens/validate") { request, _ ->
+            val token = request.body["token"] as? String
+            ok(mapOf("active" to users().any { (it["tokens"] as List<*>).contains(token) }))
+        }
+        server.createContext("/") { exchange -> serve(exchange) }
+    }
+
+    fun route(method: String, pattern: String, handler: (Request, MatchResult) -> Reply) {
+        routes += Triple(method, Regex("/?$pattern/?"), handler)
+    }
+
+    fun start(): Backend = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    @Suppress("UNCHECKED_CAST")
+    fun users() = data["users"] as MutableList<MutableMap<String, Any?>>
+
+    private fun serve(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val query = uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) mutableMapOf() else mapAdapter.fromJson(text)!!
+        val request = Request(exchange.requestMethod, uri.path, query, body)
+        val reply = routes.firstNotNullOfOrNull { (method, regex, handler) ->
+            regex.matchEntire(request.path)?.takeIf { method == request.method }?.let { handler(request, it) }
+        } ?: error(404, "NotFound", "No such endpoint: ${request.method} ${request.path}")
+        val bytes = anyAdapter.toJson(reply.json).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        fun ok(data: Any?, pagination: Map<String, Any?>? = null) =
+            Reply(200, mapOf("code" to 200, "data" to data, "pagination" to pagination))
+
+        fun error(code: Int, type: String, message: String) =
+            Reply(code, mapOf("errors" to listOf(mapOf("error_type" to type, "message" to message))))
+    }
+}
