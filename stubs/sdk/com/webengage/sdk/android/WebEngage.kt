@@ -21,6 +21,13 @@ class WebEngage private constructor() {
         registrationId = id
     }
 
+    /** The pushes handed over to WebEngage. */
+    val received = mutableListOf<Map<String, String>>()
+
+    fun receive(data: Map<String, String>) {
+        received += data
+    }
+
     companion object {
         private val instance = WebEngage()
 

@@ -18,25 +18,25 @@ import com.zoodroom.app.R
 import java.net.HttpURLConnection
 import java.net.URL
 
-import l.a.a
+import timber.log.Timber
 
 class CalnolorFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
-        a.a("CalnolorFMS").a("Refreshed token: $token")
+        Timber.tag("CalnolorFMS").d("Refreshed token: $token")
         WebEngage.get().setRegistrationID(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.getData()
-        a.a("CalnolorFMS").a("From: ${remoteMessage.getFrom()}")
-        a.a("CalnolorFMS").a("Message data payload: $data")
+        Timber.tag("CalnolorFMS").d("From: ${remoteMessage.getFrom()}")
+        Timber.tag("CalnolorFMS").d("Message data payload: $data")
 
         if (data.containsKey("source") && "webengage" == data["source"]) {
             WebEngage.get().receive(data)
         } else if (remoteMessage.notification != null) {
             val remoteMsgNotification = remoteMessage.notification
-            a.a("CalnolorFMS").a(
+            Timber.tag("CalnolorFMS").d(
                 "Message Notification Body: ${
                     remoteMsgNotification!!.body
                 }"
@@ -68,7 +68,7 @@ class CalnolorFirebaseMessagingService : FirebaseMessagingService() {
                                 context,
                                 5821,
                                 Intent(Intent.ACTION_VIEW, Uri.parse(action)),
-                                0
+                                PendingIntent.FLAG_IMMUTABLE
                             )
                         )
                     }
@@ -89,7 +89,7 @@ class CalnolorFirebaseMessagingService : FirebaseMessagingService() {
                     val inputStream = connection.getInputStream()
                     image = BitmapFactory.decodeStream(inputStream)
                 } catch (e: Exception) {
-                    a.a("CalnolorFMS").a(
+                    Timber.tag("CalnolorFMS").d(
                         "Error in getting notification image: ${e.getLocalizedMessage()}"
                     )
                 }

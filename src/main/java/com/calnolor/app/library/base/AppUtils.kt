@@ -1,6 +1,7 @@
 package com.calnolor.app.library.base
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -15,6 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import java.text.NumberFormat
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * Shared helpers of the app: inflating, status mapping, number formatting and coroutine plumbing.
@@ -37,6 +39,21 @@ object AppUtils {
      */
     @JvmStatic
     fun formatNumber(number: Long): String = NumberFormat.getInstance(Locale("fa")).format(number)
+
+    /**
+     * A price in tomans, written as formatNumber writes it; the unit is shown beside it.
+     */
+    @JvmStatic
+    fun formatPrice(price: Int): String = formatNumber(price.toLong())
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
 
     @JvmStatic
     fun createScope(dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)

@@ -46,7 +46,7 @@ class WebDialogFragment : BaseDialogFragment<TitledDialogFragment>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onCreate(savedInstanceState)
-        binding.title = dialogTitle
+        binding.setTitle(dialogTitle)
         if (isPartnerPageUrl) {
             view.findViewById<Toolbar>(R.id.appbarLayout).visibility = View.GONE
         }

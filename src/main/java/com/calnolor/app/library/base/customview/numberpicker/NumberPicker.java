@@ -49,8 +49,8 @@ public class NumberPicker extends LinearLayout {
 	public NumberPicker(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
 
-		// The integer indices below are positions in ResourceIdGroups.primaryIds.
-		TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIdGroups.primaryIds, 0, 0);
+		// The integer indices below are positions in ResourceIdGroups.secondaryIds.
+		TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIdGroups.secondaryIds, 0, 0);
 
 		minValue = typedArray.getInteger(3, 1);
 		maxValue = typedArray.getInteger(2, 10);

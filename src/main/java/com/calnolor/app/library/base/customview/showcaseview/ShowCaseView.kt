@@ -61,7 +61,7 @@ class ShowCaseView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
      * place.
      */
     private fun showItems(items: List<Item>) {
-        if (mShowCase.type === ShowCaseDataModel.Type.COMPLEXES) {
+        if (mShowCase.getType() === ShowCaseDataModel.Type.COMPLEXES) {
             rvItems.adapter = ComplexAdapter(items).apply {
                 // Forwards through the field at click time, so a listener set after binding still
                 // receives clicks.
@@ -69,7 +69,7 @@ class ShowCaseView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                     listener?.invoke(it)
                 }
             }
-        } else if (mShowCase.type === ShowCaseDataModel.Type.ROOMS) {
+        } else if (mShowCase.getType() === ShowCaseDataModel.Type.ROOMS) {
             rvItems.adapter = RoomAdapter(items).apply {
                 setListener {
                     listener?.invoke(it)
