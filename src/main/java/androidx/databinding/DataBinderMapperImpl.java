@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.calnolor.app.library.base.DataBinderMapperImpl());
     addMapper(new com.calnolor.app.feature.intro.DataBinderMapperImpl());
   }
 }

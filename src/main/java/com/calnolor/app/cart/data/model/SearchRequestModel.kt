@@ -1,6 +1,6 @@
 package com.calnolor.app.cart.data.model
 
-import com.calnolor.app.library.base.ui.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.enums.SortOrder
 
 import java.io.Serializable

@@ -32,7 +32,7 @@ public class CalendarScreenBindingImpl extends CalendarScreenBinding {
         // Includes the header inside the view at index 2 and stores its binding in slot 5.
         sIncludes.setIncludes(2, new String[]{"calendar_header"}, new int[]{5}, new int[]{R.layout.calendar_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(androidx.media.R.id.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.calendarView, 7);
         sViewsWithIds.put(R.id.clConfirmationHolder, 8);
     }
@@ -160,10 +160,10 @@ public class CalendarScreenBindingImpl extends CalendarScreenBinding {
             nightCountnightCount0NightCountText = ((hasNights) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.calendarHeaderBinding.setHeaderSubtitle(headerSubtitle);
+            this.calendarHeaderBinding.setSecondText(headerSubtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.calendarHeaderBinding.setHeaderTitle(headerTitle);
+            this.calendarHeaderBinding.setFirstText(headerTitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.confirmButton.setOnClickListener(confirmClickListener);

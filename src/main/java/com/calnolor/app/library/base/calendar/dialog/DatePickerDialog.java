@@ -10,12 +10,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
-import com.calnolor.app.library.base.calendar.dialog.model.CalendarCell;
 import com.calnolor.app.library.base.calendar.dialog.model.CalendarDay;
 import com.calnolor.app.library.base.calendar.dialog.model.CalendarMonth;
 import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate;
-import com.calnolor.app.library.base.calendar.dialog.view.CalendarListener;
-import com.calnolor.app.library.base.calendar.dialog.view.MonthData;
+import com.calnolor.app.library.base.calendar.core.model.CalendarListener;
+import com.calnolor.app.library.base.calendar.core.model.MonthData;
 import com.calnolor.app.library.base.databinding.CalendarScreenBinding;
 import com.calnolor.app.library.base.dialog.BaseDialogFragment;
 import com.zoodroom.app.R;
@@ -39,11 +38,11 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
     private ArrayList<CalendarDate> selectedDates;
     private CalendarScreenBinding binding;
     private CalendarMonth[] months;
-    private CalendarCell startCell;
-    private CalendarCell endCell;
+    private com.calnolor.app.library.base.calendar.core.date.CalendarDate startCell;
+    private com.calnolor.app.library.base.calendar.core.date.CalendarDate endCell;
 
     public interface DatePickerCallback {
-        void onRangeSelected(ArrayList<CalendarDate> range);
+        void onDatesSelected(ArrayList<CalendarDate> range);
     }
 
     /**
@@ -105,16 +104,16 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
             } else {
                 endDate = rawEnd;
             }
-            CalendarCell startCell2 = null;
-            CalendarCell endCell2 = null;
+            com.calnolor.app.library.base.calendar.core.date.CalendarDate startCell2 = null;
+            com.calnolor.app.library.base.calendar.core.date.CalendarDate endCell2 = null;
             for (int j = 0; j < 4; j++) {
                 // A cell is built only if its month is among the four shown; the day index is
                 // 0-based, so day 15 becomes index 14.
                 if (months[j].getYear() == rawStart.getYear() && months[j].getMonth() == rawStart.getMonth()) {
-                    startCell2 = new CalendarCell(j, rawStart.getDay() - 1, true, Integer.toString(rawStart.getDay()), "");
+                    startCell2 = new com.calnolor.app.library.base.calendar.core.date.CalendarDate(j, rawStart.getDay() - 1, true, Integer.toString(rawStart.getDay()), "");
                 }
                 if (months[j].getYear() == endDate.getYear() && months[j].getMonth() == endDate.getMonth()) {
-                    endCell2 = new CalendarCell(j, endDate.getDay() - 1, true, Integer.toString(endDate.getDay()), "");
+                    endCell2 = new com.calnolor.app.library.base.calendar.core.date.CalendarDate(j, endDate.getDay() - 1, true, Integer.toString(endDate.getDay()), "");
                 }
                 if (startCell2 != null && endCell2 != null) {
                     break;
@@ -135,12 +134,12 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
             selection = savedSelection2;
         } else {
             CalendarDate monthPivot2 = CalendarDate.today();
-            CalendarCell startCell3 = new CalendarCell(0, monthPivot2.getDay() - 1, true, Integer.toString(monthPivot2.getDay()), "");
+            com.calnolor.app.library.base.calendar.core.date.CalendarDate startCell3 = new com.calnolor.app.library.base.calendar.core.date.CalendarDate(0, monthPivot2.getDay() - 1, true, Integer.toString(monthPivot2.getDay()), "");
             String startLabel2 = monthPivot2.getFormattedDate();
             CalendarDate tomorrow = CalendarDate.tomorrow();
             // Month index is relative to the first shown month: 0 for most days, 1 when tomorrow
             // starts the next month in the same year.
-            CalendarCell endCell3 = new CalendarCell(tomorrow.getMonth() - monthPivot2.getMonth(), tomorrow.getDay() - 1, true, Integer.toString(tomorrow.getDay()), "");
+            com.calnolor.app.library.base.calendar.core.date.CalendarDate endCell3 = new com.calnolor.app.library.base.calendar.core.date.CalendarDate((tomorrow.getMonth() - monthPivot2.getMonth() + 12) % 12, tomorrow.getDay() - 1, true, Integer.toString(tomorrow.getDay()), "");
             com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection savedSelection3 = new com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection(startCell3, endCell3, startLabel2, tomorrow.getFormattedDate(), 1);
             selection = savedSelection3;
         }
@@ -155,7 +154,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
         binding.setLifecycleOwner(this);
         binding.setConfirmClickListener(applyListener);
         binding.setBackClickListener(cancelListener);
-        binding.calendarView.setRangeEnabled(rangeEnabled);
+        binding.calendarView.setLimitEnabled(rangeEnabled);
         CalendarMonth[] months = this.months;
         this.months = months;
         // Loading is reported only while no months have been supplied.
@@ -164,20 +163,20 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
             binding.calendarView.setMonths(buildDayStates(months));
             SavedSelection selection = this.selection;
             if (selection == null) {
-                binding.calendarView.setSelection(null, null,
+                binding.calendarView.setSelectedRange(null, null,
                         null, null);
             } else {
-                binding.calendarView.setSelection(selection.startCell, selection.endCell,
+                binding.calendarView.setSelectedRange(selection.startCell, selection.endCell,
                         startCell, endCell);
             }
         }
-        binding.calendarView.setCalendarListener(daySelectionListener);
-        binding.calendarView.setOpenEnded(this.openEnded);
+        binding.calendarView.addListener(daySelectionListener);
+        binding.calendarView.setSingleSelection(this.openEnded);
         return binding.getRoot();
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutResId() {
         return 0;
     }
 
@@ -192,7 +191,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
             states[i] = new MonthData() {
                 @Override
                 // com.calnolor.app.library.base.calendar.dialog.view.MonthData
-                public boolean isDaySelectable(int index) {
+                public boolean isDayEnabled(int index) {
                     // When the dialog is disabled every day reports selectable, while its label
                     // below is blanked.
                     if (disabled) {
@@ -205,7 +204,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
 
                 @Override
                 // com.calnolor.app.library.base.calendar.dialog.view.MonthData
-                public int getFirstDayOffset() {
+                public int getLeadingBlanks() {
                     return month.getFirstDayOffset();
                 }
 
@@ -217,7 +216,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
 
                 @Override
                 // com.calnolor.app.library.base.calendar.dialog.view.MonthData
-                public String getDayLabel(int index) {
+                public String getDate(int index) {
                     if (disabled) {
                         return "";
                     }
@@ -295,7 +294,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
         // Apply does nothing and keeps the dialog open until the selected range has more than one
         // date.
         if (selectedDates != null && selectedDates.size() > 1) {
-            rangeListener.onRangeSelected(selectedDates);
+            rangeListener.onDatesSelected(selectedDates);
             dismiss();
         }
     };
@@ -305,13 +304,13 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
      * start cell, end cell, labels, count.
      */
     public static class SavedSelection implements Parcelable {
-        public CalendarCell startCell;
-        public CalendarCell endCell;
+        public com.calnolor.app.library.base.calendar.core.date.CalendarDate startCell;
+        public com.calnolor.app.library.base.calendar.core.date.CalendarDate endCell;
         public String startLabel;
         public String endLabel;
         public int dayCount;
 
-        public SavedSelection(CalendarCell start, CalendarCell end, String startLabel2, String endLabel2, int dayCount2) {
+        public SavedSelection(com.calnolor.app.library.base.calendar.core.date.CalendarDate start, com.calnolor.app.library.base.calendar.core.date.CalendarDate end, String startLabel2, String endLabel2, int dayCount2) {
             startCell = start;
             endCell = end;
             startLabel = startLabel2;
@@ -334,8 +333,8 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
         }
 
         protected SavedSelection(Parcel in) {
-            this.startCell = (CalendarCell) in.readParcelable(CalendarCell.class.getClassLoader());
-            this.endCell = (CalendarCell) in.readParcelable(CalendarCell.class.getClassLoader());
+            this.startCell = (com.calnolor.app.library.base.calendar.core.date.CalendarDate) in.readParcelable(com.calnolor.app.library.base.calendar.core.date.CalendarDate.class.getClassLoader());
+            this.endCell = (com.calnolor.app.library.base.calendar.core.date.CalendarDate) in.readParcelable(com.calnolor.app.library.base.calendar.core.date.CalendarDate.class.getClassLoader());
             this.startLabel = in.readString();
             this.endLabel = in.readString();
             this.dayCount = in.readInt();

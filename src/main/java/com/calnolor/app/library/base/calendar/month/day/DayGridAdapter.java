@@ -133,9 +133,9 @@ public class DayGridAdapter extends RecyclerView.Adapter {
                 days[dayIndex] = new CalendarDate(
                         month,
                         dayIndex,
-                        monthData.getDate(dayIndex),
+                        monthData.isDayEnabled(dayIndex),
                         String.valueOf(dayIndex + 1),
-                        monthData.isDayEnabled(dayIndex)
+                        monthData.getDate(dayIndex)
                 );
                 states[i] = resolveState(calendar.getToday(), calendar.getMinDate(), calendar.getMaxDate(), days[dayIndex], selectedStart, selectedEnd);
             }

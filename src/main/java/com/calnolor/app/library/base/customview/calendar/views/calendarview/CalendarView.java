@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.app.library.base.AppUtils;
-import com.calnolor.app.library.base.Styleable;
+import com.calnolor.app.library.base.ResourceIdGroups;
 import com.calnolor.app.library.base.calendar.core.date.CalendarDate;
 import com.calnolor.app.library.base.calendar.core.model.CalendarListener;
 import com.calnolor.app.library.base.calendar.core.model.MonthData;
@@ -32,7 +32,7 @@ public class CalendarView extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                Styleable.CALENDAR_VIEW, 0, 0);
+                ResourceIdGroups.primaryIds, 0, 0);
         TypedArray a2 = context.obtainStyledAttributes(
                 attrs,
                 new int[]{android.R.attr.fontFamily});

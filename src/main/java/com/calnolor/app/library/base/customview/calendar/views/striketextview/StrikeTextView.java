@@ -49,7 +49,7 @@ public class StrikeTextView extends AppCompatTextView {
 		strikePaint.setStrokeWidth(strokeWidth);
 	}
 
-	public void setStrikeEnabled(boolean enabled) {
+	public void setStriked(boolean enabled) {
 		strikeEnabled = enabled;
 		invalidate();
 	}
