@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Turns the AARs that maven-dependency-plugin copied to target/aar-files into what javac, kotlinc and
 # Robolectric need: their classes in target/classes, R classes in target/generated-sources/r and the
-# compiled resources in target/resources.ap_ (aapt v1 against the API 29 framework).
+# compiled resources in target/resources.ap_ (aapt2 against the API 29 framework).
 # Usage: android-resources.sh <target dir> <manifest> <res dir> <extra app packages, colon separated>
 set -euo pipefail
 T=$1 MANIFEST=$2 RES=$3 APP_EXTRA=$4
@@ -18,16 +18,17 @@ for f in "$T"/aar-files/*.aar; do
 done
 rm -f "$CLS/META-INF/MANIFEST.MF"
 
-# aapt v1 rejects what aapt2 wrote into the AARs: <id name=".."/>, format= on android: attrs in
-# declare-styleable, and @id/ references to ids declared further down a file.
-find "$AAR" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
-  -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
-  -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
-find "$AAR" -path '*/res/*' -name '*.xml' ! -path '*/res/values*' -exec sed -i 's#="@id/#="@+id/#g' {} +
-
-S=(); for d in "$AAR"/*/res; do [ -d "$d" ] && S+=(-S "$d"); done
-aapt package -f -m --auto-add-overlay -M "$MANIFEST" -S "$RES" "${S[@]}" -I "$FRAMEWORK" \
-  -J "$R" -F "$T/resources.ap_" --output-text-symbols "$T" ${APP_EXTRA:+--extra-packages "$APP_EXTRA"}
+# aapt2 compiles each AAR's res and the app's, then links them, the app's last so that it wins.
+# stable-ids.txt keeps the ids that the code names by number.
+FLAT=$T/res-flat; rm -rf "$FLAT"; mkdir -p "$FLAT"
+L=(); for d in "$AAR"/*/res; do
+  [ -d "$d" ] || continue
+  z=$FLAT/$(basename "$(dirname "$d")").zip; aapt2 compile --dir "$d" -o "$z"; L+=(-R "$z")
+done
+aapt2 compile --dir "$RES" -o "$FLAT/app.zip"
+aapt2 link -I "$FRAMEWORK" --manifest "$MANIFEST" -o "$T/resources.ap_" --java "$R" --auto-add-overlay \
+  "${L[@]}" -R "$FLAT/app.zip" --stable-ids "$(dirname "$MANIFEST")/stable-ids.txt" \
+  --output-text-symbols "$T/R.txt" ${APP_EXTRA:+--extra-packages "$APP_EXTRA"}
 
 # One small R per library package: the library's own symbols (its R.txt) with the final ids aapt gave.
 APP_PKG=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
