@@ -1,7 +1,7 @@
 package com.calnolor.app.library.base.customview.numberpicker.listeners;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calnolor.app.library.base.customview.numberpicker.NumberPicker;
 import com.calnolor.app.library.base.customview.numberpicker.enums.NumberPickerListener;
@@ -15,8 +15,8 @@ public class FocusChangeHandler implements View.OnFocusChangeListener {
 	}
 
 	@Override public void onFocusChange(View view, boolean isFocused) {
-		// The cast requires the display to be an EditText.
-		EditText editTextView = (EditText) view;
+		// The display is the picker's text view.
+		TextView editTextView = (TextView) view;
 
 		// Applies the typed text when focus leaves. Out-of-range or non-numeric text resets the
 		// display to the stored value. An accepted value notifies MANUAL, even when unchanged.
