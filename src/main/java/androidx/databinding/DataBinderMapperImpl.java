@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.calnolor.app.library.base.DataBinderMapperImpl());
     addMapper(new com.calnolor.app.feature.intro.DataBinderMapperImpl());
+    addMapper(new com.calnolor.app.feature.homepage.DataBinderMapperImpl());
   }
 }

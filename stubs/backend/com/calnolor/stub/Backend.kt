@@ -12,7 +12,7 @@ import java.net.InetSocketAddress
 
 class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
 
-    class Request(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>)
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val headers: Map<String, String>)
 
     class Reply(val code: Int, val json: Any?)
 
@@ -37,6 +37,24 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             val token = request.body["token"] as? String
             ok(mapOf("active" to users().any { (it["tokens"] as List<*>).contains(token) }))
         }
+        route("GET", "cities") { _, _ -> ok(cities()) }
+        route("GET", "banners") { _, _ -> ok(data["banners"]) }
+        route("GET", "showcases") { _, _ -> ok(data["showcases"]) }
+        route("GET", "users/self/club-points") { request, _ ->
+            request.user?.let { ok(mapOf("points" to it["club_points"], "jwt" to "club-${it["id"]}", "is_available" to true)) }
+                ?: error(401, "AuthenticationError", "Sign in first")
+        }
+        route("GET", "search") { request, _ ->
+            val query = request.query["query"].orEmpty()
+            val dorm = request.query["dorm"] == "true"
+            val complexes = list("complexes").filter { (it["title"] as String).contains(query) }
+                .filter { !dorm || (it["complex_type"] as String).endsWith("dormitory") }
+                .map { mapOf("title" to it["title"], "subtitle" to cityName(it["city_slug"]), "type" to "complex",
+                    "city_slug" to it["city_slug"], "complex_slug" to it["slug"], "complex_type" to it["complex_type"]) }
+            val cities = cities().filter { (it["name"] as String).contains(query) && (!dorm || it["has_dorm"] == true) }
+                .map { mapOf("title" to it["name"], "subtitle" to it["province_name"], "type" to "city", "city_slug" to it["slug"]) }
+            ok(cities + complexes)
+        }
         server.createContext("/") { exchange -> serve(exchange) }
     }
 
@@ -49,7 +67,22 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
     fun stop() = server.stop(0)
 
     @Suppress("UNCHECKED_CAST")
-    fun users() = data["users"] as MutableList<MutableMap<String, Any?>>
+    fun list(name: String) = data[name] as MutableList<MutableMap<String, Any?>>
+
+    fun users() = list("users")
+
+    /** The cities, each with the number of its complexes. */
+    private fun cities() = list("cities").map { city ->
+        city + ("complex_count" to list("complexes").count { it["city_slug"] == city["slug"] })
+    }
+
+    private fun cityName(slug: Any?) = list("cities").first { it["slug"] == slug }["name"]
+
+    /** The signed-in user of a request: the one holding its bearer token. */
+    private val Request.user
+        get() = headers["Authorization"]?.removePrefix("Bearer ")?.let { token ->
+            users().firstOrNull { (it["tokens"] as List<*>).contains(token) }
+        }
 
     private fun serve(exchange: HttpExchange) {
         val uri = exchange.requestURI
@@ -57,11 +90,12 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) mutableMapOf() else mapAdapter.fromJson(text)!!
-        val request = Request(exchange.requestMethod, uri.path, query, body)
+        val request = Request(exchange.requestMethod, uri.path, query, body,
+            exchange.requestHeaders.mapValues { it.value.first() })
         val reply = routes.firstNotNullOfOrNull { (method, regex, handler) ->
             regex.matchEntire(request.path)?.takeIf { method == request.method }?.let { handler(request, it) }
         } ?: error(404, "NotFound", "No such endpoint: ${request.method} ${request.path}")
-        val bytes = anyAdapter.toJson(reply.json).toByteArray()
+        val bytes = anyAdapter.toJson(reply.json).replace("\${api}", url).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }

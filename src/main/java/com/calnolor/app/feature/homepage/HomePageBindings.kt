@@ -1,16 +1,16 @@
 package com.calnolor.app.feature.homepage
 
 import com.calnolor.app.feature.homepage.datalayer.HomePageDataModule
-import com.calnolor.app.feature.homepage.di.HomepageModule
-import com.calnolor.app.feature.homepage.di2.HomePagePresentationModule
-import j.b.a.o
+import com.calnolor.app.feature.homepage.di.homepageModule
+import com.calnolor.app.feature.homepage.di2.homePagePresentationModule
+import org.kodein.di.Kodein
 
-object HomePageBindings : (o.b) -> Unit {
-	override fun invoke(builder: o.b) {
+object HomePageBindings : (Kodein.Builder) -> Unit {
+	override fun invoke(builder: Kodein.Builder) {
 		// Imports the presentation, feature and data modules; each is imported once when this
 		// module is applied.
-		builder.e(HomePagePresentationModule.module)
-		builder.e(HomepageModule.module)
-		builder.e(HomePageDataModule.kodeinModule)
+		builder.import(homePagePresentationModule)
+		builder.import(homepageModule)
+		builder.import(HomePageDataModule.kodeinModule)
 	}
 }

@@ -62,14 +62,14 @@ object AppUtils {
     fun cancelJob(job: Job) = job.cancel()
 
     suspend fun delayFor(millis: Long) = delay(millis)
+
+    /**
+     * Runs the block in a scope of its own, so its children finish or fail together.
+     */
+    suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+
+    fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, observer: Observer<T>) =
+        liveData.observe(owner, observer)
 }
-
-/**
- * Runs the block in a scope of its own, so its children finish or fail together.
- */
-suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
-
-fun <T> observeState(owner: LifecycleOwner, liveData: LiveData<T>, observer: Observer<T>) =
-    liveData.observe(owner, observer)
 
 fun Context?.inflate(layoutResId: Int): View = AppUtils.inflate(this, layoutResId)

@@ -6,9 +6,9 @@ import com.calnolor.app.feature.homepage.data.model.DestinationDataModel
 import com.calnolor.app.library.base.data.ApiResponse
 import com.calnolor.app.library.base.data.model.CurrentClubPointsDataModel
 import com.calnolor.app.library.base.data.model.ShowCaseDataModel
-import k.I.GET
-import k.I.Query
-import k.Response
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for the homepage; each call returns the raw Response so callers can check the

@@ -67,6 +67,28 @@ public abstract class HomepageBinding extends ViewDataBinding {
      */
     public final DateTextInputBinding contentBinding;
 
+    // The same views under the names HomepageFormBindingImpl binds them by.
+    protected boolean mClubAvailable;
+    protected boolean mDormSelected;
+    protected boolean mLoading;
+    protected String mKnownUrl;
+    protected boolean mForBoys;
+    protected boolean mSecondTabSelected;
+    protected boolean mHotelSelected;
+    protected boolean mApartmentSelected;
+    public final AppCompatTextView firstTabBtn;
+    public final AppCompatTextView hotelTabBtn;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout rvContainerLayout;
+    public final AppCompatRadioButton ssMaleTabBtn;
+    public final AppCompatRadioButton ssTypeTabBtn;
+    public final AppCompatRadioButton ssFemaleTabBtn;
+    public final AppCompatRadioButton ssWcTabBtn;
+    public final RadioGroup ssWcTabGroup;
+    public final RadioGroup ssTypeTabGroup;
+    public final AppCompatTextView tvRFersText;
+    public final DateTextInputBinding tdtPickup;
+
 
     /**
      * Only some of these views are kept as fields; the others are accepted to match the layout and
@@ -89,6 +111,18 @@ public abstract class HomepageBinding extends ViewDataBinding {
         this.labelText = labelText;
 
         this.contentBinding = content;
+        this.firstTabBtn = titleText;
+        this.hotelTabBtn = subtitleText;
+        this.rootLayout = cnlHotel;
+        this.rvContainerLayout = containerLayout;
+        this.ssMaleTabBtn = firstRadio;
+        this.ssTypeTabBtn = thirdRadio;
+        this.ssFemaleTabBtn = fourthRadio;
+        this.ssWcTabBtn = secondRadio;
+        this.ssWcTabGroup = secondRadioGroup;
+        this.ssTypeTabGroup = firstRadioGroup;
+        this.tvRFersText = labelText;
+        this.tdtPickup = content;
 
     }
 
@@ -97,12 +131,13 @@ public abstract class HomepageBinding extends ViewDataBinding {
      * Each setter is expected to mark its value dirty and schedule a rebind; monthly has no setter
      * declared here.
      */
-    public abstract void setKnownUrl(String knowUrl);
+    public abstract void setClubPoints(String clubPoints);
     public abstract void setLoading(boolean loading);
     public abstract void setHotelSelected(boolean hotelSelected);
-    public abstract void setApartmentSelected(boolean hotelSelected);
-    public abstract void setDormSelected(boolean hotelSelected);
-    public abstract void setClubAvailable(boolean hotelSelected);
-    public abstract void setForBoys(boolean hotelSelected);
+    public abstract void setApartmentSelected(boolean apartmentSelected);
+    public abstract void setDormSelected(boolean dormSelected);
+    public abstract void setClubAvailable(boolean clubAvailable);
+    public abstract void setForBoys(boolean forBoys);
+    public abstract void setMonthly(boolean monthly);
 
 }

@@ -155,28 +155,28 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         // Ids are matched against the ids passed to notifyPropertyChanged below; a mismatch leaves
         // a variable silently unset. The casts to boolean throw on a null or non-Boolean argument.
         if (8060935 == variableId) {
-            setClubAvailable(((boolean) variable));
+            setLoading(((boolean) variable));
         }
         else if (8060932 == variableId) {
             setDormSelected(((boolean) variable));
         }
         else if (8060929 == variableId) {
-            setLoading(((boolean) variable));
-        }
-        else if (8060928 == variableId) {
-            setKnownUrl(((java.lang.String) variable));
-        }
-        else if (8060936 == variableId) {
             setForBoys(((boolean) variable));
         }
-        else if (8060933 == variableId) {
-            setSecondTabSelected(((boolean) variable));
+        else if (8060928 == variableId) {
+            setClubPoints(((java.lang.String) variable));
         }
-        else if (8060930 == variableId) {
+        else if (8060936 == variableId) {
+            setMonthly(((boolean) variable));
+        }
+        else if (8060933 == variableId) {
             setHotelSelected(((boolean) variable));
         }
-        else if (8060931 == variableId) {
+        else if (8060930 == variableId) {
             setApartmentSelected(((boolean) variable));
+        }
+        else if (8060931 == variableId) {
+            setClubAvailable(((boolean) variable));
         }
         else {
             // Unknown ids report false, so the caller can tell that this layout has no such
@@ -190,7 +190,8 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
      * Each setter stores the value first, then sets its dirty bit under the lock. A concurrent
      * executeBindings therefore either sees the new value or leaves the bit for the next pass.
      */
-    private void setClubAvailable(boolean ClubAvailable) {
+    @Override
+    public void setLoading(boolean ClubAvailable) {
         this.mClubAvailable = ClubAvailable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -208,7 +209,7 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLoading(boolean Loading) {
+    public void setForBoys(boolean Loading) {
         this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -217,7 +218,7 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         super.requestRebind();
     }
     @Override
-    public void setKnownUrl(@Nullable String KnownUrl) {
+    public void setClubPoints(@Nullable String KnownUrl) {
         // A null URL is stored as is and passed on to setText for tvRFersText.
         this.mKnownUrl = KnownUrl;
         synchronized(this) {
@@ -227,7 +228,7 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         super.requestRebind();
     }
     @Override
-    public void setForBoys(boolean ForBoys) {
+    public void setMonthly(boolean ForBoys) {
         this.mForBoys = ForBoys;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -236,7 +237,7 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSecondTabSelected(boolean SecondTabSelected) {
+    public void setHotelSelected(boolean SecondTabSelected) {
         this.mSecondTabSelected = SecondTabSelected;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -245,7 +246,7 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHotelSelected(boolean HotelSelected) {
+    public void setApartmentSelected(boolean HotelSelected) {
         this.mHotelSelected = HotelSelected;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -254,7 +255,7 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         super.requestRebind();
     }
     @Override
-    public void setApartmentSelected(boolean ApartmentSelected) {
+    public void setClubAvailable(boolean ApartmentSelected) {
         this.mApartmentSelected = ApartmentSelected;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -363,11 +364,11 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         // Otherwise a default (null drawable, 0 visibility) would be applied.
         if ((dirtyFlags & 0x280L) != 0) {
             ViewBindingAdapter.setBackground(this.firstTabBtn, firstTabBackground);
-            TabBindingAdapters.setTabActive(this.firstTabBtn, hotelSelected);
+            TabBindingAdapters.setTextActiveTab(this.firstTabBtn, hotelSelected);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             ViewBindingAdapter.setBackground(this.hotelTabBtn, hotelTabBackground);
-            TabBindingAdapters.setTabActive(this.hotelTabBtn, secondTabSelected);
+            TabBindingAdapters.setTextActiveTab(this.hotelTabBtn, secondTabSelected);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
@@ -378,17 +379,17 @@ public class HomepageFormBindingImpl extends HomepageBinding  {
         if ((dirtyFlags & 0x220L) != 0) {
             // The female and wc buttons are always set to opposite checked states from forBoys.
             CompoundButtonBindingAdapter.setChecked(this.ssFemaleTabBtn, notForBoys);
-            TabBindingAdapters.isColoredAccent(this.ssFemaleTabBtn, notForBoys);
+            TabBindingAdapters.setActiveTab(this.ssFemaleTabBtn, notForBoys);
             CompoundButtonBindingAdapter.setChecked(this.ssWcTabBtn, forBoys);
-            TabBindingAdapters.isColoredAccent(this.ssWcTabBtn, forBoys);
+            TabBindingAdapters.setActiveTab(this.ssWcTabBtn, forBoys);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             // The male and type buttons follow loading and its negation, and are never both
             // checked.
             CompoundButtonBindingAdapter.setChecked(this.ssMaleTabBtn, loading);
-            TabBindingAdapters.isColoredAccent(this.ssMaleTabBtn, loading);
+            TabBindingAdapters.setActiveTab(this.ssMaleTabBtn, loading);
             CompoundButtonBindingAdapter.setChecked(this.ssTypeTabBtn, notLoading);
-            TabBindingAdapters.isColoredAccent(this.ssTypeTabBtn, notLoading);
+            TabBindingAdapters.setActiveTab(this.ssTypeTabBtn, notLoading);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.ssTypeTabGroup.setVisibility(tabGroupVisibility);

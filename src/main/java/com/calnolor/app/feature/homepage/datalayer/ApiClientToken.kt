@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.datalayer
 
-import j.b.a.F
-import k.C
+import org.kodein.di.TypeReference
+import retrofit2.Retrofit
 
 /**
  * Type token for C, the client that creates the service.
  */
-class ApiClientToken : F<C>()
+class ApiClientToken : TypeReference<Retrofit>()

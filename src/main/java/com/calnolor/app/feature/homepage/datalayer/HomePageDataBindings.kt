@@ -1,27 +1,28 @@
 package com.calnolor.app.feature.homepage.datalayer
 
-import j.b.a.O.v
-import j.b.a.o
+import org.kodein.di.TT
+import org.kodein.di.Kodein
+import org.kodein.di.bindings.Singleton
 
-object HomePageDataBindings : (o.b) -> Unit {
+object HomePageDataBindings : (Kodein.Builder) -> Unit {
 	/**
 	 * Both bindings resolve lazily, so their order here does not matter.
 	 */
-	override fun invoke(builder: o.b) {
+	override fun invoke(builder: Kodein.Builder) {
 		with(receiver = builder) {
 			// Repository bound by its type, created once per scope
-			f(j.b.a.a(RepositoryToken().a()), null, null).a(
-					v(c(),
-						a(),
-						j.b.a.a(RepositoryRefToken().a()),
+			Bind(TT(RepositoryToken()), null, null).with(
+					Singleton(scope,
+						contextType,
+						TT(RepositoryRefToken()),
 						null,
 						true,
 						HomePageServiceProvider))
 			// Retrofit service bound by the type its creator returns
-			g(null, null).a(
-					v(c(),
-						a(),
-						j.b.a.a(ServiceRefToken().a()),
+			Bind(null, null).from(
+					Singleton(scope,
+						contextType,
+						TT(ServiceRefToken()),
 						null,
 						true,
 						ApiServiceProvider))

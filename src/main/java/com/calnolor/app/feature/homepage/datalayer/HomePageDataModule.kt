@@ -1,11 +1,12 @@
 package com.calnolor.app.feature.homepage.datalayer
 
-import j.b.a.o
+import org.kodein.di.Kodein
+
 
 object HomePageDataModule {
 	/**
 	 * Named data-layer module; its bindings come from HomePageDataBindings.
 	 */
-	val kodeinModule: o.g_2 = o.g_2(name = "HomePageDataModule",
+	val kodeinModule: Kodein.Module = Kodein.Module(name = "HomePageDataModule",
 																												 init = HomePageDataBindings)
 }

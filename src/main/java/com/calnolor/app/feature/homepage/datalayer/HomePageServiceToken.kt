@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.datalayer
 
 import com.calnolor.app.feature.homepage.api.HomepageRetrofitService
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for HomepageRetrofitService, used as a lookup key.
  */
-class HomePageServiceToken : F<HomepageRetrofitService>()
+class HomePageServiceToken : TypeReference<HomepageRetrofitService>()

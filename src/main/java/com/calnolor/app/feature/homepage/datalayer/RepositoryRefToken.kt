@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.datalayer
 
 import com.calnolor.app.feature.homepage.repository.HomepageRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the repository, passed to the provider binding.
  */
-class RepositoryRefToken : F<HomepageRepository>()
+class RepositoryRefToken : TypeReference<HomepageRepository>()

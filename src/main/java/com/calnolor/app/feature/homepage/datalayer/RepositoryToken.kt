@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.datalayer
 
 import com.calnolor.app.feature.homepage.repository.HomepageRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token keying the repository binding.
  */
-class RepositoryToken : F<HomepageRepository>()
+class RepositoryToken : TypeReference<HomepageRepository>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di
 
 import com.calnolor.app.feature.homepage.repository.HomepageRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for resolving HomepageRepository when building GetDestinationsUseCase.
  */
-class HomepageApiTypeTokenB : F<HomepageRepository>()
+class HomepageApiTypeTokenB : TypeReference<HomepageRepository>()

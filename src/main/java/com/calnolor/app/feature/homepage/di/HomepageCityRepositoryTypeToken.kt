@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di
 
 import com.calnolor.app.feature.homepage.usecase.GetDestinationsUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for GetDestinationsUseCase in homepageModule.
  */
-class HomepageCityRepositoryTypeToken : F<GetDestinationsUseCase>()
+class HomepageCityRepositoryTypeToken : TypeReference<GetDestinationsUseCase>()

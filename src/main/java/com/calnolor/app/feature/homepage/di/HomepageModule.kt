@@ -1,17 +1,18 @@
 package com.calnolor.app.feature.homepage.di
 
-import j.b.a.O.v
-import j.b.a.o
+import org.kodein.di.TT
+import org.kodein.di.Kodein
+import org.kodein.di.bindings.Singleton
 
 // Registers each homepage use case as a singleton created from the homepage repository.
-val homepageModule = o.g_2("HomePageDomainModule") {
+val homepageModule = Kodein.Module("HomePageDomainModule") {
     // Each registration pairs a use-case type token with the factory that builds it; the token and
     // factory must name the same use case or the cast fails.
-    g(null, null).a(
-        v(
-            c(),
-            a(),
-            j.b.a.a.a(HomepageRepositoryTypeToken().a()),
+    Bind(null, null).from(
+        Singleton(
+            scope,
+            contextType,
+            TT(HomepageRepositoryTypeToken()),
             null,
             true,
             HomepageRepositoryFactory()
@@ -19,11 +20,11 @@ val homepageModule = o.g_2("HomePageDomainModule") {
     )
 
     // Same pattern for GetDestinationsUseCase.
-    g(null, null).a(
-        v(
-            c(),
-            a(),
-            j.b.a.a.a(HomepageCityRepositoryTypeToken().a()),
+    Bind(null, null).from(
+        Singleton(
+            scope,
+            contextType,
+            TT(HomepageCityRepositoryTypeToken()),
             null,
             true,
             HomepageCityRepositoryFactory()
@@ -31,11 +32,11 @@ val homepageModule = o.g_2("HomePageDomainModule") {
     )
 
     // Same pattern for GetHomepageUseCase.
-    g(null, null).a(
-        v(
-            c(),
-            a(),
-            j.b.a.a.a(HomepageShowcaseRepositoryTypeToken().a()),
+    Bind(null, null).from(
+        Singleton(
+            scope,
+            contextType,
+            TT(HomepageShowcaseRepositoryTypeToken()),
             null,
             true,
             HomepageShowcaseRepositoryFactory()

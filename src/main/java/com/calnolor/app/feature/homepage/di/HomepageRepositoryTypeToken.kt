@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di
 
 import com.calnolor.app.feature.homepage.usecase.GetCitiesUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for GetCitiesUseCase in homepageModule.
  */
-class HomepageRepositoryTypeToken : F<GetCitiesUseCase>()
+class HomepageRepositoryTypeToken : TypeReference<GetCitiesUseCase>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di
 
 import com.calnolor.app.feature.homepage.usecase.GetHomepageUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for GetHomepageUseCase in homepageModule.
  */
-class HomepageShowcaseRepositoryTypeToken : F<GetHomepageUseCase>()
+class HomepageShowcaseRepositoryTypeToken : TypeReference<GetHomepageUseCase>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di2
 
 import com.calnolor.app.feature.homepage.usecase.GetHomepageUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key for resolving GetHomepageUseCase, despite its name.
  */
-class CityRepositoryTypeKey : F<GetHomepageUseCase>()
+class CityRepositoryTypeKey : TypeReference<GetHomepageUseCase>()

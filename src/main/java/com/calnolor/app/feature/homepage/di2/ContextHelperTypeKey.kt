@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di2
 
 import com.calnolor.app.library.base.utils.preferences.SearchPrefs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key for resolving SearchPrefs, despite its name.
  */
-class ContextHelperTypeKey : F<SearchPrefs>()
+class ContextHelperTypeKey : TypeReference<SearchPrefs>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di2
 
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key for resolving UserPreferences.
  */
-class ContextProviderTypeKey : F<UserPreferences>()
+class ContextProviderTypeKey : TypeReference<UserPreferences>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di2
 
 import com.calnolor.app.feature.homepage.analytics.HomepageAnalyticsTracker
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key for resolving HomepageAnalyticsTracker, despite its name.
  */
-class DestinationRepositoryTypeKey : F<HomepageAnalyticsTracker>()
+class DestinationRepositoryTypeKey : TypeReference<HomepageAnalyticsTracker>()

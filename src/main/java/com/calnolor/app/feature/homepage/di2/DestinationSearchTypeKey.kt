@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di2
 
 import com.calnolor.app.feature.homepage.usecase.GetCitiesUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key for resolving GetCitiesUseCase.
  */
-class DestinationSearchTypeKey : F<GetCitiesUseCase>()
+class DestinationSearchTypeKey : TypeReference<GetCitiesUseCase>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di2
 
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key for resolving ConfigPrefs, despite its name.
  */
-class DeviceInfoTypeKey : F<ConfigPrefs>()
+class DeviceInfoTypeKey : TypeReference<ConfigPrefs>()

@@ -34,6 +34,6 @@ val homePagePresentationModule = Kodein.Module(name = "HomePagePresentationModul
     bind<HomepageViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton { HomepageViewModelSingleton.invoke(this) }
     // This second view model type has the same simple name as the one above, so the full package
     // name is needed to tell them apart.
-    bind<com.calnolor.app.feature.homepage.di.destinationsearch.HomepageViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton { HomeViewModelBinding.invoke(this) }
+    bind<com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton { HomeViewModelBinding.invoke(this) }
     bind<LinksViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton { RedirectViewModelBinding.invoke(this) }
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.homepage.di2
 
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragmentArgs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key for resolving HomepageFragmentArgs.
  */
-class HomepageArgsTypeKey : F<HomepageFragmentArgs>()
+class HomepageArgsTypeKey : TypeReference<HomepageFragmentArgs>()

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.feature.homepage.presentation.redirect.LinksFragmentArgs
 import com.calnolor.app.feature.homepage.presentation.redirect.LinksViewModel
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
-import org.kodein.di.bindings.SimpleBindingKodein
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 /*ViewModelFactory */
-class RedirectViewModelFactory(private val kodein: SimpleBindingKodein<Fragment>) : ViewModelProvider.Factory {
+class RedirectViewModelFactory(private val kodein: NoArgSimpleBindingKodein<Fragment>) : ViewModelProvider.Factory {
     /**
      * Ignores the requested class and always builds a LinksViewModel, so it should only be passed
      * to LinksViewModel lookups.

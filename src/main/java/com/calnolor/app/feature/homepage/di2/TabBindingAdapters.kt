@@ -1,3 +1,5 @@
+@file:JvmName("TabBindingAdapters")
+
 package com.calnolor.app.feature.homepage.di2
 
 import androidx.appcompat.widget.AppCompatRadioButton

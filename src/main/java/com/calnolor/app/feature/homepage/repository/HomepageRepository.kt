@@ -23,7 +23,7 @@ interface HomepageRepository {
      * Returns a mutable list, unlike the other calls; searchQuery is passed through unchanged by
      * GetDestinationsUseCase.
      */
-    suspend fun getDestinations(cityName: String, searchQuery: Boolean): Resource<MutableList<DestinationDataModel>>
+    suspend fun getDestinations(cityName: String, searchQuery: Boolean): Resource<List<DestinationDataModel>>
 
     suspend fun getCurrentClubPoints(): Resource<CurrentClubPointsDataModel>
 }

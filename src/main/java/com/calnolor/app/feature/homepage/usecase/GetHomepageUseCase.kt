@@ -47,9 +47,9 @@ class GetHomepageUseCase(private val homepageRepository: HomepageRepository) {
             Resource(
                 data = HomepageDomainModel(
                     banners = banners,
-                    showCases = showcases,
-                    cityDataModel = cities,
-                    currentClubPoints = currentClubPoints
+                    showcases = showcases,
+                    cities = cities,
+                    clubPoints = currentClubPoints
                 ),
                 statusCode = ResultStatus.OK
             )

@@ -6,12 +6,12 @@ import com.squareup.moshi.Json
  * Action is nullable, so a banner may carry no action.
  */
 data class BannerDataModel(
-    @Json(name = "type")
+    @field:Json(name = "type")
     val type: String,
 
-    @Json(name = "image")
+    @field:Json(name = "image")
     val image: String,
 
-    @Json(name = "action")
+    @field:Json(name = "action")
     val action: String?
 )

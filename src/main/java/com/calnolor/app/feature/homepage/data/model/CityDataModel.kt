@@ -6,30 +6,30 @@ import com.squareup.moshi.Json
  * Field names map to snake_case keys; all are non-null, including imageUrl.
  */
 data class CityDataModel(
-    @Json(name = "name")
+    @field:Json(name = "name")
     val name: String,
 
-    @Json(name = "slug")
+    @field:Json(name = "slug")
     val slug: String,
 
-    @Json(name = "province_name")
+    @field:Json(name = "province_name")
     val provinceName: String,
 
-    @Json(name = "province_slug")
+    @field:Json(name = "province_slug")
     val provinceSlug: String,
 
-    @Json(name = "showcase")
+    @field:Json(name = "showcase")
     val isShowcase: Boolean,
 
-    @Json(name = "has_dorm")
+    @field:Json(name = "has_dorm")
     val hasDorm: Boolean,
 
-    @Json(name = "complex_count")
+    @field:Json(name = "complex_count")
     val complexCount: Int,
 
-    @Json(name = "image_url")
+    @field:Json(name = "image_url")
     val imageUrl: String,
 
-    @Json(name = "priority")
+    @field:Json(name = "priority")
     val priority: Int
 )

@@ -8,22 +8,22 @@ import com.squareup.moshi.Json
  * values.
  */
 data class DestinationDataModel(
-    @Json(name = "title")
+    @field:Json(name = "title")
     val title: String,
 
-    @Json(name = "subtitle")
+    @field:Json(name = "subtitle")
     val subtitle: String?,
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     private val type: String,
 
-    @Json(name = "city_slug")
+    @field:Json(name = "city_slug")
     val citySlug: String,
 
-    @Json(name = "complex_slug")
+    @field:Json(name = "complex_slug")
     val complexSlug: String?,
 
-    @Json(name = "complex_type")
+    @field:Json(name = "complex_type")
     val complexType: String?
 ) {
 

@@ -9,8 +9,8 @@ import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.data.model.CurrentClubPointsDataModel
 import com.calnolor.app.library.base.data.model.ShowCaseDataModel
 import com.calnolor.app.library.base.enums.ResultStatus
-import l.a.a
 import java.net.SocketTimeoutException
+import timber.log.Timber
 
 /**
  * Wraps every service call in a [Resource]; failures are logged and a socket
@@ -28,10 +28,10 @@ class HomePageRepositoryImpl constructor(private val homepageRetrofitService: Ho
 	} catch (e: Exception) {
 		// Logs under the "SAFE_API_CALL" tag before mapping the failure; the same tag is used by
 		// every method here.
-		a.a("SAFE_API_CALL").a(e.toString())
+		Timber.tag("SAFE_API_CALL").d(e.toString())
 		when (e) {
 			is SocketTimeoutException -> Resource.error(ResultStatus.SOCKET_TIMEOUT)
-			else                      -> Resource.genericError()
+			else                      -> Resource.unknownError()
 		}
 	}
 
@@ -42,10 +42,10 @@ class HomePageRepositoryImpl constructor(private val homepageRetrofitService: Ho
 	override suspend fun getCurrentClubPoints(): Resource<CurrentClubPointsDataModel> = try {
 		Resource.fromResponse(homepageRetrofitService.getCurrentClubPoints())
 	} catch (e: Exception) {
-		a.a("SAFE_API_CALL").a(e.toString())
+		Timber.tag("SAFE_API_CALL").d(e.toString())
 		when (e) {
 			is SocketTimeoutException -> Resource.error(ResultStatus.SOCKET_TIMEOUT)
-			else                      -> Resource.genericError()
+			else                      -> Resource.unknownError()
 		}
 	}
 
@@ -53,13 +53,13 @@ class HomePageRepositoryImpl constructor(private val homepageRetrofitService: Ho
 	 * startLocation and filter are passed through to the service unchanged.
 	 */
 	override suspend fun getDestinations(startLocation: String, filter: Boolean): Resource<List<DestinationDataModel>> = try {
-		Resource.fromResponse(homepageRetrofitService.getDestinations(startLocation,
+		Resource.fromResponse(homepageRetrofitService.search(startLocation,
 																									 filter))
 	} catch (e: Exception) {
-		a.a("SAFE_API_CALL").a(e.toString())
+		Timber.tag("SAFE_API_CALL").d(e.toString())
 		when (e) {
 			is SocketTimeoutException -> Resource.error(ResultStatus.SOCKET_TIMEOUT)
-			else                      -> Resource.genericError()
+			else                      -> Resource.unknownError()
 		}
 	}
 
@@ -69,10 +69,10 @@ class HomePageRepositoryImpl constructor(private val homepageRetrofitService: Ho
 	override suspend fun getShowCases(): Resource<List<ShowCaseDataModel>> = try {
 		Resource.fromResponse(homepageRetrofitService.getShowcases())
 	} catch (e: Exception) {
-		a.a("SAFE_API_CALL").a(e.toString())
+		Timber.tag("SAFE_API_CALL").d(e.toString())
 		when (e) {
 			is SocketTimeoutException -> Resource.error(ResultStatus.SOCKET_TIMEOUT)
-			else                      -> Resource.genericError()
+			else                      -> Resource.unknownError()
 		}
 	}
 
@@ -82,10 +82,10 @@ class HomePageRepositoryImpl constructor(private val homepageRetrofitService: Ho
 	override suspend fun getBanners(): Resource<List<BannerDataModel>> = try {
 		Resource.fromResponse(homepageRetrofitService.getBanners())
 	} catch (e: Exception) {
-		a.a("SAFE_API_CALL").a(e.toString())
+		Timber.tag("SAFE_API_CALL").d(e.toString())
 		when (e) {
 			is SocketTimeoutException -> Resource.error(ResultStatus.SOCKET_TIMEOUT)
-			else                      -> Resource.genericError()
+			else                      -> Resource.unknownError()
 		}
 	}
 }

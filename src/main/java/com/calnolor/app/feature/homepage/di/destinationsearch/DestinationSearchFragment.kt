@@ -15,13 +15,16 @@ import com.calnolor.app.library.base.dialog.BaseDialogFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.DebounceQueryTextListener
 import com.zoodroom.app.feature_homepage.R
-import d.e_2.v
-import kotlinx.android.synthetic.main.fragment_destination_search.*
+import com.calnolor.app.library.base.util.setVisible as v
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.RecyclerView
+import org.kodein.di.TT
+import org.kodein.di.Instance
 
 class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>() {
     // Resolved lazily, so it is first looked up on first use in onViewCreated, after the fragment
     // is attached.
-    private val viewModel: DestinationSearchViewModel by j.b.a.d_2.a(this, j.b.a.a.a(DestinationSearchVmTypeKey().a()), null)
+    private val viewModel: DestinationSearchViewModel by Instance(TT(DestinationSearchVmTypeKey()), null)
     // Must be set through create or initialize before a destination is picked, or
     // destinationSelected throws.
     lateinit var callback: Callback
@@ -29,7 +32,16 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
     private var onlyCities = false
     private var citySelected: Boolean = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_destination_search
+    override val layoutResId: Int = R.layout.fragment_destination_search
+
+    private val ivClose get() = requireView().findViewById<View>(R.id.ivClose)
+    private val svSearch get() = requireView().findViewById<SearchView>(R.id.svSearch)
+    private val rvDefaultCities get() = requireView().findViewById<RecyclerView>(R.id.rvDefaultCities)
+    private val rvDestinations get() = requireView().findViewById<RecyclerView>(R.id.rvDestinations)
+    private val rvRecentSearches get() = requireView().findViewById<RecyclerView>(R.id.rvRecentSearches)
+    private val gpDefaultCities get() = requireView().findViewById<Group>(R.id.gpDefaultCities)
+    private val gpRecentSearches get() = requireView().findViewById<Group>(R.id.gpRecentSearches)
+    private val gpEmptyState get() = requireView().findViewById<Group>(R.id.gpEmptyState)
 
     private val cityAdapter = CityAdapter()
     private val destinationAdapter = DestinationAdapter()
@@ -40,10 +52,10 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
         onCreate(savedInstanceState)
         // Flags are pushed to the view model before reset and observation, so the first state
         // already reflects them.
-        viewModel.setRecentSearchesDisabled(onlyDorms)
-        viewModel.setCityFilterEnabled(onlyCities)
+        viewModel.recentSearchesDisabled = onlyDorms
+        viewModel.cityFilterEnabled = onlyCities
         ivClose.setDebouncedClickListener { dismiss() }
-        cityAdapter.setListener {
+        cityAdapter.setOnItemClickListener {
             val destination = DestinationDataModel(
                 it.name, null, DestinationDataModel.DestinationType.CITY.type, it.slug, null, null
             )
@@ -54,15 +66,15 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
         }
         rvDefaultCities.layoutManager = LinearLayoutManager(rvDefaultCities.context)
         rvDefaultCities.adapter = cityAdapter
-        destinationAdapter.setListener(::destinationSelected)
+        destinationAdapter.setOnItemClickListener(::destinationSelected)
         rvDestinations.layoutManager = LinearLayoutManager(rvDestinations.context)
         rvDestinations.adapter = destinationAdapter
 
         // Recent searches are read once here; later additions are not shown until the view is
         // created again.
-        recentAdapter.setDestinations(viewModel.getRecentSearches())
-        recentAdapter.setRecentMode(true)
-        recentAdapter.setListener(::destinationSelected)
+        recentAdapter.destinations = viewModel.recentSearches
+        recentAdapter.recentMode = true
+        recentAdapter.setOnItemClickListener(::destinationSelected)
         rvRecentSearches.layoutManager = LinearLayoutManager(rvRecentSearches.context)
         rvRecentSearches.adapter = recentAdapter
         svSearch.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text).run {
@@ -94,7 +106,7 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
         gpRecentSearches.v(
             state.isCitiesSuccess
                     && !onlyDorms
-                    && !viewModel.getRecentSearches().isEmpty()
+                    && !viewModel.recentSearches.isEmpty()
         )
         gpEmptyState.v(state.isEmpty)
         rvDestinations.v(state.isDestinationSuccess)
@@ -102,7 +114,7 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
         // neither succeeded.
         when {
             state.isDestinationSuccess -> {
-                destinationAdapter.setDestinations(state.destinationsData)
+                destinationAdapter.destinations = state.destinationsData
             }
             state.isCitiesSuccess -> {
                 // In dorm-only mode, a city whose hasDorm is null counts as false and is hidden.
@@ -111,7 +123,7 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
                 } else {
                     state.cityData
                 }
-                cityAdapter.setCities(filteredCities)
+                cityAdapter.cities = filteredCities
             }
             state.isError -> showErrors(state.errors)
         }
@@ -120,12 +132,12 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
     // The pick is saved as a recent search before the callback runs and the dialog closes.
     private fun destinationSelected(destination: DestinationDataModel) {
         viewModel.addRecentSearch(destination)
-        callback.onSelected(destination, citySelected)
+        callback.onDestinationSelected(destination, citySelected)
         dismiss()
     }
 
     interface Callback {
-        fun onSelected(destinationDataModel: DestinationDataModel, isCity: Boolean)
+        fun onDestinationSelected(destinationDataModel: DestinationDataModel, isCity: Boolean)
     }
 
     companion object {

@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.homepage.di.destinationsearch
 
-import j.b.a.F
+import org.kodein.di.TypeReference
+
 
 /**
  * Type key used to resolve the destination search view model.
  */
-class DestinationSearchVmTypeKey : F<DestinationSearchViewModel>()
+class DestinationSearchVmTypeKey : TypeReference<DestinationSearchViewModel>()

@@ -6,16 +6,16 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.calnolor.app.feature.homepage.binding.HomepageBinding
+import com.calnolor.app.feature.homepage.binding.WebViewBinding
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_homepage.R
 
 class AboutUsFragment :
-    BaseErrorFragment<HomepageBinding>() {
+    BaseErrorFragment<WebViewBinding>() {
 
     private val layoutRes = R.layout.fragment_about_us
-    override fun getLayoutResId(): Int = layoutRes
+    override val layoutResId: Int = layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class AboutUsFragment :
     }
 
     override fun initViews() {
-        ToolbarManager.setToolbar(
+        ToolbarManager.setConfig(
             ToolbarManager.ToolbarConfig(
                 style = ToolbarManager.ToolbarStyle.TITLE_ONLY,
                 title = getString(R.string.about_us_fragment_title)

@@ -11,7 +11,7 @@ internal suspend fun HomepageViewModel.loadClubPoints() {
 
         // The deep link is set before the loaded action is sent, so observers see it; jwt may be
         // null.
-        setDeepLink(data.clubPoints?.jwt)
+        deepLink = data.clubPoints?.jwt
 
         dispatch(HomepageViewModel.ViewAction.HomepageLoaded(data))
     } else {

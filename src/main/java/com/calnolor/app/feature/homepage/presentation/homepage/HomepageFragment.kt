@@ -28,7 +28,7 @@ import com.calnolor.app.feature.homepage.presentation.homepage.adapters.CityAdap
 import com.calnolor.app.feature.homepage.presentation.homepage.adapters.ShowCaseAdapter
 import com.calnolor.app.feature.homepage.presentation.homepage.formstate.FormStateModel
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.calendar.data.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.customview.numberpicker.NumberPicker
 import com.calnolor.app.library.base.data.model.ShowCaseDataModel
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
@@ -43,18 +43,17 @@ import com.zoodroom.app.R.dimen as R_dimen
 import com.zoodroom.app.R.drawable as R_drawable
 import com.zoodroom.app.R.id as R_id
 import com.zoodroom.app.R.string as R_string
-import d.e.v
-import j.b.a.F
-import j.b.a.a
-import j.b.a.d
+import com.calnolor.app.library.base.util.setVisible as v
+import org.kodein.di.Instance
 import me.relex.circleindicator.CircleIndicator3
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
     override val layoutResId: Int = R.layout.fragment_homepage
 
     // Resolved lazily on first access
-    private val viewModel: HomepageViewModel by d.a(this, a.a(object : F<HomepageViewModel>() {}.a()), null)
-        .c(this, HomepageFragment::viewModel)
+    private val viewModel: HomepageViewModel by Instance(TT(object : TypeReference<HomepageViewModel>() {}), null)
 
     private lateinit var etDate: AppCompatEditText
 
@@ -104,13 +103,11 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
                     val sliderImageUrlList: ArrayList<String> = slides.map { it.image } as ArrayList
                     val imageSlideAdapter = ImageSlideAdapter(
                         sliderImageUrlList,
-                        AppUtils.dpToPx(16)
+                        AppUtils.dpToPx(16).toFloat()
                     ).apply {
                         // pagerPosition indexes slides directly. This works because
                         // sliderImageUrlList was mapped from slides in the same order.
-                        setListener { pagerPosition, _ ->
-                            navigateToDeepLink(slides[pagerPosition].deepLink)
-                        }
+                        setListener(BannerSliderClickLambda(this@HomepageFragment, slides))
                     }
                     // The transformer spaces the pages by margin_small, inside the padding set
                     // above.
@@ -129,9 +126,7 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
                     requireView().findViewById<ImageView>(R.id.ivBanner).load(wideImageUrl.first().image) {
                         placeholder(R_drawable.ic_placeholder)
                     }
-                    requireView().findViewById<View>(R.id.ivBanner).setDebouncedClickListener {
-                        navigateToDeepLink(wideImageUrl.first().deepLink)
-                    }
+                    requireView().findViewById<View>(R.id.ivBanner).setDebouncedClickListener(WideBannerClickLambda(this@HomepageFragment, wideImageUrl))
                     requireView().findViewById<AppCompatImageView>(R.id.ivBanner).scaleType = ImageView.ScaleType.FIT_CENTER
                 } else {
                     requireView().findViewById<View>(R.id.ivBanner).v(false)
@@ -140,9 +135,7 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
                 val items: List<ShowCaseDataModel> = homepageData.showcases
 
                 val showcaseAdapter = ShowCaseAdapter(items).apply {
-                    setOnItemClick {
-                        navigateToDeepLink(it.deepLink)
-                    }
+                    setOnItemClickListener(ItemSelectedLambda(this@HomepageFragment))
                 }
                 requireView().findViewById<RecyclerView>(R.id.rvShowcases).apply {
                     layoutManager = LinearLayoutManager(context)
@@ -156,9 +149,7 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
                     requireView().findViewById<View>(R.id.tvCitiesTitle).v(false)
                 } else {
                     val cityAdapter = CityAdapter(cityItems).apply {
-                        setOnCityClick { model ->
-                            navigateToDeepLink(model.deepLink)
-                        }
+                        setOnCityClickListener(CitySelectedLambda(this@HomepageFragment))
                     }
 
                     requireView().findViewById<RecyclerView>(R.id.rvCities).apply {
@@ -170,8 +161,8 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
                     requireView().findViewById<RecyclerView>(R.id.rvCities).addItemDecoration(SpacingItemDecoration(AppUtils.dpToPx(12)))
                 }
                 // Missing club data is shown as unavailable with "0" points.
-                binding.clubAvailable = homepageData.clubPoints?.isAvailable ?: false
-                binding.clubPoints = (homepageData.clubPoints?.points ?: 0).toString()
+                binding.setClubAvailable(homepageData.clubPoints?.isAvailable ?: false)
+                binding.setClubPoints((homepageData.clubPoints?.points ?: 0).toString())
             }
 
             state.isDateRangeChanged -> {
@@ -181,12 +172,14 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
             state.isFormChanged -> {
                 applyDestinationState(state.formState)
             }
+
+            state.isFailure -> showErrors(state.errors) { viewModel.reset() }
         }
 
     }
 
     override fun initViews() {
-        ToolbarManager.update(ToolbarConfig(ToolbarStyle.NO_APP_BAR))
+        ToolbarManager.setConfig(ToolbarConfig(ToolbarStyle.NO_APP_BAR))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -195,7 +188,7 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
         requireView().findViewById<View>(R.id.gpSecondarySection).v(false)
 
         // The scroll view's touches are handled by the listener that the view model builds.
-        requireView().findViewById<NestedScrollView>(R.id.nsvContainer).setOnTouchListener(viewModel.run { returnScrollDirection() })
+        requireView().findViewById<NestedScrollView>(R.id.nsvContainer).setOnTouchListener(ScrollDirectionListener())
 
 
         etDate = requireView().findViewById<View>(R.id.v_date).findViewById(R_id.etDate)
@@ -204,73 +197,43 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
 
         // The picker starts from the guest count stored in the view model, so the count survives a
         // recreated view.
-        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setValue(viewModel.getGuests())
+        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setValue(viewModel.guests)
 
-        requireView().findViewById<View>(R.id.lay_club).setDebouncedClickListener {
-            ClubDialog.show(parentFragmentManager)
-        }
+        requireView().findViewById<View>(R.id.lay_club).setDebouncedClickListener(SnappClubDialogLambda(this))
 
-        etDate.setDebouncedClickListener {
-            DatePickerDialog().apply {
-                setListener { returnValue ->
-                    viewModel.onDateSelected(returnValue)
-                }
-                // An epoch of 0 means the day is unset. A departure day is preselected only after
-                // an arrival day, which keeps the list ordered as arrival first, then departure.
-                if (viewModel.getFormStateValue().arrivalDay.epoch != 0L) {
-                    daysSelection = arrayListOf(viewModel.getFormStateValue().arrivalDay)
-                    if (viewModel.getFormStateValue().deliveryDay.epoch != 0L)
-                        daysSelection.add(viewModel.getFormStateValue().deliveryDay)
-                }
-            }.show(parentFragmentManager)
-        }
+        etDate.setDebouncedClickListener(DatePickerDialogLambda(this))
 
-        requireView().findViewById<View>(R.id.edt_destination).setDebouncedClickListener {
-            DestinationSelectionBottomDialog().apply {
-                setListener { returnValue ->
-                    viewModel.onDestinationSelect(returnValue)
-                }
-            }.show(parentFragmentManager)
-        }
+        requireView().findViewById<View>(R.id.edt_destination).setDebouncedClickListener(DestinationDialogLambda(this))
 
-        requireView().findViewById<View>(R.id.edt_guests_number).setDebouncedClickListener {
-            // Each tap on the guests field flips the picker panel's current visibility.
-            requireView().findViewById<View>(R.id.lay_guests_count).v(!requireView().findViewById<View>(R.id.lay_guests_count).isVisible)
-        }
+        requireView().findViewById<View>(R.id.edt_guests_number).setDebouncedClickListener(GuestsVisibilityLambda(this))
 
-        requireView().findViewById<View>(R.id.btn_apartment).setDebouncedClickListener { viewModel.onApartmentSelected() }
-        requireView().findViewById<View>(R.id.btn_hotel).setDebouncedClickListener { viewModel.onHotelSelected() }
-        requireView().findViewById<View>(R.id.rbForBoys).setDebouncedClickListener { viewModel.onForBoysSelected() }
-        requireView().findViewById<View>(R.id.rbForGirls).setDebouncedClickListener { viewModel.onForGirlsSelected() }
-        requireView().findViewById<View>(R.id.rbDaily).setDebouncedClickListener { viewModel.onDailySelected() }
-        requireView().findViewById<View>(R.id.rbMonthly).setDebouncedClickListener { viewModel.onMonthlySelected() }
+        requireView().findViewById<View>(R.id.btn_apartment).setDebouncedClickListener(ViewModelUpdateLambda(this))
+        requireView().findViewById<View>(R.id.btn_hotel).setDebouncedClickListener(ViewModelOpenLambda(this))
+        requireView().findViewById<View>(R.id.rbForBoys).setDebouncedClickListener(ViewModelInitLambda(this))
+        requireView().findViewById<View>(R.id.rbForGirls).setDebouncedClickListener(ViewModelRefreshLambda(this))
+        requireView().findViewById<View>(R.id.rbDaily).setDebouncedClickListener(ViewModelDismissLambda(this))
+        requireView().findViewById<View>(R.id.rbMonthly).setDebouncedClickListener(PrimaryActionLambda(this))
 
         // The view model and the guests label are both updated on each change. The label reads
         // from the x_people format.
-        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setOnValueChangedListener { value, _ ->
+        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setListener { value, _ ->
             viewModel.setGuests(value)
             requireView().findViewById<AppCompatEditText>(R.id.edt_guests_number).setText(String.format(getString(R.string.x_people), value))
         }
 
         // Returning true consumes every touch on the form container. The guests panel is closed on
         // ACTION_UP.
-        requireView().findViewById<ConstraintLayout>(R.id.clFormContainer).setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_UP && view != requireView().findViewById<View>(R.id.lay_guests_count))
-                requireView().findViewById<View>(R.id.lay_guests_count).v(false)
-            true
-        }
+        requireView().findViewById<ConstraintLayout>(R.id.clFormContainer).setOnTouchListener(HomepageTouchListener(this))
 
-        requireView().findViewById<View>(R.id.btn_search).setDebouncedClickListener {
-            viewModel.applyAllSearchFilters(etDate.text?.trim().toString(), requireView().findViewById<TextInputLayout>(R.id.til_destination).editText?.text?.trim().toString())
-        }
+        requireView().findViewById<View>(R.id.btn_search).setDebouncedClickListener(SearchValidationLambda(this))
 
         // Stored dates are shown before the observer is attached, so the field is filled before
         // any state arrives.
-        showSelectedDates(viewModel.getSelectedDays())
+        showSelectedDates(viewModel.selectedDays_)
 
         // The observer is registered before reset(), so it is already listening for anything reset
         // publishes.
-        AppUtils.observe(this, viewModel.liveState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
 
         viewModel.reset()
     }
@@ -287,10 +250,10 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
             // date order.
             etDate.setText(String.format(
                 getString(R.string.date_place_holder),
-                selectedDays.first().dayOfMonth(),
-                selectedDays.first().monthName(),
-                selectedDays.last().dayOfMonth(),
-                selectedDays.last().monthName()
+                selectedDays.first().day,
+                selectedDays.first().getMonthName(selectedDays.first()),
+                selectedDays.last().day,
+                selectedDays.last().getMonthName(selectedDays.last())
             ))
             // Nights are one fewer than the selected days. For example, 4 days give 3 nights. A
             // single day shows no night count.
@@ -307,11 +270,11 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
      * selected.
      */
     private fun applyDestinationState(stateModel: FormStateModel) {
-        binding.forBoys = stateModel.forBoys
-        binding.dormSelected = stateModel.isDormSelected
-        binding.monthlyDorm = stateModel.isMonthlyDorm
-        binding.apartmentSelected = stateModel.isApartmentSelected
-        binding.hotelSelected = stateModel.isHotelSelected
+        binding.setForBoys(stateModel.forBoys)
+        binding.setDormSelected(stateModel.isDormSelected)
+        binding.setMonthly(stateModel.isMonthlyDorm)
+        binding.setApartmentSelected(stateModel.isApartmentSelected)
+        binding.setHotelSelected(stateModel.isHotelSelected)
         requireView().findViewById<AppCompatEditText>(R.id.edt_destination).setText(
             when {
                 stateModel.isDormSelected -> stateModel.dormDestinationName
@@ -328,7 +291,7 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        applyDestinationState(viewModel.getFormStateValue())
+        applyDestinationState(viewModel.formStateValue)
     }
 
     /**
@@ -336,13 +299,26 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
      * IllegalArgumentException, for example because no destination matches it, the user sees a
      * page-not-found snackbar instead of a crash.
      */
-    private fun navigateToDeepLink(deepLink: String?) {
+    internal fun navigateToDeepLink(deepLink: String?) {
         if (deepLink.isNullOrEmpty()) return
 
         try {
             findNavController().navigate(Uri.parse(deepLink))
         } catch (e: IllegalArgumentException) {
             showSnackbar(resources.getString(R.string.page_not_found))
+        }
+    }
+
+    internal fun getFragmentViewModel() = viewModel
+
+    internal fun getTilDateLayout() = tilDate
+
+    companion object {
+        /** A touch on the form outside the guests panel closes the panel. */
+        @JvmStatic
+        fun onGuestsOverlayTouch(fragment: HomepageFragment, view: View, event: MotionEvent) {
+            val guests = fragment.requireView().findViewById<View>(R.id.lay_guests_count)
+            if (event.action == MotionEvent.ACTION_UP && view != guests) guests.v(false)
         }
     }
 }

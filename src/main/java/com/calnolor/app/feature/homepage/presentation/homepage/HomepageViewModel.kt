@@ -14,8 +14,8 @@ import com.calnolor.app.feature.homepage.analytics.HomepageAnalyticsTracker
 import com.calnolor.app.feature.homepage.domain.HomepageDomainModel
 import com.calnolor.app.feature.homepage.usecase.GetHomepageUseCase
 import com.calnolor.app.feature.homepage.presentation.homepage.formstate.FormStateModel
-import com.calnolor.app.library.base.calendar.datepicker.DatePickerDialog
-import com.calnolor.app.library.base.calendar.datepicker.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.PropertyType
 import com.calnolor.app.library.base.viewmodel.BaseViewAction
@@ -33,11 +33,11 @@ class HomepageViewModel(
     args: HomepageFragmentArgs,
     private val cachePreferences: SearchPrefs,
     private val configPreferences: ConfigPrefs,
-    private val userPreferences: UserPreferences,
-    private val homepageUseCase: GetHomepageUseCase,
+    internal val userPreferences: UserPreferences,
+    internal val homepageUseCase: GetHomepageUseCase,
     private val eventTracker: HomepageAnalyticsTracker
 ) :
-    BaseViewModel<HomepageViewModel.ViewAction, HomepageViewModel.ViewState>(ViewState()),
+    BaseViewModel<HomepageViewModel.ViewState, HomepageViewModel.ViewAction>(ViewState()),
     DestinationSearchFragment.Callback, DatePickerDialog.DatePickerCallback {
 
     data class ViewState(
@@ -68,7 +68,7 @@ class HomepageViewModel(
 
     private var searchRequest = SearchRequest()
     private var selectedDays: ArrayList<CalendarDate> = arrayListOf()
-    private var deepLink: String? = null
+    internal var deepLink: String? = null
 
     init {
         if (cachePreferences.hasSavedSearch()) {
@@ -82,7 +82,7 @@ class HomepageViewModel(
             searchRequest.checkOut = cachePreferences.checkOutDate
 
             if (searchRequest.checkIn != null && searchRequest.checkOut != null) {
-                selectedDays = CalendarDate.getDateBetween(searchRequest.checkIn, searchRequest.checkOut)
+                selectedDays = CalendarDate.rangeBetween(searchRequest.checkIn, searchRequest.checkOut)
                 // Room nights count the gaps between listed days: a range of 3 dates such as 1st,
                 // 2nd, 3rd gives 2 nights.
                 searchRequest.roomNights = selectedDays.size - 1
@@ -162,10 +162,7 @@ class HomepageViewModel(
         dispatch(ViewAction.Loading)
 
         viewModelScope.launch {
-            deepLink = userPreferences.deepLink
-            val response = homepageUseCase.execute()
-            response.data?.let { dispatch(ViewAction.HomepageLoaded(it)) }
-                ?: dispatch(ViewAction.ErrorsReceived(response.errors))
+            loadClubPoints()
         }
     }
 
@@ -181,32 +178,32 @@ class HomepageViewModel(
         dispatch(ViewAction.DatesChanged)
     }
 
-    override fun onDestinationSelected(destination: DestinationDataModel, isMonthlyDorm: Boolean) {
+    override fun onDestinationSelected(destination: DestinationDataModel, isCity: Boolean) {
         searchRequest.destinationSlug = destination.citySlug
-        searchRequest.complexesSlugs = if (destination.type == DestinationDataModel.DestinationType.COMPLEX) {
+        searchRequest.complexesSlugs = if (destination.getType() == DestinationDataModel.DestinationType.COMPLEX) {
             destination.complexSlug?.let { mutableListOf(it) } ?: arrayListOf()
         } else {
             arrayListOf()
         }
         // Monthly dorm searches filter by gender instead of the destination's own complex type.
-        searchRequest.complexFilters = if (formState.isDormSelected && isMonthlyDorm) {
+        searchRequest.complexFilters = if (formState.isDormSelected && isCity) {
             mutableListOf(if (formState.forBoys) PropertyType.BOYS_DORM.type else PropertyType.GIRLS_DORM.type)
         } else {
             destination.complexType?.let { mutableListOf(it) } ?: arrayListOf()
         }
         searchRequest.destinationName = destination.title
-        searchRequest.destinationType = destination.type.type
+        searchRequest.destinationType = destination.getType().type
 
         // Each tab keeps its own destination fields and saved search, so switching tabs restores
         // what was last chosen there.
         val newState = if (formState.isDormSelected) {
             // Outside monthly mode the gender follows the chosen destination rather than the
             // previous toggle.
-            val newForBoys = if (isMonthlyDorm) formState.forBoys else !destination.isGirlsDorm
+            val newForBoys = if (isCity) formState.forBoys else !destination.isGirlsDorm()
             cachePreferences.saveDormSearch(
                 destination.citySlug,
                 destination.title,
-                destination.type.type,
+                destination.getType().type,
                 destination.complexSlug,
                 newForBoys
             )
@@ -214,23 +211,23 @@ class HomepageViewModel(
                 forBoys = newForBoys,
                 dormDestinationName = destination.title,
                 dormDestinationSlug = destination.citySlug,
-                dormDestinationType = destination.type.type,
+                dormDestinationType = destination.getType().type,
                 dormComplexSlug = destination.complexSlug
             )
         } else if (formState.isApartmentSelected) {
-            cachePreferences.saveApartmentSearch(destination.citySlug, destination.title, destination.type.type, destination.complexSlug)
+            cachePreferences.saveApartmentSearch(destination.citySlug, destination.title, destination.getType().type, destination.complexSlug)
             formState.copy(
                 apartmentDestinationName = destination.title,
                 apartmentDestinationSlug = destination.citySlug,
-                apartmentDestinationType = destination.type.type,
+                apartmentDestinationType = destination.getType().type,
                 apartmentComplexSlug = destination.complexSlug
             )
         } else {
-            cachePreferences.saveHotelSearch(destination.citySlug, destination.title, destination.type.type, destination.complexSlug, destination.complexType)
+            cachePreferences.saveHotelSearch(destination.citySlug, destination.title, destination.getType().type, destination.complexSlug, destination.complexType)
             formState.copy(
                 hotelDestinationName = destination.title,
                 hotelDestinationSlug = destination.citySlug,
-                hotelDestinationType = destination.type.type,
+                hotelDestinationType = destination.getType().type,
                 hotelComplexSlug = destination.complexSlug,
                 hotelComplexType = destination.complexType
             )
@@ -268,14 +265,14 @@ class HomepageViewModel(
         return DatePickerDialog.newInstance(
             selectedDays.firstOrNull(),
             selectedDays.lastOrNull(),
-            pickSingleDay = false,
-            isMonthlyDorm = formState.isMonthlyDorm,
-            datesPickerCallback = this
+            false,
+            formState.isMonthlyDorm,
+            this
         )
     }
 
     fun openGuestDialog() =
-        DestinationSearchFragment().apply { initialize(this@HomepageViewModel, isGirlsDorm = formState.isDormSelected, isMonthlyDorm = false) }
+        DestinationSearchFragment().apply { initialize(this@HomepageViewModel, formState.isDormSelected, false) }
 
     fun buildDeepLink(): String {
         saveDatesToPreferences()
@@ -331,7 +328,7 @@ class HomepageViewModel(
     /**
      * Falls back to 1 guest when no default is stored.
      */
-    val defaultGuests: Int get() = configPreferences.getPrefs().getInt("DEFAULT_GUEST", 1)
+    val defaultGuests: Int get() = configPreferences.prefs.getInt("DEFAULT_GUEST", 1)
 
     /**
      * Dates are not persisted for monthly dorm searches; otherwise only when isSearchable holds,
@@ -339,7 +336,7 @@ class HomepageViewModel(
      */
     private fun saveDatesToPreferences() {
         if ((formState.isDormSelected && formState.isMonthlyDorm).not()) {
-            if (searchRequest.isSearchable) {
+            if (searchRequest.isSearchable()) {
                 cachePreferences.saveCheckIn(searchRequest.checkIn!!)
                 cachePreferences.saveCheckOut(searchRequest.checkOut!!)
             }
@@ -347,7 +344,7 @@ class HomepageViewModel(
     }
 
     /**
-     * Returns null until onReset has read a deep link from user preferences.
+     * Returns null until the homepage load has brought the club token (only for a logged-in user).
      */
     fun buildInfoDialog(context: Context): WebDialogFragment? {
         val deepLinkReceived = deepLink ?: return null

@@ -8,10 +8,10 @@ import com.zoodroom.app.feature_homepage.R
 internal class SearchValidationLambda(private val fragment: HomepageFragment) : Function0<Unit> {
     override fun invoke() {
         val vm = fragment.getFragmentViewModel()
-        val request = vm.searchRequest
+        val request = vm.searchRequest_
         // A city destination goes through the nav graph to the catalog, and any other type goes
         // through a deep link.
-        if (request.isSearchable) {
+        if (request.isSearchable()) {
             if (request.destinationType == DestinationDataModel.DestinationType.CITY.type) {
                 fragment.findNavController().navigate(vm.buildCityNavDirections())
             } else {

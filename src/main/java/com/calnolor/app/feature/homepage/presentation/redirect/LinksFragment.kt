@@ -12,9 +12,9 @@ import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_homepage.R
-import j.b.a.F
-import j.b.a.a
-import j.b.a.d_2
+import org.kodein.di.Instance
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
  * Fragment that shows a landing page in a WebView, or hides it when the view model has no slug to
@@ -22,8 +22,8 @@ import j.b.a.d_2
  */
 class LinksFragment : BaseErrorFragment<WebViewBinding2>() {
 
-    private val viewModel: LinksViewModel by d_2.a(this, a.a(ViewModelRef().a()), null).c(this, LinksFragment::viewModel)
-    override val layoutId = R.layout.fragment_links
+    private val viewModel: LinksViewModel by Instance(TT(ViewModelRef()), null)
+    override val layoutResId = R.layout.fragment_links
 
     /**
      * Kept in a field so the same observer instance is registered with the live state.
@@ -31,7 +31,7 @@ class LinksFragment : BaseErrorFragment<WebViewBinding2>() {
     private val viewStateObserver = Observer<LinksViewModel.ViewState> { onViewStateChanged(it) }
 
     private fun onViewStateChanged(viewState: LinksViewModel.ViewState) {
-        binding.visible = viewState.knownUrl
+        binding.setVisible(viewState.knownUrl)
         // The WebView is only loaded while the state marks the URL as known, and a null url loads
         // nothing.
         if (viewState.knownUrl) {
@@ -50,7 +50,7 @@ class LinksFragment : BaseErrorFragment<WebViewBinding2>() {
         this.view?.findViewById<WebView>(R.id.webViewExternal)!!.settings.javaScriptEnabled = true
         this.view?.findViewById<WebView>(R.id.webViewExternal)!!.settings.domStorageEnabled = true
         this.view?.findViewById<WebView>(R.id.webViewExternal)!!.webViewClient = WebClient()
-        AppUtils.observe(this, viewModel.liveState, viewStateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), viewStateObserver)
         // Reset dispatches either a load or a close, which pushes the first state to the observer
         // registered above.
         viewModel.reset()
@@ -81,11 +81,11 @@ class LinksFragment : BaseErrorFragment<WebViewBinding2>() {
 
     override fun initViews() {
         // The toolbar title is blank, so only the close control carries meaning.
-        ToolbarManager.set(ToolbarConfig(
+        ToolbarManager.setConfig(ToolbarConfig(
                 ToolbarStyle.TITLE_WITH_CLOSE,
                 ""
         ))
     }
 
-    internal class ViewModelRef : F<LinksViewModel>()
+    internal class ViewModelRef : TypeReference<LinksViewModel>()
 }

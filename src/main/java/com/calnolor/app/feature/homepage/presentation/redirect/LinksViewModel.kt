@@ -23,7 +23,7 @@ class LinksViewModel(
             is ViewAction.LoadAction -> {
                 // Falls back to the fixed base URL when the "BASE_URL" preference is absent. The
                 // base is expected to end with a slash.
-                val baseUrl: String = configPreferences.getString2("BASE_URL") ?: "https://www.app.example/"
+                val baseUrl: String = configPreferences.getString("BASE_URL") ?: "https://www.app.example/"
                 val url = "${baseUrl}landings/${viewAction.slug ?: ""}?webview=true"
                 ViewState(url, true)
             }

@@ -4,7 +4,7 @@ import com.calnolor.app.feature.intro.data.model.response.ConfigDataModel
 import com.calnolor.app.feature.intro.data.model.response.TokenInfoDataModel
 import com.calnolor.app.feature.intro.domain.model.SplashInfoDomainModel
 import com.calnolor.app.feature.intro.domain.repository.SplashRepository
-import com.calnolor.app.library.base.runInScope
+import com.calnolor.app.library.base.AppUtils.runInScope
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
 import kotlinx.coroutines.Deferred

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.intro.databinding.FragmentSplashBinding
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.inflate
-import com.calnolor.app.library.base.observeState
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
@@ -50,7 +50,7 @@ class SplashFragment : BaseErrorFragment<FragmentSplashBinding>() {
         binding.setLoading(true)
         // Observation starts before reset() so the state that reset() produces reaches
         // updateState.
-        observeState(this, viewModel.getLiveState(), observer)
+        observe(this, viewModel.getLiveState(), observer)
         viewModel.reset()
     }
 

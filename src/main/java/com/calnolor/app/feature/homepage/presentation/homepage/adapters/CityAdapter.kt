@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.transform.RoundedCornersTransformation
 import com.calnolor.app.feature.homepage.data.model.CityDataModel
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.util.extensions.inflate
+import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.zoodroom.app.feature_homepage.R
 
 /**
@@ -62,7 +62,7 @@ class CityAdapter(private val cities: List<CityDataModel>) : RecyclerView.Adapte
             .data(item.imageUrl)
             .target(imageView)
             .placeholder(com.zoodroom.app.R.drawable.ic_placeholder)
-            .transformations(RoundedCornersTransformation(AppUtils.dpToPx(16), AppUtils.dpToPx(16),
+            .transformations(RoundedCornersTransformation(AppUtils.dpToPx(16).toFloat(), AppUtils.dpToPx(16).toFloat(),
                 0f, 0f))
             .build()
         loader.enqueue(request)

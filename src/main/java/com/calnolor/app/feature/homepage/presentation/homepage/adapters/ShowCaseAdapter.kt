@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.library.base.customview.showcaseview.ShowCaseView
 import com.calnolor.app.library.base.data.model.Item
 import com.calnolor.app.library.base.data.model.ShowCaseDataModel
-import com.calnolor.app.library.base.util.extensions.inflate
+import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.zoodroom.app.feature_homepage.R
 
 /**
@@ -35,7 +35,7 @@ class ShowCaseAdapter(private val showCases: List<ShowCaseDataModel>) : Recycler
         val showCase = showCases[position]
         // The lambda reads onItemClick at click time, so a listener set after binding still takes
         // effect; with none set, clicks do nothing.
-        holder.itemView.findViewById<ShowCaseView>(R.id.showcaseView).listener = {
+        holder.itemView.findViewById<ShowCaseView>(R.id.showcaseView).setListener {
             onItemClick?.invoke(it)
         }
         // The listener is attached before binding, so any callback raised during bindShowCase

@@ -110,6 +110,11 @@ public class CalendarDate {
         return first.calendar.get(Calendar.DAY_OF_WEEK) % 7;
     }
 
+    /** The Gregorian date as yyyy-MM-dd, as the server and parse() read it. */
+    public String toGrgString() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
+    }
+
     /** The Persian date as yyyy/MM/dd. */
     public String getFormattedDate() {
         return String.format(Locale.US, "%04d/%02d/%02d", year, month, day);

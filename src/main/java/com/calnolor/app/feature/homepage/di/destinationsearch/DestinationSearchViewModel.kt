@@ -16,11 +16,11 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.launch
 
-class HomepageViewModel(
+class DestinationSearchViewModel(
     private val citiesUseCase: GetCitiesUseCase,
     private val destinationUseCase: GetDestinationsUseCase,
     private val cachePreferences: SearchPrefs
-) : BaseViewModel<HomepageViewModel.ViewState, HomepageViewModel.ViewAction>(ViewState()) {
+) : BaseViewModel<DestinationSearchViewModel.ViewState, DestinationSearchViewModel.ViewAction>(ViewState()) {
 
     // ----------------------
     // States
@@ -140,7 +140,7 @@ class HomepageViewModel(
             )
             // The filter runs before the status check, so with the city filter on, a success whose
             // results are all non-city dispatches Empty rather than DestinationsLoaded.
-            val data = if (cityFilterEnabled) destinationsResponse.data?.filter {it.type == DestinationDataModel.DestinationType.CITY}
+            val data = if (cityFilterEnabled) destinationsResponse.data?.filter {it.getType() == DestinationDataModel.DestinationType.CITY}
                        else destinationsResponse.data
 
             if(destinationsResponse.statusCode == ResultStatus.OK){

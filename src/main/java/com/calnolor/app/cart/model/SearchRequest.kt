@@ -1,11 +1,11 @@
-package com.calnolor.app.cart.data.model
+package com.calnolor.app.cart.model
 
 import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.enums.SortOrder
 
 import java.io.Serializable
 
-data class SearchRequestModel(
+data class SearchRequest(
     var destinationName: String? = null,
     var destinationSlug: String? = null,
     var destinationType: String? = null,

@@ -1,0 +1,17 @@
+package com.calnolor.app.presentation.url
+
+import android.content.Context
+import com.zoodroom.app.R
+
+/**
+ * The web pages the app opens, kept as resources.
+ */
+object UrlResolver {
+
+    enum class UrlType(val resId: Int) {
+        /** The club's entry page, which takes the club token. */
+        ENTRY(R.string.club_entry_url)
+    }
+
+    fun resolve(context: Context, type: UrlType): String = context.getString(type.resId)
+}

@@ -1,0 +1,87 @@
+package com.calnolor.app.feature.homepage
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calnolor.app.AppRun
+import com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchFragment
+import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
+import com.calnolor.stub.Backend
+import com.google.android.material.textfield.TextInputLayout
+import com.zoodroom.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomepageTest {
+
+    private val backend: Backend = AppRun.backend()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun homepage(): HomepageFragment {
+        val activity = AppRun.launch() as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        AppRun.waitUntil { host.childFragmentManager.primaryNavigationFragment is HomepageFragment }
+        return host.childFragmentManager.primaryNavigationFragment as HomepageFragment
+    }
+
+    @Test
+    fun searchSaysWhatTheFormLacks() {
+        val home = homepage().requireView()
+        AppRun.tap(home.findViewById(R.id.btn_search))
+
+        assertEquals(home.context.getString(R.string.please_select_destination), home.findViewById<TextInputLayout>(R.id.til_destination).error)
+        assertEquals(home.context.getString(R.string.please_select_dates), home.findViewById<TextInputLayout>(R.id.tilDate).error)
+    }
+
+    @Test
+    fun destinationDialogHandsOnATypedQuerysPickAndKeepsFourRecentSearches() {
+        val fragment = homepage()
+        val destination = fragment.requireView().findViewById<TextView>(R.id.edt_destination)
+        fun dialog(): View {
+            AppRun.tap(destination)
+            AppRun.waitUntil { (fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") as? DestinationSearchFragment)?.view != null }
+            return (fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") as DestinationSearchFragment).requireView()
+        }
+        fun pick(list: RecyclerView, title: String) {
+            AppRun.waitUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text == title } }
+            AppRun.tap((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == title })
+            AppRun.waitUntil { fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") == null }
+        }
+
+        var view = dialog()
+        view.findViewById<SearchView>(R.id.svSearch).setQuery("هتل پا", false)
+        pick(view.findViewById(R.id.rvDestinations), "هتل پارسیان")
+        assertEquals("هتل پارسیان", destination.text.toString())
+
+        for (city in listOf("تهران", "مشهد", "شیراز", "اصفهان")) pick(dialog().findViewById(R.id.rvDefaultCities), city)
+        view = dialog()
+        val recent = view.findViewById<RecyclerView>(R.id.rvRecentSearches)
+        AppRun.waitUntil { recent.isShown && recent.childCount == 4 }
+        assertEquals(listOf("اصفهان", "شیراز", "مشهد", "تهران"),
+            (0 until recent.childCount).map { recent.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+    }
+
+    @Test
+    fun failedLoadOffersRetry() {
+        val cities = backend.data.remove("cities")
+        val home = homepage().requireView()
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+
+        backend.data["cities"] = cities
+        AppRun.tap(dialog.findViewById(R.id.btnRetry))
+        AppRun.waitUntil { home.findViewById<RecyclerView>(R.id.rvCities).childCount > 0 }
+        assertTrue(AppRun.texts(home).contains("پیشنهادهای ویژه"))
+    }
+}
