@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchFragment
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
@@ -14,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zoodroom.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +73,33 @@ class HomepageTest {
         AppRun.waitUntil { recent.isShown && recent.childCount == 4 }
         assertEquals(listOf("اصفهان", "شیراز", "مشهد", "تهران"),
             (0 until recent.childCount).map { recent.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+    }
+
+    @Test
+    fun dormTabShowsGenderAndOffersOnlyDormCities() {
+        val fragment = homepage()
+        val home = fragment.requireView()
+        assertFalse(home.findViewById<View>(R.id.rbForBoys).isShown)
+        AppRun.tap(home.findViewById(R.id.btn_dorm))
+        assertTrue(home.findViewById<View>(R.id.rbForBoys).isShown)
+
+        AppRun.tap(home.findViewById(R.id.edt_destination))
+        AppRun.waitUntil { (fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") as? DestinationSearchFragment)?.view?.findViewById<RecyclerView>(R.id.rvDefaultCities)?.childCount ?: 0 > 0 }
+        val cities = fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvDefaultCities)
+        assertEquals(listOf("تهران", "شیراز"), (0 until cities.childCount).map { AppRun.texts(cities.getChildAt(it)).first() })
+    }
+
+    @Test
+    fun bannersOpenTheirLinksAndUnknownLinksSaySo() {
+        val fragment = homepage()
+        val home = fragment.requireView()
+        val slider = home.findViewById<ViewPager2>(R.id.vpSlider).getChildAt(0) as RecyclerView
+        AppRun.waitUntil { slider.childCount > 0 }
+
+        AppRun.tap(home.findViewById(R.id.ivBanner))
+        assertTrue(AppRun.texts(fragment.requireActivity().window.decorView).contains(home.context.getString(R.string.page_not_found)))
+        AppRun.tap(slider.getChildAt(0))
+        assertEquals(R.id.linksFragment, fragment.findNavController().currentDestination?.id)
     }
 
     @Test

@@ -209,6 +209,7 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
 
         requireView().findViewById<View>(R.id.btn_apartment).setDebouncedClickListener(ViewModelUpdateLambda(this))
         requireView().findViewById<View>(R.id.btn_hotel).setDebouncedClickListener(ViewModelOpenLambda(this))
+        requireView().findViewById<View>(R.id.btn_dorm).setDebouncedClickListener { viewModel.selectDormTab() }
         requireView().findViewById<View>(R.id.rbForBoys).setDebouncedClickListener(ViewModelInitLambda(this))
         requireView().findViewById<View>(R.id.rbForGirls).setDebouncedClickListener(ViewModelRefreshLambda(this))
         requireView().findViewById<View>(R.id.rbDaily).setDebouncedClickListener(ViewModelDismissLambda(this))

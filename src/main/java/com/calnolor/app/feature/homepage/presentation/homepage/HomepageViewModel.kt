@@ -261,6 +261,25 @@ class HomepageViewModel(
     /**
      * With no dates chosen, both bounds passed are null.
      */
+    /**
+     * The dorm tab: the search takes the dorm destination last picked and the dorm gender filter.
+     */
+    fun selectDormTab() {
+        searchRequest.destinationName = formState.dormDestinationName
+        searchRequest.destinationSlug = formState.dormDestinationSlug
+        searchRequest.destinationType = formState.dormDestinationType
+        searchRequest.complexesSlugs = formState.dormComplexSlug?.let { mutableListOf(it) } ?: arrayListOf()
+        searchRequest.complexFilters = mutableListOf(if (formState.forBoys) PropertyType.BOYS_DORM.type else PropertyType.GIRLS_DORM.type)
+
+        newStateModel = formState.copy(
+            isHotelSelected = false,
+            isDormSelected = true,
+            isApartmentSelected = false,
+            hotelImageVisibility = if (formState.hotelImageVisibility == View.GONE) View.GONE else View.INVISIBLE,
+            dormImageVisibility = if (formState.dormImageVisibility == View.GONE) View.GONE else View.VISIBLE
+        )
+    }
+
     fun openDatePicker(): DialogFragment {
         return DatePickerDialog.newInstance(
             selectedDays.firstOrNull(),
