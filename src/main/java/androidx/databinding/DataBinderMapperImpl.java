@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.calnolor.app.library.base.DataBinderMapperImpl());
+    addMapper(new com.calnolor.app.feature.auth.DataBinderMapperImpl());
     addMapper(new com.calnolor.app.feature.intro.DataBinderMapperImpl());
     addMapper(new com.calnolor.app.feature.homepage.DataBinderMapperImpl());
   }

@@ -22,6 +22,9 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
     )
     private val anyAdapter = moshi.adapter(Any::class.java)
 
+    /** Each request served, as "METHOD /path". */
+    val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
+
     /** The whole data set; tests may change it between requests. */
     @Suppress("UNCHECKED_CAST")
     val data: MutableMap<String, Any?> = mapAdapter.fromJson(dataFile.readText())!!
@@ -55,8 +58,57 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
                 .map { mapOf("title" to it["name"], "subtitle" to it["province_name"], "type" to "city", "city_slug" to it["slug"]) }
             ok(cities + complexes)
         }
+        route("POST", "users/self/verification-flow") { request, _ ->
+            val phone = request.body["phone"] as String
+            val user = users().firstOrNull { it["phone"] == phone }
+            if (user?.get("password") != null) ok(mapOf("verification_flow" to "password_verification", "ott" to newToken()))
+            else ok(mapOf("verification_flow" to "sms_verification", "ott" to sendCode(phone)))
+        }
+        route("POST", "users/self/reset-password") { request, _ -> ok(mapOf("ott" to sendCode(request.body["phone"] as String))) }
+        route("POST", "oauth/token") { request, _ ->
+            val phone = request.body["username"] as String
+            val password = request.body["password"] as String?
+            val code = codes[request.body["ott"]]
+            var user = users().firstOrNull { it["phone"] == phone }
+            when {
+                code != null && code.first == phone && code.second == password -> {
+                    codes.remove(request.body["ott"])
+                    if (user == null) user = mutableMapOf<String, Any?>("id" to users().size + 1, "phone" to phone,
+                        "password" to null, "full_name" to null, "email" to null, "club_points" to 0, "tokens" to mutableListOf<String>())
+                            .also { users() += it }
+                }
+                user != null && user["password"] != null && user["password"] == password -> Unit
+                else -> return@route error(400, "ValidationError", "رمز یا کد واردشده درست نیست.")
+            }
+            val token = newToken()
+            @Suppress("UNCHECKED_CAST")
+            (user!!["tokens"] as MutableList<String>) += token
+            ok(mapOf("user_status" to "active", "access_token" to token, "expires_in" to 86400))
+        }
+        route("GET", "users/self") { request, _ ->
+            request.user?.let { ok(mapOf("id" to it["id"].toString(), "full_name" to it["full_name"], "phone" to it["phone"],
+                "email" to it["email"], "balance" to 0, "is_active" to true, "referral_code" to "REF${it["id"]}")) }
+                ?: error(401, "AuthenticationError", "Sign in first")
+        }
+        route("PATCH", "users/self/essentials") { request, _ ->
+            request.user?.let { user ->
+                user["full_name"] = request.body["full_name"]
+                user["password"] = request.body["password"]
+                ok(null)
+            } ?: error(401, "AuthenticationError", "Sign in first")
+        }
         server.createContext("/") { exchange -> serve(exchange) }
     }
+
+    /** The one-time codes sent, by their token: the phone and the code. */
+    private val codes = mutableMapOf<String, Pair<String, String>>()
+
+    /** The code last sent to a phone, as its owner would read it in the SMS. */
+    fun codeFor(phone: String) = codes.values.last { it.first == phone }.second
+
+    private fun newToken() = java.util.UUID.randomUUID().toString()
+
+    private fun sendCode(phone: String) = newToken().also { codes[it] = phone to (10000 + java.security.SecureRandom().nextInt(90000)).toString() }
 
     fun route(method: String, pattern: String, handler: (Request, MatchResult) -> Reply) {
         routes += Triple(method, Regex("/?$pattern/?"), handler)
@@ -89,12 +141,25 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         val query = uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = exchange.requestBody.readBytes().decodeToString()
-        val body = if (text.isBlank()) mutableMapOf() else mapAdapter.fromJson(text)!!
+        val body = when {
+            text.isBlank() -> mutableMapOf()
+            exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded") ->
+                text.split('&').filter { it.contains('=') }.associate {
+                    it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")
+                }.toMutableMap<String, Any?>()
+            else -> mapAdapter.fromJson(text)!!
+        }
+        requests += "${exchange.requestMethod} ${uri.path}"
         val request = Request(exchange.requestMethod, uri.path, query, body,
             exchange.requestHeaders.mapValues { it.value.first() })
-        val reply = routes.firstNotNullOfOrNull { (method, regex, handler) ->
-            regex.matchEntire(request.path)?.takeIf { method == request.method }?.let { handler(request, it) }
-        } ?: error(404, "NotFound", "No such endpoint: ${request.method} ${request.path}")
+        val reply = try {
+            routes.firstNotNullOfOrNull { (method, regex, handler) ->
+                regex.matchEntire(request.path)?.takeIf { method == request.method }?.let { handler(request, it) }
+            } ?: error(404, "NotFound", "No such endpoint: ${request.method} ${request.path}")
+        } catch (e: Exception) {
+            System.err.println("Backend: ${request.method} ${request.path} failed: $e")
+            error(500, "ServerError", e.toString())
+        }
         val bytes = anyAdapter.toJson(reply.json).replace("\${api}", url).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())

@@ -17,6 +17,10 @@ class WebEngage private constructor() {
 
     fun analytics(): Analytics = analytics
 
+    private val user = User()
+
+    fun user(): User = user
+
     fun setRegistrationID(id: String) {
         registrationId = id
     }
@@ -50,6 +54,26 @@ class Analytics internal constructor() {
     fun track(eventName: String, attributes: Map<String, Any>) {
         events += eventName to attributes
     }
+}
+
+/** The signed-in user as WebEngage was told of it; null after logout. */
+class User internal constructor() {
+    var id: String? = null
+        private set
+    val attributes = mutableMapOf<String, String>()
+
+    fun login(id: String?) {
+        this.id = id
+    }
+
+    fun logout() {
+        id = null
+        attributes.clear()
+    }
+
+    fun setFirstName(name: String) = attributes.set("first_name", name)
+    fun setPhoneNumber(phone: String?) = attributes.set("phone", phone.orEmpty())
+    fun setEmail(email: String) = attributes.set("email", email)
 }
 
 class PushChannelConfiguration private constructor(val name: String?, val description: String?, val importance: Int) {

@@ -12,7 +12,7 @@ import com.calnolor.app.feature.auth.databinding.LoginFragmentBindingImpl;
 import com.calnolor.app.feature.auth.databinding.RegisterFragmentBindingImpl;
 import com.calnolor.app.feature.auth.databinding.ResetPasswordFragmentBindingImpl;
 import com.calnolor.app.feature.auth.databinding.UserValidationFragmentBindingImpl;
-import com.calnolor.app.feature.auth.databinding.VerificationCodeBinding;
+import com.calnolor.app.feature.auth.databinding.VerificationCodeBindingImpl;
 import com.zoodroom.app.feature_auth.R;
 
 import java.util.ArrayList;
@@ -88,9 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERVERIFICATION: {
           if ("layout/fragment_user_verification_0".equals(tag)) {
-            // This layout maps to VerificationCodeBinding, not to a ...FragmentBindingImpl class
+            // This layout maps to VerificationCodeBindingImpl, not to a ...FragmentBindingImpl class
             // like the others.
-            return new VerificationCodeBinding(component, view);
+            return new VerificationCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_verification is invalid. Received: " + tag);
         }

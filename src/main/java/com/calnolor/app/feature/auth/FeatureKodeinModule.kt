@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.auth
 
 import com.calnolor.app.feature.auth.data.authDataModule
-import com.calnolor.app.feature.auth.domain.authDomainModule
-import com.calnolor.app.feature.auth.presentation.authPresentationModule
+import com.calnolor.app.feature.auth.di.getAuthDomainModule
+import com.calnolor.app.feature.auth.di2.authPresentationModule
 import com.calnolor.app.modules.KodeinModuleProvider
-import j.b.a.o
+import org.kodein.di.Kodein
 
 /**
  * Provides the kodein module for the auth feature
@@ -14,9 +14,9 @@ object FeatureKodeinModule : KodeinModuleProvider {
     /**
      * Found by name through FeatureModules, so this object's name and package must stay unchanged.
      */
-    override val kodeinModule = o.g_2("AuthModule") {
-        e(authPresentationModule)
-        e(authDomainModule)
-        e(authDataModule)
+    override val kodeinModule = Kodein.Module("AuthModule") {
+        import(authPresentationModule)
+        import(getAuthDomainModule())
+        import(authDataModule)
     }
 }

@@ -1,13 +1,14 @@
 package com.calnolor.app.feature.auth.data
 
 import com.calnolor.app.feature.auth.network.AuthApi
-import j.b.a.O.l_2
-import k.C
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import retrofit2.Retrofit
 
 /**
  * Builds AuthApi from the instance looked up with ApiServiceTypeToken.
  */
-internal val ApiServiceBinding: (l_2<*>) -> AuthApi = {
-    val retrofit = it.b().a(j.b.a.a.a(ApiServiceTypeToken().a()), null) as C
-    retrofit.b(AuthApi::class.java)
+internal val ApiServiceBinding: (NoArgSimpleBindingKodein<*>) -> AuthApi = {
+    val retrofit = it.dkodein.Instance(TT(ApiServiceTypeToken()), null) as Retrofit
+    retrofit.create(AuthApi::class.java)
 }

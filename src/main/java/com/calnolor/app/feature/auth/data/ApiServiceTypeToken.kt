@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.auth.data
 
-import j.b.a.F
-import k.C
+import org.kodein.di.TypeReference
+import retrofit2.Retrofit
 
 /**
  * Used by ApiServiceBinding to fetch the instance that creates AuthApi.
  */
-class ApiServiceTypeToken : F<C>()
+class ApiServiceTypeToken : TypeReference<Retrofit>()

@@ -1,13 +1,14 @@
 package com.calnolor.app.feature.auth.data
 
-import j.b.a.O.v
-import j.b.a.o
+import org.kodein.di.TT
+import org.kodein.di.Kodein
+import org.kodein.di.bindings.Singleton
 
 // Binds the auth repository and the auth API as singletons.
-val authDataModule: o.g_2 = o.g_2("AuthDataModule") {
+val authDataModule: Kodein.Module = Kodein.Module("AuthDataModule") {
     // AuthRepositoryBinding looks up AuthApi, so removing the binding below breaks this one.
-    f(j.b.a.a.a(RemoteSourceTypeToken().a()), null, null)
-        .a(v(c(), a(), j.b.a.a.a(HeadersTypeToken().a()), null, true, AuthRepositoryBinding))
-    g(null, null)
-        .a(v(c(), a(), j.b.a.a.a(AuthModelSecondaryTypeToken().a()), null, true, ApiServiceBinding))
+    Bind(TT(RemoteSourceTypeToken()), null, null)
+        .with(Singleton(scope, contextType, TT(HeadersTypeToken()), null, true, AuthRepositoryBinding))
+    Bind(null, null)
+        .from(Singleton(scope, contextType, TT(AuthModelSecondaryTypeToken()), null, true, ApiServiceBinding))
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.auth.data
 
 import com.calnolor.app.feature.auth.network.AuthApi
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Passed with ApiServiceBinding when authDataModule binds AuthApi.
  */
-class AuthModelSecondaryTypeToken : F<AuthApi>()
+class AuthModelSecondaryTypeToken : TypeReference<AuthApi>()

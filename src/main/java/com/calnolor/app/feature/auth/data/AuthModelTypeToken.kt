@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.auth.data
 
 import com.calnolor.app.feature.auth.network.AuthApi
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Used by AuthRepositoryBinding to fetch the AuthApi instance.
  */
-class AuthModelTypeToken : F<AuthApi>()
+class AuthModelTypeToken : TypeReference<AuthApi>()

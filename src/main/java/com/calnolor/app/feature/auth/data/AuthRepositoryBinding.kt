@@ -3,12 +3,13 @@ package com.calnolor.app.feature.auth.data
 import com.calnolor.app.feature.auth.network.AuthApi
 import com.calnolor.app.feature.auth.remote.impl.AuthRemoteDataSource
 import com.calnolor.app.feature.auth.repository.AuthRepository
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * The lookup result is cast to AuthApi, so a binding of another type throws here.
  */
-internal val AuthRepositoryBinding: (l_2<*>) -> AuthRepository = {
-    val authModel = it.b().a(j.b.a.a.a(AuthModelTypeToken().a()), null) as AuthApi
+internal val AuthRepositoryBinding: (NoArgSimpleBindingKodein<*>) -> AuthRepository = {
+    val authModel = it.dkodein.Instance(TT(AuthModelTypeToken()), null) as AuthApi
     AuthRemoteDataSource(authModel)
 }

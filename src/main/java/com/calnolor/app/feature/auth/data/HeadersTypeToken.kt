@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.auth.data
 
 import com.calnolor.app.feature.auth.repository.AuthRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Passed with AuthRepositoryBinding when authDataModule binds AuthRepository.
  */
-class HeadersTypeToken : F<AuthRepository>()
+class HeadersTypeToken : TypeReference<AuthRepository>()

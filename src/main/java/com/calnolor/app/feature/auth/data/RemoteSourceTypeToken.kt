@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.auth.data
 
 import com.calnolor.app.feature.auth.repository.AuthRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Key type under which authDataModule registers the AuthRepository binding.
  */
-class RemoteSourceTypeToken : F<AuthRepository>()
+class RemoteSourceTypeToken : TypeReference<AuthRepository>()

@@ -26,13 +26,13 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
 
     @Bindable
-    protected boolean visible;
+    protected boolean mVisible;
 
     @Bindable
-    protected boolean enabled;
+    protected boolean mEnabled;
 
     @Bindable
-    protected String message;
+    protected String mMessage;
 
     /**
      * Only four of the passed views are kept as fields; contentWrapper, emailLayout and subtitle
@@ -56,7 +56,12 @@ public abstract class AuthFormBinding extends ViewDataBinding {
      * this class.
      */
     public boolean getVisible() {
-        return visible;
+        return mVisible;
+    }
+
+    /** Whether the resend countdown is running. */
+    public boolean isEnabled() {
+        return mEnabled;
     }
 
     public abstract void setEnabled(boolean enabled);

@@ -21,7 +21,7 @@ class VerificationCodeBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
-) : VerificationCodeBinding(
+) : AuthFormBinding(
     bindingComponent,
     root,
     0,

@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import android.content.Context
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up the Android Context.
  */
-class ContextType : j.b.a.F<Context>() {
+class ContextType : TypeReference<Context>() {
 }

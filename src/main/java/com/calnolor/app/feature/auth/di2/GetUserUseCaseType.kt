@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import com.calnolor.app.feature.auth.usecase.GetUserUseCase
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up GetUserUseCase for registration.
  */
-class GetUserUseCaseType : j.b.a.F<GetUserUseCase>() {
+class GetUserUseCaseType : TypeReference<GetUserUseCase>() {
 }

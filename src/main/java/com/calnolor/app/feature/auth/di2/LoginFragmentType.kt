@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import androidx.fragment.app.Fragment
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up the login Fragment.
  */
-class LoginFragmentType : j.b.a.F<Fragment>() {
+class LoginFragmentType : TypeReference<Fragment>() {
 }

@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import com.calnolor.app.feature.auth.usecase.GetUserUseCase
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up GetUserUseCase for login.
  */
-class LoginGetUserUseCaseType : j.b.a.F<GetUserUseCase>() {
+class LoginGetUserUseCaseType : TypeReference<GetUserUseCase>() {
 }

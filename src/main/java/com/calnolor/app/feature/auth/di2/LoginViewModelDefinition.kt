@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import com.calnolor.app.feature.auth.presentation.login.LoginViewModel
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Scopes LoginViewModel to the fragment held in the scope context.
  */
-internal object LoginViewModelDefinition : (j.b.a.O.l_2) -> Any {
-    override fun invoke(scope: j.b.a.O.l_2): Any {
+internal object LoginViewModelDefinition : (NoArgSimpleBindingKodein<*>) -> LoginViewModel {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): LoginViewModel {
         // Throws ClassCastException when the scope context is not a Fragment.
         val viewModel: ViewModel = ViewModelProviders.of(
             scope.context as Fragment,

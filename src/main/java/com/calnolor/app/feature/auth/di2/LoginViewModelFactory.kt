@@ -9,34 +9,32 @@ import com.calnolor.app.feature.auth.usecase.AuthenticateUserUseCase
 import com.calnolor.app.feature.auth.usecase.GetUserUseCase
 import com.calnolor.app.feature.auth.usecase.RequestVerificationCodeUseCase
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds LoginViewModel; every dependency comes from the scope using login-specific type keys.
  */
-class LoginViewModelFactory(private val scope: j.b.a.O.l_2) :
+class LoginViewModelFactory(private val scope: NoArgSimpleBindingKodein<*>) :
     ViewModelProvider.Factory {
 
     /**
      * Ignores modelClass and always returns LoginViewModel, so it is valid only for that class.
      */
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
-        val authenticateUserUseCase = scope.b().a(j.b.a.a.a(AuthenticateUserUseCaseType().a()), null) as AuthenticateUserUseCase
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
+        val authenticateUserUseCase = scope.dkodein.Instance(TT(AuthenticateUserUseCaseType()), null) as AuthenticateUserUseCase
 
-        val getUserUseCase = scope.b().a(j.b.a.a.a(LoginGetUserUseCaseType().a()), null) as GetUserUseCase
+        val getUserUseCase = scope.dkodein.Instance(TT(LoginGetUserUseCaseType()), null) as GetUserUseCase
 
-        val requestVerificationCodeUseCase = scope.b()
-            .a(j.b.a.a.a(RequestVerificationCodeUseCaseType().a()), null) as RequestVerificationCodeUseCase
+        val requestVerificationCodeUseCase = scope.dkodein.Instance(TT(RequestVerificationCodeUseCaseType()), null) as RequestVerificationCodeUseCase
 
         // Fragment arguments are resolved from the scope, so they must be bound before the view
         // model is created.
-        val args = scope.b()
-            .a(j.b.a.a.a(LoginFragmentArgsType().a()), null) as LoginFragmentArgs
+        val args = scope.dkodein.Instance(TT(LoginFragmentArgsType()), null) as LoginFragmentArgs
 
-        val userPref = scope.b()
-            .a(j.b.a.a.a(LoginSessionStoreType().a()), null) as UserPreferences
+        val userPref = scope.dkodein.Instance(TT(LoginSessionStoreType()), null) as UserPreferences
 
-        val authEvents = scope.b()
-            .a(j.b.a.a.a(LoginAuthEventsType().a()), null) as AuthEvents
+        val authEvents = scope.dkodein.Instance(TT(LoginAuthEventsType()), null) as AuthEvents
 
         // Constructor argument order must match LoginViewModel; the use cases share no type that
         // would catch a swap.

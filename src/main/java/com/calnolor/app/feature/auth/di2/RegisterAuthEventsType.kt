@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import com.calnolor.app.feature.auth.analytics.AuthEvents
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up AuthEvents in the register scope.
  */
-class RegisterAuthEventsType : j.b.a.F<AuthEvents>() {
+class RegisterAuthEventsType : TypeReference<AuthEvents>() {
 }

@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import androidx.fragment.app.Fragment
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up the register Fragment.
  */
-class RegisterFragmentType : j.b.a.F<Fragment>() {
+class RegisterFragmentType : TypeReference<Fragment>() {
 }

@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import com.calnolor.app.feature.auth.presentation.register.RegisterViewModel
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up RegisterViewModel.
  */
-class RegisterViewModelType : j.b.a.F<RegisterViewModel>() {
+internal class RegisterViewModelType : TypeReference<RegisterViewModel>() {
 }

@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import androidx.fragment.app.Fragment
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up the reset-password Fragment.
  */
-class ResetPasswordFragmentType : j.b.a.F<Fragment>() {
+class ResetPasswordFragmentType : TypeReference<Fragment>() {
 }

@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.auth.di2
 
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
+import org.kodein.di.TypeReference
 
 /**
  * Type key used to look up UserPreferences for user validation.
  */
-class UserValidationSessionStoreType : j.b.a.F<UserPreferences>() {
+class UserValidationSessionStoreType : TypeReference<UserPreferences>() {
 }

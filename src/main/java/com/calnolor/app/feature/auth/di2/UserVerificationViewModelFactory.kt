@@ -13,7 +13,7 @@ import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
-class UserVerificationViewModelFactory(private val kodein: NoArgSimpleBindingKodein<Fragment>) : ViewModelProvider.Factory {
+class UserVerificationViewModelFactory(private val kodein: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
 
     /**
      * modelClass is ignored. This factory always builds UserVerificationViewModel, and the

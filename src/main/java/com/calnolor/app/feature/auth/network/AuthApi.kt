@@ -9,7 +9,7 @@ import com.calnolor.app.library.base.data.ApiResponse
 import com.calnolor.app.library.base.data.model.request.SendVerificationCodeRequestModel
 import com.calnolor.app.library.base.data.model.response.VerificationCodeDataModel
 
-import k.I.n
+import retrofit2.http.PATCH
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -22,7 +22,7 @@ import retrofit2.http.POST
  * reading the ApiResponse body.
  */
 interface AuthApi {
-    @n("users/self/essentials/")
+    @PATCH("users/self/essentials/")
     suspend fun updateUserEssentials(@Body registerUserRequestModel: SetUserInfoRequestModel): Response<ApiResponse<Any>>
 
     @GET("users/self")

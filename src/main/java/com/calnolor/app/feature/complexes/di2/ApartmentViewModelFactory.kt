@@ -18,7 +18,7 @@ class ApartmentViewModelFactory(private val diContext: l_2) : ViewModelProvider.
      * modelClass is never checked, so this factory always returns an ApartmentViewModel whatever
      * class is asked for.
      */
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
             // diContext.b() is called again before each lookup instead of being reused.
             val di = diContext.b()
             val apartmentUseCaseTypeToken = ApartmentUseCaseTypeToken()

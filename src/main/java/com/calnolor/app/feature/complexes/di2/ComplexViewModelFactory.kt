@@ -24,7 +24,7 @@ class ComplexViewModelFactory(private val diContext: l_2) : ViewModelProvider.Fa
     /**
      * modelClass is ignored, so every request yields a RoomCheckoutViewModel.
      */
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
         val di = diContext.b()
         val complexUseCaseTypeToken = ComplexUseCaseTypeToken()
         val complexUseCase: ComplexUseCase = di.a(

@@ -14,7 +14,7 @@ class SearchResultViewModelFactory(private val diContext: l_2) : ViewModelProvid
     /**
      * modelClass is ignored, so the result is always a FiltersViewModel.
      */
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
         val di = diContext.b()
         val searchFilterTypeToken = SearchFilterTypeToken()
         val searchFilterUseCase: CatalogueFiltersUseCase = di.a(

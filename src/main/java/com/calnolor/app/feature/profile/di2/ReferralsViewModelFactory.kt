@@ -12,7 +12,7 @@ import j.b.a.O.l_2
  * ConfigPrefs second, matching the constructor order.
  */
 class ReferralsViewModelFactory(private val component: l_2) : ViewModelProvider.Factory {
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Unchecked: the result is only valid when ReferralViewModel is the requested class.
         @Suppress("UNCHECKED_CAST")
         return ReferralViewModel(component.b().a(j.b.a.a.a(UserPreferencesTypeKey().a()), null) as UserPreferences,

@@ -13,7 +13,7 @@ import j.b.a.O.l_2
  * ReservationEventTrackerTypeKey, not ProfileEventTrackerTypeKey.
  */
 class ReservationViewModelFactory(private val component: l_2) : ViewModelProvider.Factory {
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Unchecked: any modelClass other than ReservationViewModel gets the wrong type.
         @Suppress("UNCHECKED_CAST")
         return ReservationViewModel(

@@ -10,7 +10,7 @@ import j.b.a.O.l_2
  * Builds TransactionsViewModel whatever modelClass is asked for.
  */
 class TransactionsViewModelFactory(private val component: l_2) : ViewModelProvider.Factory {
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Unchecked: requesting any other class fails with ClassCastException where the result is
         // used.
         @Suppress("UNCHECKED_CAST")

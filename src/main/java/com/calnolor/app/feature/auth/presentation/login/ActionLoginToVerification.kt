@@ -9,14 +9,13 @@ internal data class ActionLoginToVerification(
   private val phoneNumber: String,
   private val verificationFlow: String,
 ) : NavDirections {
-  override val actionId: Int = R.id.action_login_to_verification
+  override fun getActionId(): Int = R.id.action_login_to_verification
 
   /**
    * The keys must match those read in LoginFragmentArgs.fromBundle ("ott", "phoneNumber",
    * "verificationFlow"), or the destination throws.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("ott", this.ott)
       result.putString("phoneNumber", this.phoneNumber)

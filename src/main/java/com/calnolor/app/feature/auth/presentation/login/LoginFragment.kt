@@ -5,19 +5,23 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.auth.databinding.LoginFragmentBinding
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
-import com.calnolor.app.presentation.main.toolbar.ToolbarType
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_auth.R
-import kotlinx.android.synthetic.main.fragment_login.*
+import androidx.appcompat.widget.AppCompatEditText
 import org.kodein.di.generic.instance
 
 class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_login
+    override val layoutResId: Int = R.layout.fragment_login
+
+    private val btnConfirmation get() = requireView().findViewById<View>(R.id.btnConfirmation)
+    private val tvForgotPassword get() = requireView().findViewById<View>(R.id.tvForgotPassword)
+    private val etPassword get() = requireView().findViewById<AppCompatEditText>(R.id.etPassword)
 
     private val viewModel: LoginViewModel by instance()
 
@@ -25,9 +29,9 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
      * Loading, error, and navigation are all driven from one state, so each emission may trigger
      * more than one branch.
      */
-    private val stateObserver = Observer<LoginViewModel.ViewStateImpl> { state ->
+    private val stateObserver = Observer<LoginViewModel.ViewState> { state ->
 
-        binding.isLoading = state.isLoading
+        binding.setLoading(state.isLoading)
 
         if (state.isError) {
             // The retry callback repeats the password login with the current field text, even when
@@ -45,12 +49,12 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
         } else if (state.isVerificationCodeSuccess) {
             // The !! assumes verificationCodeData is set whenever isVerificationCodeSuccess is
             // true; otherwise this throws.
-            state.verificationCodeData!!.let {
+            state.sendVerificationCodeData!!.let {
                 findNavController().navigate(
                     ActionLoginToVerification(
                         ott = it.ott,
-                        phoneNumber = mainViewModel().args.phoneNumber,
-                        verificationFlow = mainViewModel().args.verificationFlow
+                        phoneNumber = mainViewModel().loginArgs.phoneNumber,
+                        verificationFlow = mainViewModel().loginArgs.verificationFlow
                     )
                 )
             }
@@ -58,7 +62,7 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
     }
 
     override fun initViews() {
-        ToolbarManager.update(ToolbarConfig(ToolbarType.TITLE_WITH_BACK))
+        ToolbarManager.setConfig(ToolbarConfig(ToolbarStyle.TITLE_WITH_BACK))
     }
 
     private fun mainViewModel() = viewModel
@@ -74,7 +78,7 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
         }
         // The observer is registered after the click listeners, so any state already held is
         // applied once the buttons are wired.
-        observe(mainViewModel().liveState, stateObserver)
+        AppUtils.observe(this, mainViewModel().getLiveState(), stateObserver)
     }
 
 

@@ -27,7 +27,7 @@ class LoginViewModel(
     private val args: LoginFragmentArgs,
     private val userPreferences: UserPreferences,
     private val eventTracker: AuthEvents
-) : BaseViewModel<LoginViewModel.LoginViewAction, LoginViewModel.ViewState>(ViewState()) {
+) : BaseViewModel<LoginViewModel.ViewState, LoginViewModel.LoginViewAction>(ViewState()) {
 
     sealed class LoginViewAction : BaseViewAction {
         class LoginSuccess(val data: AuthenticateUserDataModel) : LoginViewAction()
@@ -84,9 +84,9 @@ class LoginViewModel(
         dispatch(LoginViewAction.Loading)
         viewModelScope.launch {
             loginUseCase.execute(
-                phone = args.phoneNumber,
+                phoneNumber = args.phoneNumber,
                 password = password,
-                singleAuth = args.ott
+                ott = args.ott
             ).also { resource ->
                 when {
                     // Both status OK and non-null data are required; an OK response with no body
@@ -97,7 +97,7 @@ class LoginViewModel(
                         // and would need it.
                         userPreferences.saveAccessToken(
                             token = loginData.accessToken,
-                            expirationTime = loginData.expiresIn
+                            expiresIn = loginData.expiresIn
                         )
                         eventTracker.trackSignIn(AuthEvents.AuthStep.PASSWORD)
 

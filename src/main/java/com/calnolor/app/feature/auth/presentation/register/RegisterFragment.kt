@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.auth.databinding.RegisterFragmentBinding
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
@@ -52,14 +52,14 @@ internal class RegisterFragment : BaseErrorFragment<RegisterFragmentBinding>() {
 
         // Observing here ties updates to the view lifecycle, and a retained state is replayed when
         // the view is recreated.
-        observe(viewModel.liveState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
     }
 
     private val stateObserver = Observer<RegisterViewModel.ViewState> { state ->
         with (state) {
             // Every emitted state carries isLoading, so the loader is cleared by Success and Error
             // as well as set by Loading.
-            binding.isLoading = isLoading
+            binding.setLoading(isLoading)
             when {
                 isSuccess -> {
                     findNavController().popBackStack()

@@ -29,7 +29,7 @@ internal class RegisterViewModel(
             val response = registerUseCase.execute(fullName, password)
             if (response.statusCode == ResultStatus.OK) {
 
-                eventTracker.trackSignUp(source = AuthEvents.AuthStep.EXTRA_INFO)
+                eventTracker.trackSignUp(step = AuthEvents.AuthStep.EXTRA_INFO)
 
                 // User info loads only after registration succeeds; if it fails, the state is
                 // Error even though registration went through.

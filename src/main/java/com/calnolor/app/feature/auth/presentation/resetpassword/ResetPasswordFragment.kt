@@ -6,22 +6,26 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.auth.databinding.ResetPasswordFragmentBinding
 import com.calnolor.app.feature.auth.presentation.resetpassword.ResetPasswordViewModel.ViewState
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.presentation.util.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
-import com.calnolor.app.presentation.ui.toolbar.ToolbarType
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_auth.R
-import j.b.a.F
-import j.b.a.a
-import j.b.a.d_2
-import kotlinx.android.synthetic.main.fragment_reset_password.*
+import org.kodein.di.Instance
+import androidx.appcompat.widget.AppCompatEditText
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 class ResetPasswordFragment : BaseErrorFragment<ResetPasswordFragmentBinding>() {
 
-    override val layoutId = R.layout.fragment_reset_password
-    private val viewModel: ResetPasswordViewModel by d_2.a(this, a.a(object : F<ResetPasswordViewModel>() {}.a()), null)
+    override val layoutResId = R.layout.fragment_reset_password
+
+    private val btnConfirmation get() = requireView().findViewById<View>(R.id.btnConfirmation)
+    private val tvChoosePasswordLater get() = requireView().findViewById<View>(R.id.tvChoosePasswordLater)
+    private val etPassword get() = requireView().findViewById<AppCompatEditText>(R.id.etPassword)
+    private val viewModel: ResetPasswordViewModel by Instance(TT(object : TypeReference<ResetPasswordViewModel>() {}), null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +37,7 @@ class ResetPasswordFragment : BaseErrorFragment<ResetPasswordFragmentBinding>() 
             findNavController().popBackStack()
         }
 
-        observe(viewModel.viewState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
     }
 
     // Kept as a property so one observer instance is registered for the view state.
@@ -60,8 +64,8 @@ class ResetPasswordFragment : BaseErrorFragment<ResetPasswordFragmentBinding>() 
     }
 
     override fun initViews() {
-        ToolbarManager.update(
-            ToolbarConfig(ToolbarType.TITLE_WITH_BACK)
+        ToolbarManager.setConfig(
+            ToolbarConfig(ToolbarStyle.TITLE_WITH_BACK)
         )
     }
 

@@ -23,11 +23,11 @@ class ResetPasswordViewModel(
     fun submitPassword(newPassword: String) {
         dispatch(ViewAction.SubmitRequested)
         viewModelScope.launch {
-            val resource = resetPasswordUseCase.resetPassword(args.fullName, newPassword)
+            val resource = resetPasswordUseCase.execute(args.fullName, newPassword)
             if (resource.statusCode == ResultStatus.OK) {
                 dispatch(ViewAction.Succeeded)
                 // The event is tracked only on OK status, after the success state is dispatched.
-                eventTracker.track(AuthEvents.Event.SET_PASSWORD)
+                eventTracker.trackSignIn(AuthEvents.AuthStep.SET_PASSWORD)
             } else {
                 // Any status other than OK counts as failure; errors may be null.
                 dispatch(ViewAction.Failed(resource.errors))

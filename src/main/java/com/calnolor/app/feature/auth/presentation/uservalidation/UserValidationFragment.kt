@@ -7,21 +7,26 @@ import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.auth.databinding.UserValidationFragmentBinding
 import com.calnolor.app.feature.auth.presentation.uservalidation.UserValidationViewModel.ViewState
 import com.calnolor.app.library.base.data.verification.VerificationFlow
-import com.calnolor.app.library.base.observe
-import com.calnolor.app.library.base.ui.extensions.setDebouncedClickListener
+import com.calnolor.app.library.base.AppUtils
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_auth.R
-import j.b.a.a
-import j.b.a.d_2
-import kotlinx.android.synthetic.main.fragment_user_validation.*
+import org.kodein.di.Instance
+import androidx.appcompat.widget.AppCompatEditText
+import com.google.android.material.textfield.TextInputLayout
+import org.kodein.di.TT
 
 class UserValidationFragment :
     BaseErrorFragment<UserValidationFragmentBinding>() {
 
-    override fun getLayoutResId() = R.layout.fragment_user_validation
+    override val layoutResId = R.layout.fragment_user_validation
+
+    private val btnLogin get() = requireView().findViewById<View>(R.id.btnLogin)
+    private val etPhoneNumber get() = requireView().findViewById<AppCompatEditText>(R.id.etPhoneNumber)
+    private val tilPhoneNumber get() = requireView().findViewById<TextInputLayout>(R.id.tilPhoneNumber)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,15 +36,13 @@ class UserValidationFragment :
         btnLogin.setDebouncedClickListener {
             validatePhoneNumber()
         }
-        observe(viewModel.liveState, viewStateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), viewStateObserver)
     }
 
     // Resolved through the dependency container bound to this fragment
-    private val viewModel: UserValidationViewModel by d_2.a(
-        this,
-        a.a(UserValidationViewModelType().a()),
+    private val viewModel: UserValidationViewModel by Instance(TT(UserValidationViewModelType()),
         null
-    ).c(this, UserValidationFragment::viewModel)
+    )
 
     // Each emitted state is rendered in full, because the reducer builds every state from defaults
     // rather than from the previous one.
@@ -54,7 +57,7 @@ class UserValidationFragment :
     private fun renderViewState(viewState: ViewState) {
         // Loading is bound before the branch so every state, including errors, clears or sets the
         // spinner.
-        binding.isLoading = viewState.isLoading
+        binding.setLoading(viewState.isLoading)
         // Branch order matters only if flags overlap; the reducer sets at most one of them per
         // state.
         when {
@@ -91,7 +94,7 @@ class UserValidationFragment :
 
     // The toolbar is set to a title with a close action for this screen.
     override fun initViews() {
-        ToolbarManager.update(
+        ToolbarManager.setConfig(
             ToolbarConfig(
                 style = ToolbarStyle.TITLE_WITH_CLOSE
             )

@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.auth.presentation.uservalidation
 
-import j.b.a.F
+import org.kodein.di.TypeReference
+
 
 /**
  * Passed to the container lookup in the fragment to resolve the view model.
  */
-class UserValidationViewModelType : F<UserValidationViewModel>()
+class UserValidationViewModelType : TypeReference<UserValidationViewModel>()

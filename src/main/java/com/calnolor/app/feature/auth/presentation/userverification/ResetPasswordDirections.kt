@@ -8,10 +8,9 @@ import com.zoodroom.app.R
  * Passes fullName to the reset-password destination under the "fullName" key.
  */
 internal data class ResetPasswordDirections(private val fullName: String) : NavDirections {
-    override val actionId: Int = R.id.action_verification_to_resetPassword
+    override fun getActionId(): Int = R.id.action_verification_to_resetPassword
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("fullName",this.fullName)
             return result

@@ -9,29 +9,30 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.auth.databinding.AuthFormBinding
-import com.calnolor.app.library.base.observe
-import com.calnolor.app.library.base.ui.extension.setDebouncedClickListener
+import com.calnolor.app.library.base.AppUtils
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_auth.R
-import j.b.a.F
-import j.b.a.a
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.Instance
 
 class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
-    private val viewModel: UserVerificationViewModel by j.b.a.d_2.a(this, a.a(object : F<UserVerificationViewModel>() {}.a()), null)
+    private val viewModel: UserVerificationViewModel by Instance(TT(object : TypeReference<UserVerificationViewModel>() {}), null)
 
     override val layoutResId: Int
         get() = R.layout.fragment_user_verification
 
     override fun initViews() {
-        ToolbarManager.update(ToolbarConfig(ToolbarStyle.TITLE_WITH_BACK))
+        ToolbarManager.setConfig(ToolbarConfig(ToolbarStyle.TITLE_WITH_BACK))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.message = viewModel.args.phoneNumber
+        binding.setMessage(viewModel.args.phoneNumber)
 
         startResendCountdown()
 
@@ -47,7 +48,7 @@ class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
             }
         }
 
-        observe(viewModel.liveState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
     }
 
     override fun onDestroyView() {
@@ -63,7 +64,7 @@ class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
     }
 
     private val stateObserver = Observer<UserVerificationViewModel.ViewState> { state ->
-        binding.isVisible = state.isLoading
+        binding.setVisible(state.isLoading)
         when {
             state.isSuccess -> {
                 // A non-empty fullName sends the user to reset password with that name. A null or

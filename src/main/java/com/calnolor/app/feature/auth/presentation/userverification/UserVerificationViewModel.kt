@@ -15,13 +15,13 @@ import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import kotlinx.coroutines.launch
 
 class UserVerificationViewModel(
-    private val verifyUserUseCase: SignInUseCase,
-    private val userInfoUseCase: GetUserUseCase,
+    internal val verifyUserUseCase: SignInUseCase,
+    internal val userInfoUseCase: GetUserUseCase,
     private val sendVerificationCodeUseCase: RequestVerificationCodeUseCase,
-    private val userPreferences: UserPreferences,
+    internal val userPreferences: UserPreferences,
     val args: UserVerificationFragmentArgs,
-    private val eventTracker: AuthEvents
-) : BaseViewModel<UserVerificationViewModel.ViewAction, UserVerificationViewModel.ViewState>(UserVerificationViewModel.ViewState()) {
+    internal val eventTracker: AuthEvents
+) : BaseViewModel<UserVerificationViewModel.ViewState, UserVerificationViewModel.ViewAction>(UserVerificationViewModel.ViewState()) {
 
     /**
      * Each action builds a whole new state, so no flag carries over. For example, Loading clears
@@ -40,17 +40,14 @@ class UserVerificationViewModel(
         // request is sent.
         dispatch(ViewAction.Loading)
         viewModelScope.launch {
-            // The verification token from the navigation args is sent along with the code the user
-            // typed.
-            val verifyResult = verifyUserUseCase.execute(args.ott, verificationCode)
-            val user = verifyResult.data
-            // A response with OK status but no user data is treated as a failure.
-            if (verifyResult.statusCode == ResultStatus.OK && user != null) {
-                dispatch(ViewAction.Verified(user))
-            } else
-                dispatch(ViewAction.Failed(verifyResult.errors))
+            // The code signs in with the latest one-time token; the token is saved and the user
+            // loaded before Verified.
+            verifyUserLambda(verificationCode)
         }
     }
+
+    /** The one-time token of the code last sent; a resent code brings a new one. */
+    internal var ott = args.ott
 
     fun resendVerificationCode() {
         // The session is cleared before the resend request is made, whether or not the request
@@ -61,6 +58,7 @@ class UserVerificationViewModel(
             // A resend counts as sent only when the status is OK and data is present. Anything
             // else becomes Failed with the returned errors.
             if (codeResult.statusCode == ResultStatus.OK && codeResult.data != null) {
+                ott = codeResult.data!!.ott
                 dispatch(ViewAction.ResendCodeSent)
             } else
                 dispatch(ViewAction.Failed(codeResult.errors))

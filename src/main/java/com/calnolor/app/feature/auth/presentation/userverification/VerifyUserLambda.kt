@@ -10,23 +10,23 @@ import kotlinx.coroutines.launch
  * Runs the two-step verification: exchange the OTP for an access token, then load the profile.
  * Either failing dispatches Failed with that step's errors.
  */
-private suspend fun UserVerificationViewModel.verifyUserLambda(otp: String) {
+internal suspend fun UserVerificationViewModel.verifyUserLambda(otp: String) {
     val response = this.verifyUserUseCase.execute(
-        token = this.args.getVerificationToken(),
-        otp = otp,
-        requestId = this.args.getRequestId()
+        phoneNumber = this.args.phoneNumber,
+        password = otp,
+        ott = this.ott
     )
     if (response.statusCode == ResultStatus.OK && response.data != null) {
         // Token is saved before the profile request so the follow-up call can use it.
         this.userPreferences.saveAccessToken(
-            authToken = response.data!!.accessToken,
+            token = response.data!!.accessToken,
             expiresIn = response.data!!.expiresIn
         )
-        this.eventTracker.trackSignUp(from = AuthEvents.AuthStep.OTP)
+        this.eventTracker.trackSignUp(step = AuthEvents.AuthStep.OTP)
         // The profile fetch runs in its own coroutine, so this function returns before Verified or
         // Failed is dispatched.
         this.viewModelScope.launch {
-            this@verifyUserLambda.getUserInfoUseCase.execute().run {
+            this@verifyUserLambda.userInfoUseCase.execute().run {
                 if (statusCode == ResultStatus.OK && data != null) {
                     // Identify the verified user in WebEngage
                     val user = WebEngage.get().user()
@@ -35,20 +35,20 @@ private suspend fun UserVerificationViewModel.verifyUserLambda(otp: String) {
                     user.setFirstName(data!!.fullName ?: "")
                     user.setPhoneNumber(data!!.phone)
                     user.setEmail(data!!.email ?: "")
-                    this@verifyUserLambda.userPreferences.saveReferralCode(referralCode = data!!.referralCode)
+                    this@verifyUserLambda.userPreferences.saveReferralCode(code = data!!.referralCode)
                     // Verified is dispatched only after the WebEngage identity and referral code
                     // are stored.
                     dispatch(
-                        viewAction = UserVerificationViewModel.ViewAction.Verified(
-                            userInfo = data!!
+                        action = UserVerificationViewModel.ViewAction.Verified(
+                            data = data!!
                         )
                     )
                 } else {
-                    dispatch(viewAction = UserVerificationViewModel.ViewAction.Failed(errors = errors))
+                    dispatch(action = UserVerificationViewModel.ViewAction.Failed(errors = errors))
                 }
             }
         }
     } else {
-        dispatch(viewAction = UserVerificationViewModel.ViewAction.Failed(errors = response.errors))
+        dispatch(action = UserVerificationViewModel.ViewAction.Failed(errors = response.errors))
     }
 }

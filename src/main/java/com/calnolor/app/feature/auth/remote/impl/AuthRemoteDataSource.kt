@@ -12,7 +12,7 @@ import com.calnolor.app.library.base.data.model.request.SendVerificationCodeRequ
 import com.calnolor.app.library.base.data.model.response.VerificationCodeDataModel
 import com.calnolor.app.library.base.enums.ResultStatus
 import java.net.SocketTimeoutException
-import l.a.a
+import timber.log.Timber
 
 /**
  * Implements AuthRepository over AuthApi. Every call turns a thrown exception into a Resource, so
@@ -26,13 +26,13 @@ class AuthRemoteDataSource(private val authRetrofitService: AuthApi) : AuthRepos
     } catch (e: Exception) {
       // "SAFE_API_CALL" tags the log line for the failure. Only the exception text is written, not
       // the request.
-      a.a("SAFE_API_CALL").a(e.toString())
+      Timber.tag("SAFE_API_CALL").d(e.toString())
       // A socket timeout gets its own status so callers can tell it apart from other failures. Any
       // other exception becomes the generic error.
       if (e is SocketTimeoutException) {
         Resource.error(ResultStatus.SOCKET_TIMEOUT)
       } else {
-        Resource.genericError()
+        Resource.unknownError()
       }
     }
   }
@@ -42,11 +42,11 @@ class AuthRemoteDataSource(private val authRetrofitService: AuthApi) : AuthRepos
       val response = authRetrofitService.requestPasswordReset(SendVerificationCodeRequestModel(target))
       Resource.fromResponse(response)
     } catch (e: Exception) {
-      a.a("SAFE_API_CALL").a(e.toString())
+      Timber.tag("SAFE_API_CALL").d(e.toString())
       if (e is SocketTimeoutException) {
         Resource.error(ResultStatus.SOCKET_TIMEOUT)
       } else {
-        Resource.genericError()
+        Resource.unknownError()
       }
     }
   }
@@ -58,11 +58,11 @@ class AuthRemoteDataSource(private val authRetrofitService: AuthApi) : AuthRepos
       val response = authRetrofitService.updateUserEssentials(SetUserInfoRequestModel(password, code))
       Resource.fromResponse(response)
     } catch (e: Exception) {
-      a.a("SAFE_API_CALL").a(e.toString())
+      Timber.tag("SAFE_API_CALL").d(e.toString())
       if (e is SocketTimeoutException) {
         Resource.error(ResultStatus.SOCKET_TIMEOUT)
       } else {
-        Resource.genericError()
+        Resource.unknownError()
       }
     }
   }
@@ -89,11 +89,11 @@ class AuthRemoteDataSource(private val authRetrofitService: AuthApi) : AuthRepos
               "password")
       Resource.fromResponse(response)
     } catch (e: Exception) {
-      a.a("SAFE_API_CALL").a(e.toString())
+      Timber.tag("SAFE_API_CALL").d(e.toString())
       if (e is SocketTimeoutException) {
         Resource.error(ResultStatus.SOCKET_TIMEOUT)
       } else {
-        Resource.genericError()
+        Resource.unknownError()
       }
     }
   }
@@ -106,11 +106,11 @@ class AuthRemoteDataSource(private val authRetrofitService: AuthApi) : AuthRepos
           authRetrofitService.startVerificationFlow(UserValidationRequestModel(target))
       Resource.fromResponse(response)
     } catch (e: Exception) {
-      a.a("SAFE_API_CALL").a(e.toString())
+      Timber.tag("SAFE_API_CALL").d(e.toString())
       if (e is SocketTimeoutException) {
         Resource.error(ResultStatus.SOCKET_TIMEOUT)
       } else {
-        Resource.genericError()
+        Resource.unknownError()
       }
     }
   }
@@ -120,11 +120,11 @@ class AuthRemoteDataSource(private val authRetrofitService: AuthApi) : AuthRepos
       val response = authRetrofitService.updateUserEssentials(SetUserInfoRequestModel(password, code))
       Resource.fromResponse(response)
     } catch (e: Exception) {
-      a.a("SAFE_API_CALL").a(e.toString())
+      Timber.tag("SAFE_API_CALL").d(e.toString())
       if (e is SocketTimeoutException) {
         Resource.error(ResultStatus.SOCKET_TIMEOUT)
       } else {
-        Resource.genericError()
+        Resource.unknownError()
       }
     }
   }
