@@ -1,5 +1,6 @@
 package com.calnolor.app.feature.auth
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -20,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -82,6 +85,18 @@ class SignInTest {
         assertEquals("نگار رضایی", user["full_name"])
         assertEquals("pass-123", user["password"])
         assertNotNull(UserPreferences(activity).getAccessToken())
+    }
+
+    @Test
+    fun resentCodeIsTheOneThatSignsIn() {
+        enterPhone("09125556677")
+        val view = waitFor(R.id.userVerificationFragment)
+        val first = backend.codeFor("09125556677")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        AppRun.tap(view.findViewById(R.id.tvResendCode))
+        AppRun.waitUntil { backend.codeFor("09125556677") != first }
+        enterCode("09125556677")
+        waitFor(R.id.registerFragment)
     }
 
     @Test
