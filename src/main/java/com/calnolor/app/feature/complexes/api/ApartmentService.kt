@@ -2,21 +2,21 @@ package com.calnolor.app.feature.complexes.api
 
 import com.calnolor.app.feature.complexes.data.model.response.ApartmentDataModel
 import com.calnolor.app.library.base.data.ApiResponse
-import k.B
-import k.I.f_2
-import k.I.s
-import k.I.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * The apartment id fills the path segment; dates, guests and city go in as query parameters.
  */
 interface ApartmentService {
-    @f_2("v1/apartment/{id}")
+    @GET("v1/apartment/{id}")
     suspend fun getApartment(
-        @s("id") apartmentId: String,
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String,
-        @t("guests") guests: Int,
-        @t("city") city: String
-    ): B<ApiResponse<ApartmentDataModel>>
+        @Path("id") apartmentId: String,
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String,
+        @Query("guests") guests: Int,
+        @Query("city") city: String
+    ): Response<ApiResponse<ApartmentDataModel>>
 }

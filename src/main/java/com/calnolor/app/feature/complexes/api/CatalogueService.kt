@@ -8,10 +8,10 @@ import com.calnolor.app.feature.complexes.data.model.response.RoomDataModel
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultBannersDataModel
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataModel
 import com.calnolor.app.library.base.data.ApiResponse
-import k.B
-import k.I.f_2
-import k.I.s
-import k.I.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * Paths that start with a slash resolve from the host root, while the others are relative to the
@@ -22,116 +22,116 @@ interface CatalogueService {
     /**
      * The complex is looked up by its slug, not a numeric id.
      */
-    @f_2("/complexes/{complexSlug}")
+    @GET("/complexes/{complexSlug}")
     suspend fun getComplex(
-        @s("complexSlug") complexSlug: String,
-        @t("city") city: String,
-        @t("complex_type") complexType: String
-    ): B<ApiResponse<ComplexDataModel>>
+        @Path("complexSlug") complexSlug: String,
+        @Query("city") city: String,
+        @Query("complex_type") complexType: String
+    ): Response<ApiResponse<ComplexDataModel>>
 
-    @f_2("batch/room-nights/banners")
+    @GET("batch/room-nights/banners")
     suspend fun getBanners(
-        @t("city") city: String,
-    ): B<ApiResponse<List<SearchResultBannersDataModel>>>
+        @Query("city") city: String,
+    ): Response<ApiResponse<List<SearchResultBannersDataModel>>>
 
-    @f_2("batch/room-nights/filters")
+    @GET("batch/room-nights/filters")
     suspend fun getFilters(
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String,
-        @t("guests") guests: Int,
-        @t("city") city: String,
-        @t("type") type: String,
-    ): B<ApiResponse<CatalogueFiltersDataModel>>
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String,
+        @Query("guests") guests: Int,
+        @Query("city") city: String,
+        @Query("type") type: String,
+    ): Response<ApiResponse<CatalogueFiltersDataModel>>
 
-    @f_2("/rooms/{roomCode}")
+    @GET("/rooms/{roomCode}")
     suspend fun getRoom(
-        @s("roomCode") roomCode: String,
-        @t("city") city: String,
-        @t("complex_type") complexType: String,
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String,
-    ): B<ApiResponse<RoomDataModel>>
+        @Path("roomCode") roomCode: String,
+        @Query("city") city: String,
+        @Query("complex_type") complexType: String,
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String,
+    ): Response<ApiResponse<RoomDataModel>>
 
     /**
      * Each list parameter is sent as one repeated query key per element, so an empty list adds
      * nothing; null prices and sort are left out.
      */
-    @f_2("batch/room-nights")
+    @GET("batch/room-nights")
     suspend fun searchRoomNights(
-        @t("complex_types") complexType: List<String>,
-        @t("city") city: String,
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String,
-        @t("guests") guests: Int,
-        @t("min_price") minPrice: Long?,
-        @t("max_price") maxPrice: Long?,
-        @t("sort_by") sort: String?,
-        @t("complexes_slugs") complexesSlugs: List<String>,
-        @t("badges") badges: List<String>,
-        @t("tags") tags: List<String>,
-        @t("beds") beds: List<String>,
-        @t("facilities") facilities: List<String>,
-        @t("page") page: Int,
-    ): B<ApiResponse<List<SearchResultDataModel>>>
+        @Query("complex_types") complexType: List<String>,
+        @Query("city") city: String,
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String,
+        @Query("guests") guests: Int,
+        @Query("min_price") minPrice: Long?,
+        @Query("max_price") maxPrice: Long?,
+        @Query("sort_by") sort: String?,
+        @Query("complexes_slugs") complexesSlugs: List<String>,
+        @Query("badges") badges: List<String>,
+        @Query("tags") tags: List<String>,
+        @Query("beds") beds: List<String>,
+        @Query("facilities") facilities: List<String>,
+        @Query("page") page: Int,
+    ): Response<ApiResponse<List<SearchResultDataModel>>>
 
     /**
      * Takes the same filters as searchRoomNights in a different order, so named arguments guard
      * against mix-ups.
      */
-    @f_2("v1/batch/apartment")
+    @GET("v1/batch/apartment")
     suspend fun searchApartments(
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String,
-        @t("guests") guests: Int,
-        @t("city") city: String,
-        @t("min_price") minPrice: Long?,
-        @t("max_price") maxPrice: Long?,
-        @t("badges") badges: List<String>,
-        @t("tags") tags: List<String>,
-        @t("beds") beds: List<String>,
-        @t("complex_types") complexType: List<String>,
-        @t("facilities") facilities: List<String>,
-        @t("sort_by") sort: String?,
-        @t("page") page: Int,
-    ): B<ApiResponse<List<ApartmentCatalogDataModel>>>
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String,
+        @Query("guests") guests: Int,
+        @Query("city") city: String,
+        @Query("min_price") minPrice: Long?,
+        @Query("max_price") maxPrice: Long?,
+        @Query("badges") badges: List<String>,
+        @Query("tags") tags: List<String>,
+        @Query("beds") beds: List<String>,
+        @Query("complex_types") complexType: List<String>,
+        @Query("facilities") facilities: List<String>,
+        @Query("sort_by") sort: String?,
+        @Query("page") page: Int,
+    ): Response<ApiResponse<List<ApartmentCatalogDataModel>>>
 
     /**
      * Same parameters as searchRoomNights but against the v2 path; keep the two in step when
      * filters change.
      */
-    @f_2("v2/batch/room-nights")
+    @GET("v2/batch/room-nights")
     suspend fun searchRoomNightsV2(
-        @t("complex_types") complexType: List<String>,
-        @t("city") city: String,
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String,
-        @t("guests") guests: Int,
-        @t("min_price") minPrice: Long?,
-        @t("max_price") maxPrice: Long?,
-        @t("sort_by") sort: String?,
-        @t("complexes_slugs") complexesSlugs: List<String>,
-        @t("badges") badges: List<String>,
-        @t("tags") tags: List<String>,
-        @t("beds") beds: List<String>,
-        @t("facilities") facilities: List<String>,
-        @t("page") page: Int,
-    ): B<ApiResponse<List<SearchResultDataModel>>>
+        @Query("complex_types") complexType: List<String>,
+        @Query("city") city: String,
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String,
+        @Query("guests") guests: Int,
+        @Query("min_price") minPrice: Long?,
+        @Query("max_price") maxPrice: Long?,
+        @Query("sort_by") sort: String?,
+        @Query("complexes_slugs") complexesSlugs: List<String>,
+        @Query("badges") badges: List<String>,
+        @Query("tags") tags: List<String>,
+        @Query("beds") beds: List<String>,
+        @Query("facilities") facilities: List<String>,
+        @Query("page") page: Int,
+    ): Response<ApiResponse<List<SearchResultDataModel>>>
 
     /**
      * Takes only the room code and dates, with no city or guest count.
      */
-    @f_2("/rooms/{roomCode}/similar_rooms")
+    @GET("/rooms/{roomCode}/similar_rooms")
     suspend fun getSimilarRooms(
-        @s("roomCode") roomCode: String,
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String
-    ): B<ApiResponse<List<SearchResultDataModel>>>
+        @Path("roomCode") roomCode: String,
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String
+    ): Response<ApiResponse<List<SearchResultDataModel>>>
 
-    @f_2("/rooms/{roomCode}/availability")
+    @GET("/rooms/{roomCode}/availability")
     suspend fun getRoomAvailability(
-        @s("roomCode") roomCode: String,
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String
-    ): B<ApiResponse<RoomAvailabilityDataModel>>
+        @Path("roomCode") roomCode: String,
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String
+    ): Response<ApiResponse<RoomAvailabilityDataModel>>
 
 }

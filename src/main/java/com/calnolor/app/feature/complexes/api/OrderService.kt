@@ -9,86 +9,86 @@ import com.calnolor.app.feature.complexes.data.model.response.OrderItemDataModel
 import com.calnolor.app.feature.complexes.data.model.response.PaymentLinkDataModel
 import com.calnolor.app.feature.complexes.data.model.response.RegisterOrderDataModel
 import com.calnolor.app.library.base.data.ApiResponse
-import k.B
-import k.I.a
-import k.I.b
-import k.I.f_2
-import k.I.o
-import k.I.p
-import k.I.s
-import k.I.t
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.DELETE
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Body
+import retrofit2.Response
 
 /**
  * Order items are addressed by order id plus a docType path segment, shared by the create, update
  * and delete calls.
  */
 interface OrderService {
-    @f_2("v1/availability/apartment/{apartmentId}")
+    @GET("v1/availability/apartment/{apartmentId}")
     suspend fun getApartmentAvailability(
-        @s("apartmentId") apartmentId: String,
-        @t("checkin") checkIn: String,
-        @t("checkout") checkOut: String,
-    ): B<ApiResponse<ApartmentAvailabilityDataModel>>
+        @Path("apartmentId") apartmentId: String,
+        @Query("checkin") checkIn: String,
+        @Query("checkout") checkOut: String,
+    ): Response<ApiResponse<ApartmentAvailabilityDataModel>>
 
     /**
      * Create, update and delete share one path and differ only in HTTP method.
      */
-    @o("orders/{orderId}/order-items/{docType}")
+    @POST("orders/{orderId}/order-items/{docType}")
     suspend fun createOrderItem(
-        @s("docType") docType: String,
-        @s("orderId") orderId: String,
-        @a orderItem: OrderItemRequestModel
-    ): B<ApiResponse<Any>>
+        @Path("docType") docType: String,
+        @Path("orderId") orderId: String,
+        @Body orderItem: OrderItemRequestModel
+    ): Response<ApiResponse<Any>>
 
-    @p("orders/{orderId}/order-items/{docType}")
+    @PUT("orders/{orderId}/order-items/{docType}")
     suspend fun updateOrderItem(
-        @s("docType") docType: String,
-        @s("orderId") orderId: String,
-        @a orderItem: OrderItemRequestModel
-    ): B<ApiResponse<Any>>
+        @Path("docType") docType: String,
+        @Path("orderId") orderId: String,
+        @Body orderItem: OrderItemRequestModel
+    ): Response<ApiResponse<Any>>
 
     /**
      * Delete sends no body, only the two path values.
      */
-    @b("orders/{orderId}/order-items/{docType}")
+    @DELETE("orders/{orderId}/order-items/{docType}")
     suspend fun deleteOrderItem(
-        @s("docType") docType: String,
-        @s("orderId") orderId: String,
-    ): B<ApiResponse<Any>>
+        @Path("docType") docType: String,
+        @Path("orderId") orderId: String,
+    ): Response<ApiResponse<Any>>
 
     /**
      * Unlike the other order paths this one sits under booking/v1 and ends in a trailing slash.
      */
-    @o("booking/v1/register-order/")
+    @POST("booking/v1/register-order/")
     suspend fun registerOrder(
-        @a registerOrderRequest: OrderItemRequestModel
-    ): B<ApiResponse<RegisterOrderDataModel>>
+        @Body registerOrderRequest: OrderItemRequestModel
+    ): Response<ApiResponse<RegisterOrderDataModel>>
 
-    @f_2("batch/orders/{orderId}/order-items/")
+    @GET("batch/orders/{orderId}/order-items/")
     suspend fun getOrderItems(
-        @s("orderId") orderId: String
-    ): B<ApiResponse<List<OrderItemDataModel>>>
+        @Path("orderId") orderId: String
+    ): Response<ApiResponse<List<OrderItemDataModel>>>
 
     /**
      * The request model supplies all payment details; the path carries no order id.
      */
-    @o("payments/")
+    @POST("payments/")
     suspend fun createPaymentLink(
-        @a paymentLinkRequestModel: PaymentLinkRequestModel
-    ): B<ApiResponse<PaymentLinkDataModel>>
+        @Body paymentLinkRequestModel: PaymentLinkRequestModel
+    ): Response<ApiResponse<PaymentLinkDataModel>>
 
     /**
      * Takes the same request model as registerOrder and the order item calls, returning
      * InitOrderDataModel.
      */
-    @o("orders/")
+    @POST("orders/")
     suspend fun initOrder(
-        @a initOrderRequest: OrderItemRequestModel
-    ): B<ApiResponse<InitOrderDataModel>>
+        @Body initOrderRequest: OrderItemRequestModel
+    ): Response<ApiResponse<InitOrderDataModel>>
 
-    @f_2("orders/{orderId}/club-points/")
+    @GET("orders/{orderId}/club-points/")
     suspend fun getClubPoints(
-        @s("orderId") orderId: String
-    ): B<ApiResponse<ClubOrderPointsDataModel>>
+        @Path("orderId") orderId: String
+    ): Response<ApiResponse<ClubOrderPointsDataModel>>
 
 }

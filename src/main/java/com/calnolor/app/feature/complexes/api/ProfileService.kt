@@ -2,15 +2,15 @@ package com.calnolor.app.feature.complexes.api
 
 import com.calnolor.app.feature.complexes.data.model.request.UserDataModel
 import com.calnolor.app.library.base.data.ApiResponse
-import k.B
-import k.I.f_2
+import retrofit2.http.GET
+import retrofit2.Response
 
 interface ProfileService {
 
     /**
      * Takes no parameters and names the user as self.
      */
-    @f_2("users/self")
-    suspend fun getUser(): B<ApiResponse<UserDataModel>>
+    @GET("users/self")
+    suspend fun getUser(): Response<ApiResponse<UserDataModel>>
 
 }

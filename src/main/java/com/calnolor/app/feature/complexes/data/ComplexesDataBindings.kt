@@ -4,10 +4,10 @@ import com.calnolor.app.feature.complexes.api.ApartmentService
 import com.calnolor.app.feature.complexes.api.CatalogueService
 import com.calnolor.app.feature.complexes.api.OrderService
 import com.calnolor.app.feature.complexes.api.ProfileService
-import com.calnolor.app.feature.complexes.data.datasource.ApartmentRepositoryImpl
-import com.calnolor.app.feature.complexes.data.datasource.ComplexesRepositoryImpl
+import com.calnolor.app.feature.complexes.datasource.ApartmentRemoteDataSource
+import com.calnolor.app.feature.complexes.datasource.RetrofitComplexesRepository
 import com.calnolor.app.feature.complexes.datasource.OrdersRepositoryImpl
-import com.calnolor.app.feature.complexes.data.datasource.ProfileRepositoryImpl
+import com.calnolor.app.feature.complexes.datasource.ProfileRemoteDataSource
 import com.calnolor.app.feature.complexes.repository.ApartmentRepository
 import com.calnolor.app.feature.complexes.repository.ComplexesRepository
 import com.calnolor.app.feature.complexes.repository.OrderRepository
@@ -16,6 +16,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
+import retrofit2.Retrofit
 
 internal object ComplexesDataBindings : (Kodein.Builder) -> Unit {
     override fun invoke(builder: Kodein.Builder) {
@@ -23,18 +24,18 @@ internal object ComplexesDataBindings : (Kodein.Builder) -> Unit {
             // Singletons are built lazily on first retrieval. Repositories may therefore be
             // declared before the services they take, and each repository shares the one service
             // singleton bound below.
-            bind<ApartmentRepository>() with singleton { ApartmentRepositoryImpl(instance<ApartmentService>()) }
-            bind<ComplexesRepository>() with singleton { ComplexesRepositoryImpl(instance<CatalogueService>()) }
+            bind<ApartmentRepository>() with singleton { ApartmentRemoteDataSource(instance<ApartmentService>()) }
+            bind<ComplexesRepository>() with singleton { RetrofitComplexesRepository(instance<CatalogueService>()) }
             bind<OrderRepository>() with singleton { OrdersRepositoryImpl(instance<OrderService>()) }
-            bind<UserRepository>() with singleton { ProfileRepositoryImpl(instance<ProfileService>()) }
+            bind<UserRepository>() with singleton { ProfileRemoteDataSource(instance<ProfileService>()) }
 
             // Service interfaces are created by the injected k.C instance
-            bind() from singleton { instance<k.C>().b(ApartmentService::class.java) }
+            bind() from singleton { instance<Retrofit>().create(ApartmentService::class.java) }
             // Here bind() takes no type argument, so the bound type is inferred from what the
             // lambda returns. A different return type would bind under a different key.
-            bind() from singleton { instance<k.C>().b(CatalogueService::class.java) }
-            bind() from singleton { instance<k.C>().b(OrderService::class.java) }
-            bind() from singleton { instance<k.C>().b(ProfileService::class.java) }
+            bind() from singleton { instance<Retrofit>().create(CatalogueService::class.java) }
+            bind() from singleton { instance<Retrofit>().create(OrderService::class.java) }
+            bind() from singleton { instance<Retrofit>().create(ProfileService::class.java) }
         }
     }
 }

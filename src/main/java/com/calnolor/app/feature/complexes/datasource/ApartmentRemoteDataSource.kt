@@ -6,6 +6,7 @@ import com.calnolor.app.feature.complexes.repository.ApartmentRepository
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
 import java.net.SocketTimeoutException
+import timber.log.Timber
 
 /**
  * Calls ApartmentService and never throws; any exception from the call becomes an error Resource.
@@ -29,10 +30,10 @@ class ApartmentRemoteDataSource(
             Resource.fromResponse(response)
         } catch (e: Exception) {
             // Only the exception text is logged, under the SAFE_API_CALL tag.
-            l.a.a.a("SAFE_API_CALL").a(e.toString())
+            Timber.tag("SAFE_API_CALL").d(e.toString())
             // A socket timeout keeps its own status so callers can tell it apart; every other
             // failure becomes the generic error.
-            if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT) else Resource.genericError()
+            if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT) else Resource.unknownError()
         }
     }
 

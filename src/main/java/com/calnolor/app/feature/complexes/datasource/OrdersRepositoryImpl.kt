@@ -64,11 +64,11 @@ class OrdersRepositoryImpl(private val ordersService: OrderService) : OrderRepos
         // OrderItemRequestModel's parameters. Only guestsCount is named.
         ordersService.initOrder(
             OrderItemRequestModel(
-                searchRequest.checkIn!!.toApiFormat(),
-                searchRequest.checkOut!!.toApiFormat(),
+                searchRequest.checkIn!!.toGrgString(),
+                searchRequest.checkOut!!.toGrgString(),
                 apartmentSlug,
                 complexSlug,
-                guestsCount = searchRequest.guests
+                guest = searchRequest.guests
             )
         )
     }
@@ -97,7 +97,7 @@ class OrdersRepositoryImpl(private val ordersService: OrderService) : OrderRepos
                 cartId,
                 customerPhone,
                 roomNights.toString(),
-                guestsCount = guestsCount
+                guest = guestsCount
             ))
         }
 }

@@ -6,6 +6,7 @@ import com.calnolor.app.feature.complexes.repository.UserRepository
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
 import java.net.SocketTimeoutException
+import timber.log.Timber
 
 /**
  * Same try and catch shape as ApartmentRemoteDataSource, here for the signed-in user's profile.
@@ -20,10 +21,10 @@ class ProfileRemoteDataSource(
             Resource.fromResponse(response)
         } catch (e: Exception) {
             // Logs under the same SAFE_API_CALL tag as the other remote data sources.
-            l.a.a.a("SAFE_API_CALL").a(e.toString())
+            Timber.tag("SAFE_API_CALL").d(e.toString())
             // Only SocketTimeoutException is told apart; any other exception gives the generic
             // error.
-            if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT) else Resource.genericError()
+            if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT) else Resource.unknownError()
         }
     }
 

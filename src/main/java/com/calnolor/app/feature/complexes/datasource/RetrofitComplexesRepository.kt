@@ -7,7 +7,9 @@ import com.calnolor.app.feature.complexes.api.CatalogueService
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
 import java.net.SocketTimeoutException
-import k.B
+import timber.log.Timber
+import com.calnolor.app.library.base.data.ApiResponse
+import retrofit2.Response
 
 /**
  * Implements ComplexesRepository over CatalogueService. Every call goes through safeApiCall, so
@@ -36,7 +38,7 @@ class RetrofitComplexesRepository(
     }
 
     override suspend fun getSearchBanners(destinationSlug: String) = safeApiCall {
-        complexesRetrofitService.getSearchBanners(destinationSlug)
+        complexesRetrofitService.getBanners(destinationSlug)
     }
 
     override suspend fun getCatalogueFilters(
@@ -47,11 +49,11 @@ class RetrofitComplexesRepository(
         // destinationSlug, or an empty dateRange, is caught and becomes a generic error instead of
         // a crash. A one-element dateRange sends the same date as both checkIn and checkOut.
         complexesRetrofitService.getFilters(
-            checkIn = localFilters.dateRange!!.first().toGrgString,
-            checkOut = localFilters.dateRange!!.last().toGrgString,
+            checkIn = localFilters.dateRange!!.first().toGrgString(),
+            checkOut = localFilters.dateRange!!.last().toGrgString(),
             guests = localFilters.guests,
-            destinationSlug = localFilters.destinationSlug!!,
-            complexSlug = complexSlug
+            city = localFilters.destinationSlug!!,
+            type = complexSlug
         )
     }
 
@@ -60,17 +62,17 @@ class RetrofitComplexesRepository(
             // A null checkIn or checkOut makes the !! throw inside safeApiCall, which turns it
             // into a generic error.
             complexesRetrofitService.searchRoomNights(
-                complexFilters = searchRequest.complexFilters,
-                destinationSlug = searchRequest.destinationSlug,
-                checkIn = searchRequest.checkIn!!.toGrgString,
-                checkOut = searchRequest.checkOut!!.toGrgString,
+                complexType = searchRequest.complexFilters,
+                city = searchRequest.destinationSlug!!,
+                checkIn = searchRequest.checkIn!!.toGrgString(),
+                checkOut = searchRequest.checkOut!!.toGrgString(),
                 guests = searchRequest.guests,
                 minPrice = searchRequest.minPrice,
                 maxPrice = searchRequest.maxPrice,
                 sort = searchRequest.sort.value,
-                complexesSlug = searchRequest.complexesSlugs,
+                complexesSlugs = searchRequest.complexesSlugs,
                 badges = searchRequest.badges,
-                offers = searchRequest.offers,
+                tags = searchRequest.offers,
                 beds = searchRequest.beds,
                 facilities = searchRequest.facilities,
                 page = page
@@ -88,16 +90,16 @@ class RetrofitComplexesRepository(
             // Same null-date handling as the other searches: a missing checkIn or checkOut ends as
             // a generic error.
             complexesRetrofitService.searchApartments(
-                checkIn = searchRequest.checkIn!!.toGrgString,
-                checkOut = searchRequest.checkOut!!.toGrgString,
+                checkIn = searchRequest.checkIn!!.toGrgString(),
+                checkOut = searchRequest.checkOut!!.toGrgString(),
                 guests = searchRequest.guests,
-                destinationSlug = searchRequest.destinationSlug,
+                city = searchRequest.destinationSlug!!,
                 minPrice = searchRequest.minPrice,
                 maxPrice = searchRequest.maxPrice,
                 badges = searchRequest.badges,
-                offers = searchRequest.offers,
+                tags = searchRequest.offers,
                 beds = searchRequest.beds,
-                complexesSlug = searchRequest.complexFilters,
+                complexType = searchRequest.complexFilters,
                 facilities = searchRequest.facilities,
                 sort = searchRequest.sort.value,
                 page = page,
@@ -109,17 +111,17 @@ class RetrofitComplexesRepository(
             // Takes the same SearchRequest fields as getSearchResults but calls
             // searchRoomNightsV2.
             complexesRetrofitService.searchRoomNightsV2(
-                complexFilters = searchRequest.complexFilters,
-                destinationSlug = searchRequest.destinationSlug,
-                checkIn = searchRequest.checkIn!!.toGrgString,
-                checkOut = searchRequest.checkOut!!.toGrgString,
+                complexType = searchRequest.complexFilters,
+                city = searchRequest.destinationSlug!!,
+                checkIn = searchRequest.checkIn!!.toGrgString(),
+                checkOut = searchRequest.checkOut!!.toGrgString(),
                 guests = searchRequest.guests,
                 minPrice = searchRequest.minPrice,
                 maxPrice = searchRequest.maxPrice,
                 sort = searchRequest.sort.value,
-                complexesSlug = searchRequest.complexesSlugs,
+                complexesSlugs = searchRequest.complexesSlugs,
                 badges = searchRequest.badges,
-                offers = searchRequest.offers,
+                tags = searchRequest.offers,
                 beds = searchRequest.beds,
                 facilities = searchRequest.facilities,
                 page = page
@@ -131,22 +133,22 @@ class RetrofitComplexesRepository(
             // Only the dates and roomSlug are sent; the other SearchRequest filters are ignored
             // here.
             complexesRetrofitService.getRoomAvailability(
-                checkIn = searchRequest.checkIn!!.toGrgString,
-                checkOut = searchRequest.checkOut!!.toGrgString,
-                roomSlug = roomSlug,
+                checkIn = searchRequest.checkIn!!.toGrgString(),
+                checkOut = searchRequest.checkOut!!.toGrgString(),
+                roomCode = roomSlug,
             )
         }
 }
 
 /** Runs [apiCall] and wraps its response, or any exception it throws, into a [Resource]. */
-private inline fun <T> safeApiCall(apiCall: () -> B<T>): Resource<T> =
+internal inline fun <T> safeApiCall(apiCall: () -> Response<ApiResponse<T>>): Resource<T> =
     try {
         // safeApiCall is inline, so apiCall can call suspend service methods and run them in the
         // caller's coroutine.
         Resource.fromResponse(apiCall())
     } catch (e: Exception) {
-        l.a.a.a("SAFE_API_CALL").a(e.toString())
+        Timber.tag("SAFE_API_CALL").d(e.toString())
         // Only SocketTimeoutException keeps its own status. Every other Exception, including a
         // failed !! before the request, is reported as a generic error.
-        if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT) else Resource.genericError()
+        if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT) else Resource.unknownError()
     }

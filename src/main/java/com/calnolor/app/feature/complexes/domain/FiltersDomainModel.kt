@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.complexes.domain
 
-import com.calnolor.app.library.base.ui.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 
 data class FiltersDomainModel(
     val isDorm: Boolean = false,

@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  * adapter handles nulls.
  */
 class OrderItemRequestModel (
-    @Json(name = "checkin") val checkIn: String? = null,
-    @Json(name = "checkout") val checkOut: String? = null,
-    @Json(name = "code") val code: String? = null,
-    @Json(name = "channel_lead_token") val token: String? = null,
-    @Json(name = "guests") val guest: Int? = null,
-    @Json(name = "discount_code") val discountCode: String? = null,
+    @field:Json(name = "checkin") val checkIn: String? = null,
+    @field:Json(name = "checkout") val checkOut: String? = null,
+    @field:Json(name = "code") val code: String? = null,
+    @field:Json(name = "channel_lead_token") val token: String? = null,
+    @field:Json(name = "guests") val guest: Int? = null,
+    @field:Json(name = "discount_code") val discountCode: String? = null,
 )

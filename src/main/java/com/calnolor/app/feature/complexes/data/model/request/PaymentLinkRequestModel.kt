@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * All three fields are required and go out under snake_case keys.
  */
 class PaymentLinkRequestModel (
-    @Json(name = "order_id") val orderId: String,
-    @Json(name = "fail_url") val failUrl: String,
-    @Json(name = "success_url") val successUrl: String
+    @field:Json(name = "order_id") val orderId: String,
+    @field:Json(name = "fail_url") val failUrl: String,
+    @field:Json(name = "success_url") val successUrl: String
 )

@@ -4,21 +4,21 @@ import com.calnolor.app.library.base.data.model.UserInfoBase
 import com.squareup.moshi.Json
 
 data class UserDataModel(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: String?,
-    @Json(name = "full_name")
+    @field:Json(name = "full_name")
     val fullName: String?,
-    @Json(name = "phone")
+    @field:Json(name = "phone")
     val phone: String?,
-    @Json(name = "balance")
+    @field:Json(name = "balance")
     val balance: Long?,
-    @Json(name = "IBAN")
+    @field:Json(name = "IBAN")
     val IBAN: String?,
-    @Json(name = "email")
+    @field:Json(name = "email")
     val email: String?,
-    @Json(name = "account_holder")
+    @field:Json(name = "account_holder")
     val accountHolder: String?,
-    @Json(name = "is_active")
+    @field:Json(name = "is_active")
     val isActive: Boolean
 ) {
     /**

@@ -3,14 +3,14 @@ package com.calnolor.app.feature.complexes.data.model.response
 import com.squareup.moshi.Json
 
 data class ApartmentAvailabilityDataModel(
-    @Json(name = "price") val price: Int?,
-    @Json(name = "discount_price") val discountPrice: Int?,
-    @Json(name = "discount") val discount: Int?,
-    @Json(name = "code") val code: Int?,
-    @Json(name = "id") val id: String?,
-    @Json(name = "capacity") val capacity: Int?,
-    @Json(name = "status") val status: Int?,
-    @Json(name = "nights") val nights: Int?
+    @field:Json(name = "price") val price: Int?,
+    @field:Json(name = "discount_price") val discountPrice: Int?,
+    @field:Json(name = "discount") val discount: Int?,
+    @field:Json(name = "code") val code: Int?,
+    @field:Json(name = "id") val id: String?,
+    @field:Json(name = "capacity") val capacity: Int?,
+    @field:Json(name = "status") val status: Int?,
+    @field:Json(name = "nights") val nights: Int?
 ) {
 
     /**

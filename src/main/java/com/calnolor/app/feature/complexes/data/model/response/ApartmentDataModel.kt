@@ -9,51 +9,51 @@ import java.util.ArrayList
  * vars, so the availability setter can update them in place.
  */
 data class ApartmentDataModel(
-    @Json(name = "id")
+    @field:Json(name = "id")
     var id: String,
-    @Json(name = "code")
+    @field:Json(name = "code")
     var code: Int,
-    @Json(name = "title")
+    @field:Json(name = "title")
     val title: String = "",
-    @Json(name = "album")
+    @field:Json(name = "album")
     val album: List<String> = ArrayList(),
-    @Json(name = "price")
+    @field:Json(name = "price")
     var price: Int? = null,
-    @Json(name = "discount_price")
+    @field:Json(name = "discount_price")
     var discountPrice: Int? = null,
-    @Json(name = "discount")
+    @field:Json(name = "discount")
     var discount: Int? = null,
-    @Json(name = "city")
+    @field:Json(name = "city")
     val city: CityDataModel,
-    @Json(name = "amenities")
+    @field:Json(name = "amenities")
     val amenities: List<AmenityDataModel> = ArrayList(),
-    @Json(name = "location")
+    @field:Json(name = "location")
     val location: LocationDataModel,
-    @Json(name = "time")
+    @field:Json(name = "time")
     val time: TimeDataModel? = null,
-    @Json(name = "description")
+    @field:Json(name = "description")
     val description: String?= "",
-    @Json(name = "policy")
+    @field:Json(name = "policy")
     val policy: String?,
-    @Json(name = "snapp_rules")
+    @field:Json(name = "snapp_rules")
     val snappRules: String?,
-    @Json(name = "complex_rules")
+    @field:Json(name = "complex_rules")
     val complexRules: List<ApartmentComplexRuleDataModel> = ArrayList(),
-    @Json(name = "owner")
+    @field:Json(name = "owner")
     val owner: String?,
-    @Json(name = "average_rate")
+    @field:Json(name = "average_rate")
     var averageRate: String?,
-    @Json(name = "rate_audience")
+    @field:Json(name = "rate_audience")
     var rateAudience: String?,
-    @Json(name = "pre_order")
+    @field:Json(name = "pre_order")
     val preOrder: Boolean,
-    @Json(name = "nights")
+    @field:Json(name = "nights")
     var nights: Int,
-    @Json(name = "similarities")
+    @field:Json(name = "similarities")
     val similarApartments: List<ApartmentCatalogDataModel> = ArrayList(),
-    @Json(name = "capacity")
+    @field:Json(name = "capacity")
     var capacity: Int = 1,
-    @Json(name = "status")
+    @field:Json(name = "status")
     var status: Int?,
 ) {
     /**

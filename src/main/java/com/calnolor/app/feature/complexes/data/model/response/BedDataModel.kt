@@ -6,10 +6,10 @@ import com.squareup.moshi.Json
  * One bed entry. The count is the number of beds of this type.
  */
 data class BedDataModel(
-    @Json(name = "type")
+    @field:Json(name = "type")
     val type: String,
-    @Json(name = "title")
+    @field:Json(name = "title")
     val title: String,
-    @Json(name = "count")
+    @field:Json(name = "count")
     val count: Int,
 )

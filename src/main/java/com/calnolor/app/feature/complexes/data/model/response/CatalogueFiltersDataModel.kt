@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.complexes.data.model.response
 
-import com.calnolor.app.library.base.view.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.squareup.moshi.Json
 
 data class CatalogueFiltersDataModel(

@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  * set.
  */
 data class KeyTextDataModel(
-    @Json(name = "key")
+    @field:Json(name = "key")
     val key: String = "",
 
-    @Json(name = "display_text")
+    @field:Json(name = "display_text")
     val text: String = "",
 
     var active: Boolean = false

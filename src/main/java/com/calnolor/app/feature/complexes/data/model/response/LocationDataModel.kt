@@ -6,13 +6,13 @@ import com.squareup.moshi.Json
  * Coordinates may be absent, so callers should check isLatLongNull before using either value.
  */
 data class LocationDataModel(
-    @Json(name = "latitude")
+    @field:Json(name = "latitude")
     var latitude: Double?,
 
-    @Json(name = "longitude")
+    @field:Json(name = "longitude")
     var longitude: Double?,
 
-    @Json(name = "short_address")
+    @field:Json(name = "short_address")
     val shortAddress: String
 ){
     /**

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * Both fields are nullable, so a response may lack the link or order id.
  */
 data class PaymentLinkDataModel(
-    @Json(name = "link")
+    @field:Json(name = "link")
     val link: String?,
 
-    @Json(name = "order_id")
+    @field:Json(name = "order_id")
     val orderId: String?
 )

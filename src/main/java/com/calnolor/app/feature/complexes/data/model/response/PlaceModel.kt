@@ -6,15 +6,15 @@ import com.squareup.moshi.Json
  * Every field is non-null; distance is kept as text exactly as received.
  */
 data class PlaceModel(
-    @Json(name = "name")
+    @field:Json(name = "name")
     val name: String,
 
-    @Json(name = "category_slug")
+    @field:Json(name = "category_slug")
     val categorySlug: String,
 
-    @Json(name = "category_name")
+    @field:Json(name = "category_name")
     val categoryName: String,
 
-    @Json(name = "distance")
+    @field:Json(name = "distance")
     val distance: String
 )

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * Both bounds are required Long values taken from the min and max keys.
  */
 data class PriceRangeDataModel(
-    @Json(name = "min")
+    @field:Json(name = "min")
     val min: Long,
 
-    @Json(name = "max")
+    @field:Json(name = "max")
     val max: Long
 )

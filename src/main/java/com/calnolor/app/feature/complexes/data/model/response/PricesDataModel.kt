@@ -6,15 +6,15 @@ import com.squareup.moshi.Json
  * Each amount is a nullable Int, so a missing price stays null rather than zero.
  */
 data class PricesDataModel(
-    @Json(name = "total")
+    @field:Json(name = "total")
     val total: Int?,
 
-    @Json(name = "per_night")
+    @field:Json(name = "per_night")
     val perNight: Int?,
 
-    @Json(name = "promotion")
+    @field:Json(name = "promotion")
     val promotion: Int?,
 
-    @Json(name = "raw_price")
+    @field:Json(name = "raw_price")
     val rawPrice: Int?
 )

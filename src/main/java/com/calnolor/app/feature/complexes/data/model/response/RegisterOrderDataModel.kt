@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * State is a nullable Int read from the state key.
  */
 data class RegisterOrderDataModel(
-    @Json(name = "state")
+    @field:Json(name = "state")
     val state: Int?
 )

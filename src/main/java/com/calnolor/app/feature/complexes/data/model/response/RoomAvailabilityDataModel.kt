@@ -6,12 +6,12 @@ import com.squareup.moshi.Json
  * Availability, prices and the daily promotion list are all required fields here.
  */
 data class RoomAvailabilityDataModel(
-    @Json(name = "is_available")
+    @field:Json(name = "is_available")
     val isAvailable: Boolean,
 
-    @Json(name = "prices")
+    @field:Json(name = "prices")
     val prices: PricesDataModel,
 
-    @Json(name = "daily_promotions")
+    @field:Json(name = "daily_promotions")
     val dailyPromotions: List<DailyPromotionModel>
 )

@@ -7,18 +7,18 @@ import com.squareup.moshi.Json
  * while the other fields have no default and must be present.
  */
 data class RoomComplexDataModel(
-    @Json(name = "city")
+    @field:Json(name = "city")
     val city: CityDataModel,
 
-    @Json(name = "complex_type")
+    @field:Json(name = "complex_type")
     val complexType: String = "",
 
-    @Json(name = "display_name")
+    @field:Json(name = "display_name")
     val displayName: String,
 
-    @Json(name = "slug")
+    @field:Json(name = "slug")
     val slug: String = "",
 
-    @Json(name = "short_address")
+    @field:Json(name = "short_address")
     val shortAddress: String
 )

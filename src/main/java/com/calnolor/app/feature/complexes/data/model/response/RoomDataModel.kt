@@ -8,33 +8,33 @@ import com.squareup.moshi.Json
  * omitted.
  */
 data class RoomDataModel(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val roomId: String,
 
-    @Json(name = "complex_id")
+    @field:Json(name = "complex_id")
     val complexId: String = "",
 
-    @Json(name = "title")
+    @field:Json(name = "title")
     val title: String = "",
 
-    @Json(name = "code")
+    @field:Json(name = "code")
     val code: String,
 
-    @Json(name = "capacity")
+    @field:Json(name = "capacity")
     val capacity: Int,
 
-    @Json(name = "average_rate")
+    @field:Json(name = "average_rate")
     val averageRate: String?,
 
-    @Json(name = "complex")
+    @field:Json(name = "complex")
     val complex: ComplexDataModel,
 
-    @Json(name = "amenities")
+    @field:Json(name = "amenities")
     val amenities: List<AmenityDataModel> = arrayListOf(),
 
-    @Json(name = "beds")
+    @field:Json(name = "beds")
     val beds: List<BedDataModel> = arrayListOf(),
 
-    @Json(name = "album")
+    @field:Json(name = "album")
     val album: List<String> = arrayListOf()
 )

@@ -8,14 +8,14 @@ import com.squareup.moshi.Json
  * catalogue entries; listOrder is an integer position.
  */
 data class SearchResultBannersDataModel(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: String,
 
-    @Json(name = "action")
+    @field:Json(name = "action")
     val action: String,
 
-    @Json(name = "image")
+    @field:Json(name = "image")
     val image: String,
-    @Json(name = "list_order")
+    @field:Json(name = "list_order")
     val listOrder: Int
 ) : CatalogueItem()
