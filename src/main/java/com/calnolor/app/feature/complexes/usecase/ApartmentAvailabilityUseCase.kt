@@ -18,8 +18,8 @@ class ApartmentAvailabilityUseCase(
         // Both dates must be set by the caller; a null date throws before any request is made.
         return ordersRepository.getApartmentAvailability(
             apartmentItemId = apartmentId,
-            checkIn = searchRequest.checkIn!!.toGrgString,
-            checkOut = searchRequest.checkOut!!.toGrgString
+            checkIn = searchRequest.checkIn!!.toGrgString(),
+            checkOut = searchRequest.checkOut!!.toGrgString()
         )
     }
 }

@@ -6,7 +6,7 @@ import com.calnolor.app.feature.complexes.domain.ApartmentDetail
 import com.calnolor.app.feature.complexes.repository.ApartmentRepository
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.runInScope
+import com.calnolor.app.library.base.AppUtils.runInScope
 
 /**
  * Loads one apartment of a complex for the dates, guests and destination held in a search request.
@@ -27,8 +27,8 @@ class ApartmentSearchUseCase(
                 }
                 val apartmentsResponse = repository.getApartment(
                     complexSlug,
-                    checkIn!!.toGrgString,
-                    checkOut!!.toGrgString,
+                    checkIn!!.toGrgString(),
+                    checkOut!!.toGrgString(),
                     guests,
                     destinationSlug!!
                 )

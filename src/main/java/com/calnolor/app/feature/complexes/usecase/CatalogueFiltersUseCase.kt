@@ -13,7 +13,7 @@ class CatalogueFiltersUseCase(private val complexesRepository: ComplexesReposito
     suspend fun fetchCatalogueFilters(
         model: CatalogueFiltersDataModel,
         propertyType: PropertyType
-    ): Resource<CatalogueFiltersDataModel?> {
+    ): Resource<CatalogueFiltersDataModel> {
         // The enum's type value is passed rather than the enum itself, and a null data model is
         // passed through to the caller.
         return complexesRepository.getCatalogueFilters(model, propertyType.type)

@@ -6,7 +6,7 @@ import com.calnolor.app.feature.complexes.domain.ComplexDomainModel
 import com.calnolor.app.feature.complexes.repository.ComplexesRepository
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.runInScope
+import com.calnolor.app.library.base.AppUtils.runInScope
 
 /**
  * Builds a complex page from two calls: the complex details and the search results for the same

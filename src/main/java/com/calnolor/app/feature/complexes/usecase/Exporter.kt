@@ -5,7 +5,7 @@ import com.calnolor.app.feature.complexes.domain.RoomDomainModel
 import com.calnolor.app.feature.complexes.repository.ComplexesRepository
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.execute
+import com.calnolor.app.library.base.AppUtils.runInScope as execute
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
@@ -33,8 +33,8 @@ class Exporter(private val repository: ComplexesRepository) {
                 complexSlug,
                 destinationSlug,
                 complexFilters.first(),
-                searchRequest.checkIn!!.toGrgString,
-                searchRequest.checkOut!!.toGrgString,
+                searchRequest.checkIn!!.toGrgString(),
+                searchRequest.checkOut!!.toGrgString(),
             )
 
             if (roomResponse.statusCode != ResultStatus.OK) return@execute Resource.error(roomResponse.statusCode)
@@ -45,8 +45,8 @@ class Exporter(private val repository: ComplexesRepository) {
             val searchCall = async { repository.getSearchResults(searchRequest, 1) }
             val searchRoomsCall = async {
                 repository.searchRooms(
-                    searchRequest.checkIn!!.toGrgString,
-                    searchRequest.checkOut!!.toGrgString,
+                    searchRequest.checkIn!!.toGrgString(),
+                    searchRequest.checkOut!!.toGrgString(),
                     complexSlug,
                 )
             }

@@ -6,7 +6,7 @@ import com.calnolor.app.feature.complexes.domain.CatalogueBannerResults
 import com.calnolor.app.feature.complexes.repository.ComplexesRepository
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.execute
+import com.calnolor.app.library.base.AppUtils.runInScope as execute
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
@@ -36,7 +36,7 @@ class Importer(private val repository: ComplexesRepository) {
                 // Error details are only passed on outside production builds
                 val errorResult = (if(BuildConfig.FLAVOR == "production") null else {
                     errors[0].errors?.firstOrNull()
-                }).run { Resource.withError<CatalogueBannerResults>(this, errors[0].statusCode) }
+                }).run { Resource.error<CatalogueBannerResults>(this, errors[0].statusCode) }
                 return@execute errorResult
             }
             val mergedResult = CatalogueBannerResults(searchResource.data)

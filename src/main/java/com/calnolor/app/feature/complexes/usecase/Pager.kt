@@ -45,8 +45,8 @@ class Pager(
                         roomSlug,
                         searchRequest.destinationSlug!!,
                         searchRequest.complexFilters!!.first(),
-                        searchRequest.checkIn!!.toGrgString,
-                        searchRequest.checkOut!!.toGrgString
+                        searchRequest.checkIn!!.toGrgString(),
+                        searchRequest.checkOut!!.toGrgString()
                     )
                 },
                 async {

@@ -14,8 +14,8 @@ class RegisterOrderUseCase(
      */
     suspend fun registerOrder(searchRequest: SearchRequest, rooms: Int):Resource<RegisterOrderDataModel> {
         return ordersRepository.registerOrder(
-            searchRequest.checkIn!!.toGrgString,
-            searchRequest.checkOut!!.toGrgString,
+            searchRequest.checkIn!!.toGrgString(),
+            searchRequest.checkOut!!.toGrgString(),
             searchRequest.guests,
             rooms
         )
