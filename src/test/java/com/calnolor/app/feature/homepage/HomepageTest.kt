@@ -1,6 +1,8 @@
 package com.calnolor.app.feature.homepage
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchFragment
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import com.calnolor.app.library.base.utils.preferences.UserPreferences
+import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.stub.Backend
 import com.google.android.material.textfield.TextInputLayout
 import com.zoodroom.app.R
@@ -21,6 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +107,37 @@ class HomepageTest {
         assertTrue(AppRun.texts(fragment.requireActivity().window.decorView).contains(home.context.getString(R.string.page_not_found)))
         AppRun.tap(slider.getChildAt(0))
         assertEquals(R.id.linksFragment, fragment.findNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun formTakesDatesFromThePickerAndGuestsFromThePicker() {
+        val fragment = homepage()
+        val home = fragment.requireView()
+        AppRun.tap(home.findViewById(R.id.etDate))
+        AppRun.waitUntil { (fragment.parentFragmentManager.findFragmentByTag("MultiDatePickerDialog") as? DatePickerDialog)?.view != null }
+        val picker = (fragment.parentFragmentManager.findFragmentByTag("MultiDatePickerDialog") as DatePickerDialog).requireView()
+        AppRun.tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
+        AppRun.waitUntil { home.findViewById<TextView>(R.id.etDate).text.isNotEmpty() }
+        assertEquals(home.context.getString(R.string.calendar_number_of_night, 1), home.findViewById<TextView>(R.id.tvNightCount).text.toString())
+
+        AppRun.tap(home.findViewById(R.id.edt_guests_number))
+        AppRun.tap(home.findViewById(R.id.increment))
+        assertEquals(home.context.getString(R.string.x_people, 2), home.findViewById<TextView>(R.id.edt_guests_number).text.toString())
+    }
+
+    @Test
+    fun signedInUserSeesClubPointsThatOpenTheClubPage() {
+        backend.users().first().let { @Suppress("UNCHECKED_CAST") (it["tokens"] as MutableList<String>) += "token-1" }
+        UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
+        val fragment = homepage()
+        val home = fragment.requireView()
+        AppRun.waitUntil { home.findViewById<View>(R.id.lay_club).isShown }
+        assertTrue(AppRun.texts(home.findViewById(R.id.lay_club)).contains("120"))
+
+        AppRun.tap(home.findViewById(R.id.lay_club))
+        val dialog = fragment.parentFragmentManager.findFragmentByTag("SnappClubDialog") as WebDialogFragment
+        AppRun.waitUntil { dialog.view != null }
+        assertEquals("https://rewards.partner.example/", shadowOf(dialog.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
