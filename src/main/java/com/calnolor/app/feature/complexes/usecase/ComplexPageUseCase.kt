@@ -1,7 +1,7 @@
 package com.calnolor.app.feature.complexes.usecase
 
 import com.calnolor.app.cart.model.SearchRequest
-import com.calnolor.app.feature.complexes.BuildConfig
+import com.calnolor.app.BuildConfig
 import com.calnolor.app.feature.complexes.data.model.response.ApartmentCatalogDataModel
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultBannersDataModel
 import com.calnolor.app.feature.complexes.domain.CatalogueBannerResults
@@ -23,7 +23,7 @@ class ComplexPageUseCase(private val complexesRepository: ComplexesRepository) {
     suspend fun loadComplexPage(
         request: SearchRequest,
         page: Int
-    ): Resource<CatalogueBannerResults> = AppUtils.execute {
+    ): Resource<CatalogueBannerResults> = AppUtils.runInScope {
         // Fetch in parallel.
         val awaitAll = mutableListOf<Deferred<Resource<*>>>(
             async { complexesRepository.getApartmentCatalog(request, page) })
