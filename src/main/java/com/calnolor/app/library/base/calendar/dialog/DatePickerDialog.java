@@ -138,7 +138,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
             String startLabel2 = monthPivot2.getFormattedDate();
             CalendarDate tomorrow = CalendarDate.tomorrow();
             // Month index is relative to the first shown month: 0 for most days, 1 when tomorrow
-            // starts the next month in the same year.
+            // starts the next month, also when that month is Farvardin of the next year.
             com.calnolor.app.library.base.calendar.core.date.CalendarDate endCell3 = new com.calnolor.app.library.base.calendar.core.date.CalendarDate((tomorrow.getMonth() - monthPivot2.getMonth() + 12) % 12, tomorrow.getDay() - 1, true, Integer.toString(tomorrow.getDay()), "");
             com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection savedSelection3 = new com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection(startCell3, endCell3, startLabel2, tomorrow.getFormattedDate(), 1);
             selection = savedSelection3;
