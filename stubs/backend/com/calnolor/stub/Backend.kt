@@ -136,17 +136,18 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             users().firstOrNull { (it["tokens"] as List<*>).contains(token) }
         }
 
+    /** name=value pairs joined by '&', as in a query string or a form body. */
+    private fun parseForm(text: String) = text.split('&').filter { it.contains('=') }
+        .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
     private fun serve(exchange: HttpExchange) {
         val uri = exchange.requestURI
-        val query = uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }
-            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val query = parseForm(uri.rawQuery.orEmpty())
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = when {
             text.isBlank() -> mutableMapOf()
             exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded") ->
-                text.split('&').filter { it.contains('=') }.associate {
-                    it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")
-                }.toMutableMap<String, Any?>()
+                parseForm(text).toMutableMap<String, Any?>()
             else -> mapAdapter.fromJson(text)!!
         }
         requests += "${exchange.requestMethod} ${uri.path}"
