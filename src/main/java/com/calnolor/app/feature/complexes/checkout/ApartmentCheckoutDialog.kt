@@ -16,8 +16,9 @@ import com.calnolor.app.library.base.enums.ResultStatus
 import com.calnolor.app.library.base.ui.extension.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 import com.zoodroom.app.R as AppR
-import j.b.a.F
 import j.b.a.d_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartmentBinding>() {
     override fun getLayoutResId(): Int = R.layout.bottom_sheet_checkout_apartment
@@ -26,7 +27,7 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
      */
     private val viewModel: ApartmentCheckoutViewModel by d_2.a(
         this,
-        j.b.a.a.a(CheckoutViewModelKey().a()),
+        TT(CheckoutViewModelKey()),
         null
     ).c(this, ApartmentCheckoutDialog::viewModel)
 
@@ -42,7 +43,7 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
         return dialog as? BottomSheetDialog
     }
 
-    class CheckoutViewModelKey : F<ApartmentCheckoutViewModel>()
+    class CheckoutViewModelKey : TypeReference<ApartmentCheckoutViewModel>()
 
     /**
      * The branches are exclusive and checked in priority order. Login comes first, then reset,

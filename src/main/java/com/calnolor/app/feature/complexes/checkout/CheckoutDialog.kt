@@ -33,10 +33,11 @@ import com.zoodroom.app.feature_complexes.R
 
 import d.e_2.v
 
-import j.b.a.F
 import j.b.a.d_2
 
 import kotlinx.coroutines.launch
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 private const val STATE_ROOM = "STATE_ROOM"
 private const val STATE_INIT_ORDER = "STATE_INIT_ORDER"
@@ -45,7 +46,7 @@ private const val STATE_SEARCH_REQUEST = "STATE_SEARCH_REQUEST"
 class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
 
     // resolved lazily from the DI container with this dialog as its owner
-    private val viewModel: CheckoutViewModel by d_2.a(this, j.b.a.a.a(CheckoutViewModelFactory().a()), null)
+    private val viewModel: CheckoutViewModel by d_2.a(this, TT(CheckoutViewModelFactory()), null)
 
     private lateinit var room: RoomDataModel
     private lateinit var order: InitOrderDataModel
@@ -334,7 +335,7 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
         )
     }
 
-    class CheckoutViewModelFactory : F<CheckoutViewModel>()
+    class CheckoutViewModelFactory : TypeReference<CheckoutViewModel>()
 
     companion object
 }

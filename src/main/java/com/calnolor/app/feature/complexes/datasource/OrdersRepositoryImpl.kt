@@ -58,7 +58,7 @@ class OrdersRepositoryImpl(private val ordersService: OrderService) : OrderRepos
         searchRequest: SearchRequest,
         discountType: DiscountType,
         apartmentSlug: String,
-        complexSlug: String
+        complexSlug: String?
     ): Resource<InitOrderDataModel> = safeApiCall {
         // The first four constructor arguments are positional, so their order must match
         // OrderItemRequestModel's parameters. Only guestsCount is named.

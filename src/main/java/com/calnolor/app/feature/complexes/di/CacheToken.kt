@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.repository.OrderRepository
+import org.kodein.di.TypeReference
 
 /**
  * MapperBinding casts the lookup made with this token to OrderRepository, so the type argument
  * must match.
  */
-class CacheToken : j.b.a.F<OrderRepository>()
+class CacheToken : TypeReference<OrderRepository>()

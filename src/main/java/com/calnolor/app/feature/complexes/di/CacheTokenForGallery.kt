@@ -1,9 +1,10 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.repository.OrderRepository
+import org.kodein.di.TypeReference
 
 /**
  * PagerBinding uses this token for its OrderRepository lookup, so the type argument must match
  * that cast.
  */
-class CacheTokenForGallery : j.b.a.F<OrderRepository>()
+class CacheTokenForGallery : TypeReference<OrderRepository>()

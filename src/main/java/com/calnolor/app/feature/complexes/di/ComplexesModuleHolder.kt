@@ -7,7 +7,21 @@ import com.calnolor.app.feature.complexes.usecase.GetUserProfileUseCase
 import com.calnolor.app.feature.complexes.usecase.OrderDiscountUseCase
 import com.calnolor.app.feature.complexes.usecase.RemoveDiscountUseCase
 import com.calnolor.app.feature.complexes.usecase.UseBalanceUseCase
+import com.calnolor.app.feature.complexes.usecase.ApartmentAvailabilityUseCase
+import com.calnolor.app.feature.complexes.usecase.ApartmentSearchUseCase
+import com.calnolor.app.feature.complexes.usecase.BalanceUseCase
+import com.calnolor.app.feature.complexes.usecase.CatalogueFiltersUseCase
+import com.calnolor.app.feature.complexes.usecase.ComplexSearchUseCase
+import com.calnolor.app.feature.complexes.usecase.ComplexUseCase
+import com.calnolor.app.feature.complexes.usecase.Exporter
+import com.calnolor.app.feature.complexes.usecase.Importer
+import com.calnolor.app.feature.complexes.usecase.Mapper
+import com.calnolor.app.feature.complexes.usecase.Pager
+import com.calnolor.app.feature.complexes.usecase.RegisterOrderUseCase
+import com.calnolor.app.feature.complexes.usecase.RoomNightOrderUseCase
+import com.calnolor.app.feature.complexes.usecase.Viewer
 import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
@@ -22,52 +36,51 @@ val complexesModule = Kodein.Module("ComplexesDomainModule") {
             complexesRepository = instance(),
         )
     }
-    // These objects are bound as singletons of their own type, so each resolves to that single
-    // object rather than a new instance per request.
-    bind() from singleton { ImporterBinding }
-    bind() from singleton { PresenterBinding }
-    bind() from singleton { ExporterBinding }
-    bind() from singleton { NavigatorBinding }
-    bind() from singleton { ViewerBinding }
-    bind() from singleton { EditorBinding }
-    bind() from singleton { MapperBinding }
-    bind() from singleton { SharerBinding }
-    bind() from singleton { GalleryBinding }
-    bind() from singleton { PagerBinding }
-    bind() from singleton { SorterBinding }
-    bind() from singleton { TrackerBinding }
+    // Each binding object builds its use case from the container's repositories.
+    bind<Importer>() with singleton { ImporterBinding(this) as Importer }
+    bind<ApartmentSearchUseCase>() with singleton { PresenterBinding(this) as ApartmentSearchUseCase }
+    bind<Exporter>() with singleton { ExporterBinding(this) as Exporter }
+    bind<ComplexSearchUseCase>() with singleton { NavigatorBinding(this) as ComplexSearchUseCase }
+    bind<Viewer>() with singleton { ViewerBinding(this) as Viewer }
+    bind<CatalogueFiltersUseCase>() with singleton { EditorBinding(this) as CatalogueFiltersUseCase }
+    bind<Mapper>() with singleton { MapperBinding(this) as Mapper }
+    bind<RegisterOrderUseCase>() with singleton { SharerBinding(this) as RegisterOrderUseCase }
+    bind<ApartmentAvailabilityUseCase>() with singleton { GalleryBinding(this) as ApartmentAvailabilityUseCase }
+    bind<Pager>() with singleton { PagerBinding(this) as Pager }
+    bind<RoomNightOrderUseCase>() with singleton { SorterBinding(this) as RoomNightOrderUseCase }
+    bind<ComplexUseCase>() with singleton { MapperBindingForCache(this) as ComplexUseCase }
     bind() from singleton {
         OrderDiscountUseCase(
-            complexesRepository = instance(),
+            ordersRepository = instance(),
         )
     }
     bind() from singleton {
         RemoveDiscountUseCase(
-            complexesRepository = instance(),
+            ordersRepository = instance(),
         )
     }
     bind() from singleton {
         // The only use case here that takes both the complexes and user repositories, so both must
         // be bound before this resolves.
         ComplexSearchUseCase2(
-            complexesRepository = instance(),
-            userRepository = instance(),
+            ordersRepository = instance(),
+            profileRepository = instance(),
         )
     }
     bind() from singleton {
         UseBalanceUseCase(
-            complexesRepository = instance(),
+            ordersRepository = instance(),
         )
     }
     bind() from singleton {
         ComplexOrderUseCase(
-            complexesRepository = instance(),
+            ordersRepository = instance(),
         )
     }
     bind() from singleton {
         GetUserProfileUseCase(
-            userRepository = instance(),
+            profileRepository = instance(),
         )
     }
-    bind() from singleton { ReaderBinding }
+    bind<BalanceUseCase>() with singleton { ReaderBinding(this) as BalanceUseCase }
 }

@@ -2,13 +2,15 @@ package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.repository.ComplexesRepository
 import com.calnolor.app.feature.complexes.usecase.CatalogueFiltersUseCase
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds a CatalogueFiltersUseCase, despite the object's name, from StoreTokenForEditor's lookup.
  */
-internal object EditorBinding : (j.b.a.O.l_2<*>) -> Any {
-    override fun invoke(bindingDI: j.b.a.O.l_2<*>): Any {
+internal object EditorBinding : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(bindingDI: NoArgSimpleBindingKodein<*>): Any {
         // The cast throws on a null or wrongly typed result.
-        return CatalogueFiltersUseCase(complexRepository = bindingDI.b().a(j.b.a.a.a(StoreTokenForEditor().a()), null) as ComplexesRepository)
+        return CatalogueFiltersUseCase(complexesRepository = bindingDI.dkodein.Instance(TT(StoreTokenForEditor()), null) as ComplexesRepository)
     }
 }

@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.Importer
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is Importer, the type that ImporterBinding builds.
  */
-class ImporterTokenForStore : j.b.a.F<Importer>()
+class ImporterTokenForStore : TypeReference<Importer>()

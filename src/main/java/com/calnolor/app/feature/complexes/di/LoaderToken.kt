@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.ComplexPageUseCase
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is ComplexPageUseCase.
  */
-class LoaderToken : j.b.a.F<ComplexPageUseCase>()
+class LoaderToken : TypeReference<ComplexPageUseCase>()

@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.Pager
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is Pager, the type that PagerBinding builds.
  */
-class PagerToken : j.b.a.F<Pager>()
+class PagerToken : TypeReference<Pager>()

@@ -2,14 +2,16 @@ package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.repository.ApartmentRepository
 import com.calnolor.app.feature.complexes.usecase.ApartmentSearchUseCase
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds an ApartmentSearchUseCase from the ApartmentRepository looked up through SettingsToken.
  */
-internal object PresenterBinding : (j.b.a.O.l_2<*>) -> Any {
-    override fun invoke(bindingDI: j.b.a.O.l_2<*>): Any {
+internal object PresenterBinding : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(bindingDI: NoArgSimpleBindingKodein<*>): Any {
         // A new SettingsToken is created on every call. A null or wrongly typed lookup result
         // makes this cast throw.
-        return ApartmentSearchUseCase(apartmentRepository = bindingDI.b().a(j.b.a.a.a(SettingsToken().a()), null) as ApartmentRepository)
+        return ApartmentSearchUseCase(repository = bindingDI.dkodein.Instance(TT(SettingsToken()), null) as ApartmentRepository)
     }
 }

@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.ApartmentSearchUseCase
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is ApartmentSearchUseCase, the type that PresenterBinding builds.
  */
-class PresenterToken : j.b.a.F<ApartmentSearchUseCase>()
+class PresenterToken : TypeReference<ApartmentSearchUseCase>()

@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.BalanceUseCase
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is BalanceUseCase, the type that ReaderBinding builds.
  */
-class ReaderToken : j.b.a.F<BalanceUseCase>()
+class ReaderToken : TypeReference<BalanceUseCase>()

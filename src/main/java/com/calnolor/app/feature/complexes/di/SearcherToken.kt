@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.UseBalanceUseCase
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is UseBalanceUseCase, which is distinct from BalanceUseCase.
  */
-class SearcherToken : j.b.a.F<UseBalanceUseCase>()
+class SearcherToken : TypeReference<UseBalanceUseCase>()

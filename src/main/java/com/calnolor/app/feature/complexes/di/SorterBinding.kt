@@ -2,13 +2,15 @@ package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.repository.OrderRepository
 import com.calnolor.app.feature.complexes.usecase.RoomNightOrderUseCase
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds a RoomNightOrderUseCase from the OrderRepository looked up through CacheTokenForReader.
  */
-internal object SorterBinding : (j.b.a.O.l_2<*>) -> Any {
-    override fun invoke(bindingDI: j.b.a.O.l_2<*>): Any {
+internal object SorterBinding : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(bindingDI: NoArgSimpleBindingKodein<*>): Any {
         // The cast throws if the lookup gives null or another type.
-        return RoomNightOrderUseCase(orderRepository = bindingDI.b().a(j.b.a.a.a(CacheTokenForReader().a()), null) as OrderRepository)
+        return RoomNightOrderUseCase(ordersRepository = bindingDI.dkodein.Instance(TT(CacheTokenForReader()), null) as OrderRepository)
     }
 }

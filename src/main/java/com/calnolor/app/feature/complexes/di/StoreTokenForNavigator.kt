@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.repository.ComplexesRepository
+import org.kodein.di.TypeReference
 
 /**
  * NavigatorBinding relies on this type argument matching its ComplexesRepository cast.
  */
-class StoreTokenForNavigator : j.b.a.F<ComplexesRepository>()
+class StoreTokenForNavigator : TypeReference<ComplexesRepository>()

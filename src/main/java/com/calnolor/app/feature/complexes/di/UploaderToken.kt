@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.RemoveDiscountUseCase
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is RemoveDiscountUseCase.
  */
-class UploaderToken : j.b.a.F<RemoveDiscountUseCase>()
+class UploaderToken : TypeReference<RemoveDiscountUseCase>()

@@ -1,8 +1,9 @@
 package com.calnolor.app.feature.complexes.di
 
 import com.calnolor.app.feature.complexes.usecase.Viewer
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is Viewer, the type that ViewerBinding builds.
  */
-class ViewerToken : j.b.a.F<Viewer>()
+class ViewerToken : TypeReference<Viewer>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Used as the ComplexAnalytics binding key in the module.
  */
-class ApartmentAccessTypeToken: F<ComplexAnalytics>()
+class ApartmentAccessTypeToken: TypeReference<ComplexAnalytics>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Second ComplexAnalytics carrier, used for the apartment factory lookup.
  */
-class ApartmentAccessTypeToken2: F<ComplexAnalytics>()
+class ApartmentAccessTypeToken2: TypeReference<ComplexAnalytics>()

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.ApartmentAvailabilityUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps ApartmentAvailabilityUseCase readable at runtime
  * despite erasure.
  */
-class ApartmentAvailabilityUseCaseTypeToken : F<ApartmentAvailabilityUseCase>()
+class ApartmentAvailabilityUseCaseTypeToken : TypeReference<ApartmentAvailabilityUseCase>()

@@ -6,9 +6,10 @@ import com.calnolor.app.feature.complexes.checkout.ApartmentAvailabilityViewMode
 import com.calnolor.app.feature.complexes.usecase.ApartmentAvailabilityUseCase
 import com.calnolor.app.feature.complexes.usecase.RegisterOrderUseCase
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class ApartmentAvailabilityViewModelFactory(private val scope: l_2) :
+class ApartmentAvailabilityViewModelFactory(private val scope: NoArgSimpleBindingKodein<*>) :
     ViewModelProvider.Factory {
 
     /**
@@ -19,9 +20,9 @@ class ApartmentAvailabilityViewModelFactory(private val scope: l_2) :
         // Arguments are looked up in constructor order, and each cast throws if the lookup yields
         // another type.
         return ApartmentAvailabilityViewModel(
-            scope.b().a(j.b.a.a.a(UserPreferencesTypeToken().a()), null) as UserPreferences,
-            scope.b().a(j.b.a.a.a(RegisterOrderUseCaseTypeToken().a()), null) as RegisterOrderUseCase,
-            scope.b().a(j.b.a.a.a(ApartmentAvailabilityUseCaseTypeToken().a()), null) as ApartmentAvailabilityUseCase
+            scope.dkodein.Instance(TT(UserPreferencesTypeToken()), null) as UserPreferences,
+            scope.dkodein.Instance(TT(RegisterOrderUseCaseTypeToken()), null) as RegisterOrderUseCase,
+            scope.dkodein.Instance(TT(ApartmentAvailabilityUseCaseTypeToken()), null) as ApartmentAvailabilityUseCase
         ) as U
     }
 }

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.checkout.ApartmentAvailabilityViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps ApartmentAvailabilityViewModel readable at runtime
  * despite erasure.
  */
-class ApartmentAvailabilityViewModelTypeToken : F<ApartmentAvailabilityViewModel>()
+class ApartmentAvailabilityViewModelTypeToken : TypeReference<ApartmentAvailabilityViewModel>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.ApartmentAvailabilityUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Carries ApartmentAvailabilityUseCase for the apartment factory lookup.
  */
-class ApartmentDataUseCaseTypeToken: F<ApartmentAvailabilityUseCase>()
+class ApartmentDataUseCaseTypeToken: TypeReference<ApartmentAvailabilityUseCase>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.WebEngageEvents
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Despite the name, the type argument is WebEngageEvents.
  */
-class ApartmentRepositoryTypeToken: F<WebEngageEvents>()
+class ApartmentRepositoryTypeToken: TypeReference<WebEngageEvents>()

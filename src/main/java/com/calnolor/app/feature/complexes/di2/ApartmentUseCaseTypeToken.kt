@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.ApartmentSearchUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Carries ApartmentSearchUseCase as its type argument.
  */
-class ApartmentUseCaseTypeToken: F<ApartmentSearchUseCase>()
+class ApartmentUseCaseTypeToken: TypeReference<ApartmentSearchUseCase>()

@@ -8,12 +8,12 @@ import com.calnolor.app.feature.complexes.usecase.ApartmentSearchUseCase
 import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentFragmentArgs
 import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds ApartmentViewModel by resolving each constructor argument from diContext.
  */
-class ApartmentViewModelFactory(private val diContext: l_2) : ViewModelProvider.Factory {
+class ApartmentViewModelFactory(private val diContext: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
     /**
      * modelClass is never checked, so this factory always returns an ApartmentViewModel whatever
      * class is asked for.

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps ApartmentViewModel readable at runtime despite
  * erasure.
  */
-class ApartmentViewModelTypeToken : F<ApartmentViewModel>()
+class ApartmentViewModelTypeToken : TypeReference<ApartmentViewModel>()

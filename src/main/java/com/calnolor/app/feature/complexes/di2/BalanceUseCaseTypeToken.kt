@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.BalanceUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is BalanceUseCase.
  */
-class BalanceUseCaseTypeToken : F<BalanceUseCase>()
+class BalanceUseCaseTypeToken : TypeReference<BalanceUseCase>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is ComplexAnalytics.
  */
-class ComplexAccessTypeToken2 : F<ComplexAnalytics>()
+class ComplexAccessTypeToken2 : TypeReference<ComplexAnalytics>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares the same type argument as ComplexAnalyticsTypeToken, but as a distinct class.
  */
-class ComplexAnalyticsTypeToken2 : F<ComplexAnalytics>()
+class ComplexAnalyticsTypeToken2 : TypeReference<ComplexAnalytics>()

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.ComplexOrderUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps ComplexOrderUseCase readable at runtime despite
  * erasure.
  */
-class ComplexOrderUseCaseTypeToken : F<ComplexOrderUseCase>()
+class ComplexOrderUseCaseTypeToken : TypeReference<ComplexOrderUseCase>()

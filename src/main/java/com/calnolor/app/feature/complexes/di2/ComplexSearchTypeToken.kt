@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.checkout.ApartmentAvailabilityViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is ApartmentAvailabilityViewModel.
  */
-class ComplexSearchTypeToken : F<ApartmentAvailabilityViewModel>()
+class ComplexSearchTypeToken : TypeReference<ApartmentAvailabilityViewModel>()

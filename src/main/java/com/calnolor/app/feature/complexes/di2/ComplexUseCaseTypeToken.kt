@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.ComplexUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is ComplexUseCase.
  */
-class ComplexUseCaseTypeToken : F<ComplexUseCase>()
+class ComplexUseCaseTypeToken : TypeReference<ComplexUseCase>()

@@ -15,12 +15,12 @@ import com.calnolor.app.feature.complexes.usecase.RoomNightOrderUseCase
 import com.calnolor.app.feature.complexes.usecase.UseBalanceUseCase
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Resolves twelve dependencies and builds RoomCheckoutViewModel; no argument is optional.
  */
-class ComplexViewModelFactory(private val diContext: l_2) : ViewModelProvider.Factory {
+class ComplexViewModelFactory(private val diContext: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
     /**
      * modelClass is ignored, so every request yields a RoomCheckoutViewModel.
      */

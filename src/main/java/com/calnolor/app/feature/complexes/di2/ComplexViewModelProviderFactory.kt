@@ -11,9 +11,10 @@ import com.calnolor.app.feature.complexes.usecase.Viewer
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragmentArgs
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class ComplexViewModelProviderFactory(private val scope: l_2) :
+class ComplexViewModelProviderFactory(private val scope: NoArgSimpleBindingKodein<*>) :
     ViewModelProvider.Factory {
     /**
      * modelClass is ignored, so every request yields ComplexViewModel. The unchecked cast to U
@@ -23,14 +24,14 @@ class ComplexViewModelProviderFactory(private val scope: l_2) :
         // There are eight lookups, passed positionally in constructor order. Swapping two of the
         // same type would compile silently, and each cast throws on a wrong type.
         return ComplexViewModel(
-            scope.b().a(j.b.a.a.a(ExporterTypeToken().a()), null) as Exporter,
-            scope.b().a(j.b.a.a.a(ComplexSearchUseCaseTypeToken().a()), null) as ComplexSearchUseCase,
-            scope.b().a(j.b.a.a.a(ViewerTypeToken().a()), null) as Viewer,
-            scope.b().a(j.b.a.a.a(MapperTypeToken().a()), null) as Mapper,
-            scope.b().a(j.b.a.a.a(PagerTypeToken().a()), null) as Pager,
-            scope.b().a(j.b.a.a.a(ComplexFragmentArgsTypeToken().a()), null) as ComplexFragmentArgs,
-            scope.b().a(j.b.a.a.a(UserPreferencesTypeToken2().a()), null) as UserPreferences,
-            scope.b().a(j.b.a.a.a(ComplexAnalyticsTypeToken3().a()), null) as ComplexAnalytics
+            scope.dkodein.Instance(TT(ExporterTypeToken()), null) as Exporter,
+            scope.dkodein.Instance(TT(ComplexSearchUseCaseTypeToken()), null) as ComplexSearchUseCase,
+            scope.dkodein.Instance(TT(ViewerTypeToken()), null) as Viewer,
+            scope.dkodein.Instance(TT(MapperTypeToken()), null) as Mapper,
+            scope.dkodein.Instance(TT(PagerTypeToken()), null) as Pager,
+            scope.dkodein.Instance(TT(ComplexFragmentArgsTypeToken()), null) as ComplexFragmentArgs,
+            scope.dkodein.Instance(TT(UserPreferencesTypeToken2()), null) as UserPreferences,
+            scope.dkodein.Instance(TT(ComplexAnalyticsTypeToken3()), null) as ComplexAnalytics
         ) as U
     }
 }

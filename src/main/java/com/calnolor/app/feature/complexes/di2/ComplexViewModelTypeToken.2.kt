@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps ComplexViewModel readable at runtime despite
  * erasure.
  */
-class ComplexViewModelTypeToken : F<ComplexViewModel>()
+class ComplexViewModelTypeToken : TypeReference<ComplexViewModel>()

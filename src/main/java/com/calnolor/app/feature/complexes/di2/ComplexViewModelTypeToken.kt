@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is ComplexViewModel, bound in the module.
  */
-class ComplexViewModelTypeToken : F<ComplexViewModel>()
+class ComplexViewModelTypeToken : TypeReference<ComplexViewModel>()

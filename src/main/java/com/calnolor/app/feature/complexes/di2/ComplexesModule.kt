@@ -1,22 +1,24 @@
 package com.calnolor.app.feature.complexes.di2
 
-import j.b.a.o.g_2
+import Kodein.Module
+import org.kodein.di.TT
+import org.kodein.di.Kodein
 
 // Fragment-lifecycle scoped singleton bindings of the complexes presentation layer
 val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     // Each block follows the same order: binder, scope, then a registration pairing a type with
     // its provider object.
-    val firebaseEventsBinder = f(j.b.a.a.a(FirebaseEventsBindTypeToken().a()), null, null)
+    val firebaseEventsBinder = f(TT(FirebaseEventsBindTypeToken()), null, null)
     // Every binding below shares this one scope value.
     val lifecycleScope = org.kodein.di.android.x.b.a_4
-    val firebaseEventsScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(FirebaseEventsContextTypeToken().a()), lifecycleScope)
+    val firebaseEventsScope = j.b.a.o.a.a_2.a_3(TT(FirebaseEventsContextTypeToken()), lifecycleScope)
     // The true flag and provider object are passed identically in every block, so new blocks
     // should follow the same pattern.
     firebaseEventsBinder.a(
         j.b.a.O.v(
             firebaseEventsScope.c(),
             firebaseEventsScope.a(),
-            j.b.a.a.a(ApartmentDataTypeToken().a()),
+            TT(ApartmentDataTypeToken()),
             null,
             true,
             FirebaseEventsSingleton
@@ -24,13 +26,13 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // The key here is ApartmentRepositoryTypeToken, whose type argument is WebEngageEvents.
-    val webEngageEventsBinder = f(j.b.a.a.a(WebEngageEventsBindTypeToken().a()), null, null)
-    val webEngageEventsScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(WebEngageEventsContextTypeToken().a()), lifecycleScope)
+    val webEngageEventsBinder = f(TT(WebEngageEventsBindTypeToken()), null, null)
+    val webEngageEventsScope = j.b.a.o.a.a_2.a_3(TT(WebEngageEventsContextTypeToken()), lifecycleScope)
     webEngageEventsBinder.a(
         j.b.a.O.v(
             webEngageEventsScope.c(),
             webEngageEventsScope.a(),
-            j.b.a.a.a(ApartmentRepositoryTypeToken().a()),
+            TT(ApartmentRepositoryTypeToken()),
             null,
             true,
             WebEngageEventsSingleton
@@ -38,39 +40,39 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // The key is ApartmentAccessTypeToken, typed ComplexAnalytics.
-    val complexAnalyticsBinder = f(j.b.a.a.a(ComplexAnalyticsBindTypeToken().a()), null, null)
-    val complexAnalyticsScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(ComplexAnalyticsContextTypeToken().a()), lifecycleScope)
+    val complexAnalyticsBinder = f(TT(ComplexAnalyticsBindTypeToken()), null, null)
+    val complexAnalyticsScope = j.b.a.o.a.a_2.a_3(TT(ComplexAnalyticsContextTypeToken()), lifecycleScope)
     complexAnalyticsBinder.a(
         j.b.a.O.v(
             complexAnalyticsScope.c(),
             complexAnalyticsScope.a(),
-            j.b.a.a.a(ApartmentAccessTypeToken().a()),
+            TT(ApartmentAccessTypeToken()),
             null,
             true,
             ComplexAnalyticsSingleton
         )
     )
 
-    val searchResultItemBinder = f(j.b.a.a.a(SearchResultItemBindTypeToken().a()), null, null)
-    val searchResultItemScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(SearchResultItemContextTypeToken().a()), lifecycleScope)
+    val searchResultItemBinder = f(TT(SearchResultItemBindTypeToken()), null, null)
+    val searchResultItemScope = j.b.a.o.a.a_2.a_3(TT(SearchResultItemContextTypeToken()), lifecycleScope)
     searchResultItemBinder.a(
         j.b.a.O.v(
             searchResultItemScope.c(),
             searchResultItemScope.a(),
-            j.b.a.a.a(SearchResultItemTypeToken().a()),
+            TT(SearchResultItemTypeToken()),
             null,
             true,
             SearchResultItemSingleton
         )
     )
 
-    val complexViewModelBinder = f(j.b.a.a.a(ComplexViewModelBindTypeToken().a()), null, null)
-    val complexViewModelScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(ComplexViewModelContextTypeToken().a()), lifecycleScope)
+    val complexViewModelBinder = f(TT(ComplexViewModelBindTypeToken()), null, null)
+    val complexViewModelScope = j.b.a.o.a.a_2.a_3(TT(ComplexViewModelContextTypeToken()), lifecycleScope)
     complexViewModelBinder.a(
         j.b.a.O.v(
             complexViewModelScope.c(),
             complexViewModelScope.a(),
-            j.b.a.a.a(ComplexViewModelTypeToken().a()),
+            TT(ComplexViewModelTypeToken()),
             null,
             true,
             ComplexViewModelSingleton
@@ -78,13 +80,13 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // ApartmentViewModelSingleton needs a Fragment context to succeed.
-    val apartmentViewModelBinder = f(j.b.a.a.a(ApartmentViewModelBindTypeToken().a()), null, null)
-    val apartmentViewModelScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(ApartmentViewModelContextTypeToken().a()), lifecycleScope)
+    val apartmentViewModelBinder = f(TT(ApartmentViewModelBindTypeToken()), null, null)
+    val apartmentViewModelScope = j.b.a.o.a.a_2.a_3(TT(ApartmentViewModelContextTypeToken()), lifecycleScope)
     apartmentViewModelBinder.a(
         j.b.a.O.v(
             apartmentViewModelScope.c(),
             apartmentViewModelScope.a(),
-            j.b.a.a.a(ApartmentViewModelTypeToken().a()),
+            TT(ApartmentViewModelTypeToken()),
             null,
             true,
             ApartmentViewModelSingleton
@@ -92,13 +94,13 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // The key is SearchResultViewModelTypeToken, which is typed FiltersViewModel.
-    val filtersViewModelBinder = f(j.b.a.a.a(FiltersViewModelBindTypeToken().a()), null, null)
-    val filtersViewModelScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(FiltersViewModelContextTypeToken().a()), lifecycleScope)
+    val filtersViewModelBinder = f(TT(FiltersViewModelBindTypeToken()), null, null)
+    val filtersViewModelScope = j.b.a.o.a.a_2.a_3(TT(FiltersViewModelContextTypeToken()), lifecycleScope)
     filtersViewModelBinder.a(
         j.b.a.O.v(
             filtersViewModelScope.c(),
             filtersViewModelScope.a(),
-            j.b.a.a.a(SearchResultViewModelTypeToken().a()),
+            TT(SearchResultViewModelTypeToken()),
             null,
             true,
             SearchResultViewModelSingleton
@@ -106,13 +108,13 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // The key is ComplexViewModelTypeToken2, which is typed RoomCheckoutViewModel.
-    val roomCheckoutViewModelBinder = f(j.b.a.a.a(RoomCheckoutViewModelBindTypeToken().a()), null, null)
-    val roomCheckoutViewModelScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(RoomCheckoutViewModelContextTypeToken().a()), lifecycleScope)
+    val roomCheckoutViewModelBinder = f(TT(RoomCheckoutViewModelBindTypeToken()), null, null)
+    val roomCheckoutViewModelScope = j.b.a.o.a.a_2.a_3(TT(RoomCheckoutViewModelContextTypeToken()), lifecycleScope)
     roomCheckoutViewModelBinder.a(
         j.b.a.O.v(
             roomCheckoutViewModelScope.c(),
             roomCheckoutViewModelScope.a(),
-            j.b.a.a.a(ComplexViewModelTypeToken2().a()),
+            TT(ComplexViewModelTypeToken2()),
             null,
             true,
             RoomCheckoutViewModelSingleton
@@ -120,26 +122,26 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // The key is ComplexSearchTypeToken, which is typed ApartmentAvailabilityViewModel.
-    val apartmentAvailabilityViewModelBinder = f(j.b.a.a.a(ApartmentAvailabilityViewModelBindTypeToken().a()), null, null)
-    val apartmentAvailabilityViewModelScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(ApartmentAvailabilityViewModelContextTypeToken().a()), lifecycleScope)
+    val apartmentAvailabilityViewModelBinder = f(TT(ApartmentAvailabilityViewModelBindTypeToken()), null, null)
+    val apartmentAvailabilityViewModelScope = j.b.a.o.a.a_2.a_3(TT(ApartmentAvailabilityViewModelContextTypeToken()), lifecycleScope)
     apartmentAvailabilityViewModelBinder.a(
         j.b.a.O.v(
             apartmentAvailabilityViewModelScope.c(),
             apartmentAvailabilityViewModelScope.a(),
-            j.b.a.a.a(ComplexSearchTypeToken().a()),
+            TT(ComplexSearchTypeToken()),
             null,
             true,
             ApartmentAvailabilityViewModelSingleton
         )
     )
 
-    val moduleEntryBinder = f(j.b.a.a.a(ModuleEntryBindTypeToken().a()), null, null)
-    val moduleEntryScope = j.b.a.o.a.a_2.a_3(j.b.a.a.a(ModuleEntryContextTypeToken().a()), lifecycleScope)
+    val moduleEntryBinder = f(TT(ModuleEntryBindTypeToken()), null, null)
+    val moduleEntryScope = j.b.a.o.a.a_2.a_3(TT(ModuleEntryContextTypeToken()), lifecycleScope)
     moduleEntryBinder.a(
         j.b.a.O.v(
             moduleEntryScope.c(),
             moduleEntryScope.a(),
-            j.b.a.a.a(ModuleEntryTypeToken().a()),
+            TT(ModuleEntryTypeToken()),
             null,
             true,
             ModuleEntrySingleton

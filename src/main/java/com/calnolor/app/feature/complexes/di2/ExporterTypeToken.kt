@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.Exporter
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps Exporter readable at runtime despite erasure.
  */
-class ExporterTypeToken : F<Exporter>()
+class ExporterTypeToken : TypeReference<Exporter>()

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.searchresult.filter.FiltersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps FiltersViewModel readable at runtime despite
  * erasure.
  */
-class FiltersViewModelTypeToken : F<FiltersViewModel>()
+class FiltersViewModelTypeToken : TypeReference<FiltersViewModel>()

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps FirebaseAnalytics readable at runtime despite
  * erasure.
  */
-class FirebaseAnalyticsTypeToken : F<FirebaseAnalytics>()
+class FirebaseAnalyticsTypeToken : TypeReference<FirebaseAnalytics>()

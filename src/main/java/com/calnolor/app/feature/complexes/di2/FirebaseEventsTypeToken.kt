@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.FirebaseEvents
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps FirebaseEvents readable at runtime despite
  * erasure.
  */
-class FirebaseEventsTypeToken : F<FirebaseEvents>()
+class FirebaseEventsTypeToken : TypeReference<FirebaseEvents>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.FirebaseEvents
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares the same type argument as FirebaseEventsTypeToken, but as a distinct class.
  */
-class FirebaseEventsTypeToken2 : F<FirebaseEvents>()
+class FirebaseEventsTypeToken2 : TypeReference<FirebaseEvents>()

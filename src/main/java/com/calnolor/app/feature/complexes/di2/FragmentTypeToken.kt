@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import androidx.fragment.app.Fragment
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps Fragment readable at runtime despite erasure.
  */
-class FragmentTypeToken : F<Fragment>()
+class FragmentTypeToken : TypeReference<Fragment>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import androidx.fragment.app.Fragment
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares the same Fragment type argument as FragmentTypeToken, but as a separate class.
  */
-class FragmentTypeToken5 : F<Fragment>()
+class FragmentTypeToken5 : TypeReference<Fragment>()

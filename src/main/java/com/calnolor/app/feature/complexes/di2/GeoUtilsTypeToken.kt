@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is ConfigPrefs.
  */
-class GeoUtilsTypeToken : F<ConfigPrefs>()
+class GeoUtilsTypeToken : TypeReference<ConfigPrefs>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.Importer
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps Importer readable at runtime despite erasure.
  */
-class ImporterTypeToken : F<Importer>()
+class ImporterTypeToken : TypeReference<Importer>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.Mapper
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps Mapper readable at runtime despite erasure.
  */
-class MapperTypeToken : F<Mapper>()
+class MapperTypeToken : TypeReference<Mapper>()

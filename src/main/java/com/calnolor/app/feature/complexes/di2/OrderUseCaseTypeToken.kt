@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.OrderDiscountUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is OrderDiscountUseCase.
  */
-class OrderUseCaseTypeToken : F<OrderDiscountUseCase>()
+class OrderUseCaseTypeToken : TypeReference<OrderDiscountUseCase>()

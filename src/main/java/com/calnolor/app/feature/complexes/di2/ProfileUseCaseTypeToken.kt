@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.GetUserProfileUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is GetUserProfileUseCase.
  */
-class ProfileUseCaseTypeToken : F<GetUserProfileUseCase>()
+class ProfileUseCaseTypeToken : TypeReference<GetUserProfileUseCase>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.RoomNightOrderUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is RoomNightOrderUseCase.
  */
-class RoomNightOrderTypeToken : F<RoomNightOrderUseCase>()
+class RoomNightOrderTypeToken : TypeReference<RoomNightOrderUseCase>()

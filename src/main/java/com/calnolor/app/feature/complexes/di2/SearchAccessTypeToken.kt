@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * ComplexAnalytics carrier used by the filters factory.
  */
-class SearchAccessTypeToken : F<ComplexAnalytics>()
+class SearchAccessTypeToken : TypeReference<ComplexAnalytics>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.CatalogueFiltersUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Carries CatalogueFiltersUseCase for the filters factory lookup.
  */
-class SearchFilterTypeToken: F<CatalogueFiltersUseCase>()
+class SearchFilterTypeToken: TypeReference<CatalogueFiltersUseCase>()

@@ -1,14 +1,14 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.searchresult.list.SearchResultAdapter
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-internal object SearchResultAdapterSingleton : (l_2) -> SearchResultAdapter {
+internal object SearchResultAdapterSingleton : (NoArgSimpleBindingKodein<*>) -> SearchResultAdapter {
 
     /**
      * The scope is unused, and each call returns a new adapter.
      */
-    override fun invoke(scope: l_2): SearchResultAdapter {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): SearchResultAdapter {
         return SearchResultAdapter()
     }
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is SearchResultViewModel, bound in the module.
  */
-class SearchResultItemTypeToken: F<SearchResultViewModel>()
+class SearchResultItemTypeToken: TypeReference<SearchResultViewModel>()

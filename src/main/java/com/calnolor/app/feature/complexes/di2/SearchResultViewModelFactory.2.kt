@@ -9,9 +9,10 @@ import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResult
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultViewModel
 import com.calnolor.app.feature.homepage.usecase.GetCitiesUseCase
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class SearchResultViewModelFactory(private val scope: l_2) :
+class SearchResultViewModelFactory(private val scope: NoArgSimpleBindingKodein<*>) :
     ViewModelProvider.Factory {
 
     /**
@@ -22,14 +23,14 @@ class SearchResultViewModelFactory(private val scope: l_2) :
         // There are six lookups in constructor order. Reordering them breaks positional matching,
         // and each cast throws on a wrong type.
         return SearchResultViewModel(
-            scope.b().a(j.b.a.a.a(SearchResultFragmentArgsTypeToken().a()), null)
+            scope.dkodein.Instance(TT(SearchResultFragmentArgsTypeToken()), null)
                 as SearchResultFragmentArgs,
-            scope.b().a(j.b.a.a.a(GetCitiesUseCaseTypeToken().a()), null)
+            scope.dkodein.Instance(TT(GetCitiesUseCaseTypeToken()), null)
                 as GetCitiesUseCase,
-            scope.b().a(j.b.a.a.a(ImporterTypeToken().a()), null) as Importer,
-            scope.b().a(j.b.a.a.a(ComplexPageUseCaseTypeToken().a()), null) as ComplexPageUseCase,
-            scope.b().a(j.b.a.a.a(ConfigPrefsTypeToken().a()), null) as ConfigPrefs,
-            scope.b().a(j.b.a.a.a(ComplexAnalyticsTypeToken2().a()), null) as ComplexAnalytics
+            scope.dkodein.Instance(TT(ImporterTypeToken()), null) as Importer,
+            scope.dkodein.Instance(TT(ComplexPageUseCaseTypeToken()), null) as ComplexPageUseCase,
+            scope.dkodein.Instance(TT(ConfigPrefsTypeToken()), null) as ConfigPrefs,
+            scope.dkodein.Instance(TT(ComplexAnalyticsTypeToken2()), null) as ComplexAnalytics
         ) as U
     }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
 import com.calnolor.app.feature.complexes.usecase.CatalogueFiltersUseCase
 import com.calnolor.app.feature.complexes.presentation.searchresult.filter.FiltersViewModel
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds FiltersViewModel from two resolved dependencies.
  */
-class SearchResultViewModelFactory(private val diContext: l_2) : ViewModelProvider.Factory {
+class SearchResultViewModelFactory(private val diContext: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
     /**
      * modelClass is ignored, so the result is always a FiltersViewModel.
      */

@@ -3,15 +3,15 @@ package com.calnolor.app.feature.complexes.di2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultViewModel
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-internal object SearchResultViewModelSingleton : (l_2) -> SearchResultViewModel {
+internal object SearchResultViewModelSingleton : (NoArgSimpleBindingKodein<*>) -> SearchResultViewModel {
 
     /**
      * The cast throws unless the context is a Fragment. A model already held for that fragment is
      * reused, and the factory is skipped.
      */
-    override fun invoke(scope: l_2): SearchResultViewModel {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): SearchResultViewModel {
         return ViewModelProviders
             .of(scope.context as Fragment, SearchResultViewModelFactory(scope))
             .get(SearchResultViewModel::class.java)

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps SearchResultViewModel readable at runtime despite
  * erasure.
  */
-class SearchResultViewModelTypeToken : F<SearchResultViewModel>()
+class SearchResultViewModelTypeToken : TypeReference<SearchResultViewModel>()

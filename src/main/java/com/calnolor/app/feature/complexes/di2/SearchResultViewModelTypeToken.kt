@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.presentation.searchresult.filter.FiltersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Despite the name, the type argument is FiltersViewModel.
  */
-class SearchResultViewModelTypeToken: F<FiltersViewModel>()
+class SearchResultViewModelTypeToken: TypeReference<FiltersViewModel>()

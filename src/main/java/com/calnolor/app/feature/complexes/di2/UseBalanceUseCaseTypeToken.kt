@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.UseBalanceUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps UseBalanceUseCase readable at runtime despite
  * erasure.
  */
-class UseBalanceUseCaseTypeToken : F<UseBalanceUseCase>()
+class UseBalanceUseCaseTypeToken : TypeReference<UseBalanceUseCase>()

@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps UserPreferences readable at runtime despite
  * erasure.
  */
-class UserPreferencesTypeToken : F<UserPreferences>()
+class UserPreferencesTypeToken : TypeReference<UserPreferences>()

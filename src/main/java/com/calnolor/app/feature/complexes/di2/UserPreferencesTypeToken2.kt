@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares the same type argument as UserPreferencesTypeToken, but as a distinct class.
  */
-class UserPreferencesTypeToken2 : F<UserPreferences>()
+class UserPreferencesTypeToken2 : TypeReference<UserPreferences>()

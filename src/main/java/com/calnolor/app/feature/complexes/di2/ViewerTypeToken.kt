@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.Viewer
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Extending with a concrete type argument keeps Viewer readable at runtime despite erasure.
  */
-class ViewerTypeToken : F<Viewer>()
+class ViewerTypeToken : TypeReference<Viewer>()

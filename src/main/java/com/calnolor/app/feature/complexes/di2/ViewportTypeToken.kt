@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.usecase.RemoveDiscountUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type argument is RemoveDiscountUseCase.
  */
-class ViewportTypeToken : F<RemoveDiscountUseCase>()
+class ViewportTypeToken : TypeReference<RemoveDiscountUseCase>()

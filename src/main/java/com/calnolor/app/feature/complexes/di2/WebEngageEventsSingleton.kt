@@ -2,16 +2,17 @@ package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.WebEngageEvents
 import com.webengage.sdk.android.Analytics
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-internal object WebEngageEventsSingleton : (l_2) -> WebEngageEvents {
+internal object WebEngageEventsSingleton : (NoArgSimpleBindingKodein<*>) -> WebEngageEvents {
 
     /**
      * The cast throws ClassCastException if the lookup does not yield an Analytics instance.
      */
-    override fun invoke(scope: l_2): WebEngageEvents {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): WebEngageEvents {
         return WebEngageEvents(
-            scope.b().a(j.b.a.a.a(WebEngageAnalyticsTypeToken().a()), null)
+            scope.dkodein.Instance(TT(WebEngageAnalyticsTypeToken()), null)
                 as Analytics
         )
     }

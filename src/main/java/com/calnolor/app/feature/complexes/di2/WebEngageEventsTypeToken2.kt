@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.complexes.di2
 
 import com.calnolor.app.feature.complexes.analytics.WebEngageEvents
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares the same type argument as WebEngageEventsTypeToken, but as a distinct class.
  */
-class WebEngageEventsTypeToken2 : F<WebEngageEvents>()
+class WebEngageEventsTypeToken2 : TypeReference<WebEngageEvents>()

@@ -44,7 +44,7 @@ interface OrderRepository {
         searchRequest: SearchRequest,
         discountType: DiscountType,
         orderId: String,
-        userId: String,
+        userId: String?,
     ): Resource<InitOrderDataModel>
 
     suspend fun removeOrderItem(

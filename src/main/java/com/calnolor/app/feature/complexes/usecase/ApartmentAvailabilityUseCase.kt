@@ -17,9 +17,9 @@ class ApartmentAvailabilityUseCase(
     ): Resource<ApartmentAvailabilityDataModel> {
         // Both dates must be set by the caller; a null date throws before any request is made.
         return ordersRepository.getApartmentAvailability(
-            apartmentItemId = apartmentId,
-            checkIn = searchRequest.checkIn!!.toGrgString(),
-            checkOut = searchRequest.checkOut!!.toGrgString()
+            apartmentId,
+            searchRequest.checkIn!!.toGrgString(),
+            searchRequest.checkOut!!.toGrgString()
         )
     }
 }

@@ -23,7 +23,7 @@ class ApartmentSearchUseCase(
                 // Dates and destination are all required by the repository call, so a missing one
                 // fails fast as BAD_REQUEST without a network request.
                 if (checkIn == null || checkOut == null || destinationSlug == null) {
-                    return@runInScope Resource.failure(ResultStatus.BAD_REQUEST)
+                    return@runInScope Resource.error(ResultStatus.BAD_REQUEST)
                 }
                 val apartmentsResponse = repository.getApartment(
                     complexSlug,

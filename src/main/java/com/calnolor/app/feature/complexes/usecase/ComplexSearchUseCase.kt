@@ -23,15 +23,15 @@ class ComplexSearchUseCase(
             // Slugs, destination and filters are each required; null or empty fails as BAD_REQUEST
             // before any request.
             if (complexesSlugs.isNullOrEmpty()) {
-                return@runInScope Resource.failure(ResultStatus.BAD_REQUEST)
+                return@runInScope Resource.error(ResultStatus.BAD_REQUEST)
             }
             val destinationSlug = searchRequest.destinationSlug
             if (destinationSlug.isNullOrEmpty()) {
-                return@runInScope Resource.failure(ResultStatus.BAD_REQUEST)
+                return@runInScope Resource.error(ResultStatus.BAD_REQUEST)
             }
             val complexFilters = searchRequest.complexFilters
             if (complexFilters.isNullOrEmpty()) {
-                return@runInScope Resource.failure(ResultStatus.BAD_REQUEST)
+                return@runInScope Resource.error(ResultStatus.BAD_REQUEST)
             }
             // Only the first slug and first filter are used, so any further entries are ignored.
             val complexDetailResponse = complexesRepository.getComplex(

@@ -50,7 +50,7 @@ class ComplexSearchUseCase2(
                     result.user = user
                 } else {
                     val userData = deferredList2[1].await().data as UserDataModel
-                    result.user = userData.userInfoBase
+                    result.user = userData.getUserInfoBase()
                 }
                 Resource(data = result, statusCode = ResultStatus.OK)
             } else {

@@ -65,10 +65,10 @@ class Exporter(private val repository: ComplexesRepository) {
             // Every resource here is OK, so each is expected to carry data.
             Resource(
                 RoomDomainModel(
-                    complexRoomVO = roomResponse.data!!,
-                    availabilityResults = availabilityResource.data!!,
-                    searchRooms = searchRoomsResource.data!!,
-                    searchedRooms = searchedRoomsResource.data!!,
+                    room = roomResponse.data!!,
+                    roomAvailability = availabilityResource.data!!,
+                    otherRooms = searchRoomsResource.data!!,
+                    similarRooms = searchedRoomsResource.data!!,
                 ),
                 statusCode = ResultStatus.OK,
             )

@@ -18,8 +18,8 @@ class OrderDiscountUseCase(
         // The result is returned as is, with no check of the status code.
         return ordersRepository.updateOrderItem(
             discountType = DiscountType.DISCOUNT,
-            groupId = groupId,
-            orderItemRequest = OrderItemRequestModel(discountCode = discountCode)
+            destinationSlug = groupId,
+            item = OrderItemRequestModel(discountCode = discountCode)
         )
     }
 }

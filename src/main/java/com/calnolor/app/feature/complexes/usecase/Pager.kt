@@ -28,13 +28,13 @@ class Pager(
         roomSlug: String,
         discountType: DiscountType
     ): Resource<InitOrderFromComplexDomainModel> {
-        return AppUtils.safeCall {
+        return AppUtils.runInScope {
             // A missing destination slug or missing complex filters return BAD_REQUEST before any
             // request starts. Both values are force-unwrapped below.
             if (searchRequest.destinationSlug.isNullOrEmpty())
-                return@safeCall Resource.error(ResultStatus.BAD_REQUEST)
+                return@runInScope Resource.error(ResultStatus.BAD_REQUEST)
             if (searchRequest.complexFilters.isNullOrEmpty())
-                return@safeCall Resource.error(ResultStatus.BAD_REQUEST)
+                return@runInScope Resource.error(ResultStatus.BAD_REQUEST)
 
             // Room, availability and order initialisation are loaded in parallel
             val deferredList = listOf(
@@ -73,9 +73,9 @@ class Pager(
             if (isNotOkayFilter.isEmpty())
                 Resource(
                     data = InitOrderFromComplexDomainModel(
-                        customRoomDataModel = standbyResultList[0].data!! as RoomDataModel,
-                        customRoomAvailabilityDataModel = standbyResultList[1].data!! as RoomAvailabilityDataModel,
-                        initOrderDataModel = standbyResultList[2].data!! as InitOrderDataModel
+                        room = standbyResultList[0].data!! as RoomDataModel,
+                        roomAvailability = standbyResultList[1].data!! as RoomAvailabilityDataModel,
+                        order = standbyResultList[2].data!! as InitOrderDataModel
                     ),
                     statusCode = ResultStatus.OK
                 )

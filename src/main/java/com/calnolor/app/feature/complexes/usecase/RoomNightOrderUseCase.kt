@@ -12,18 +12,18 @@ class RoomNightOrderUseCase(
     private val ordersRepository: OrderRepository
 ) {
     /**
-     * The String counts go to the request unconverted, and roomsCount goes in as its quantity.
+     * The dates, room code and guest count go to the request unconverted.
      */
     suspend fun placeRoomNightOrder(
         orderId: String,
-        date: String,
-        adults: String,
-        children: String,
-        roomsCount: Int
+        checkIn: String,
+        checkOut: String,
+        space: String,
+        guests: Int
     ) = ordersRepository.removeOrderItem(
         DiscountType.ROOM_NIGHT, orderId,
         OrderItemRequestModel(
-            date = date, adults = adults, childs = children, quantity = roomsCount,
+            checkIn = checkIn, checkOut = checkOut, code = space, guest = guests,
         )
     )
 }

@@ -13,8 +13,8 @@ import com.calnolor.app.library.base.data.Resource
      * Passes the search and room slug straight to the repository. A result may carry null data, so
      * callers must check it.
      */
-    suspend fun getRoomAvailability(searchRequest: SearchRequest,roomSlug:String):Resource<RoomAvailabilityDataModel?> {
-        return complexesRepository.getRoomAvailability(searchRequest, roomSlug = roomSlug )
+    suspend fun getRoomAvailability(searchRequest: SearchRequest,roomSlug:String):Resource<RoomAvailabilityDataModel> {
+        return complexesRepository.getRoomAvailability(searchRequest, roomSlug)
     }
 
 }

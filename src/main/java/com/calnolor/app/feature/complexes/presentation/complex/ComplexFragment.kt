@@ -42,15 +42,15 @@ import com.calnolor.app.feature.complexes.data.model.response.ComplexDataModel
 import com.zoodroom.app.feature_complexes.R
 import com.zoodroom.app.R as AppR
 import com.calnolor.app.library.base.util.setVisible
-import j.b.a.F
-import j.b.a.a
 import j.b.a.d_2
 import kotlinx.android.synthetic.main.fragment_complex.*
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapReadyCallback {
     private val viewModel: ComplexViewModel by d_2.a(
         this,
-        a.a(object : F<ComplexViewModel>() {}.a()),
+        TT(object : TypeReference<ComplexViewModel>() {}),
         null
     ).c(this, ComplexFragment::viewModel)
     override val layoutResId: Int = R.layout.fragment_complex
