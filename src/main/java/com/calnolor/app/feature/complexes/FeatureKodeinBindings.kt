@@ -1,8 +1,8 @@
 package com.calnolor.app.feature.complexes
 
 import com.calnolor.app.feature.complexes.data.complexesDataModule
-import com.calnolor.app.feature.complexes.domain.complexesDomainModule
-import com.calnolor.app.feature.complexes.presentation.complexesPresentationModule
+import com.calnolor.app.feature.complexes.di.complexesModule as complexesDomainModule
+import com.calnolor.app.feature.complexes.di2.complexesPresentationModule
 import org.kodein.di.Kodein
 
 object FeatureKodeinBindings : (Kodein.Builder) -> Unit {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import coil.load
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -46,6 +48,13 @@ object AppUtils {
     @JvmStatic
     fun formatPrice(price: Int): String = formatNumber(price.toLong())
 
+    fun formatPrice(price: Long): String = formatNumber(price)
+
+    /** A percentage in Persian digits, e.g. 20 gives "۲۰٪". */
+    fun formatPercent(percent: Int): String = formatNumber(percent.toLong()) + "٪"
+
+    fun loadImage(imageView: ImageView, url: String?) = imageView.load(url)
+
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
@@ -73,3 +82,5 @@ object AppUtils {
 }
 
 fun Context?.inflate(layoutResId: Int): View = AppUtils.inflate(this, layoutResId)
+
+fun ImageView.loadImage(url: String?) = AppUtils.loadImage(this, url)

@@ -1,23 +1,24 @@
 package com.calnolor.app.feature.complexes.di2
 
-import Kodein.Module
 import org.kodein.di.TT
 import org.kodein.di.Kodein
+import org.kodein.di.android.x.AndroidLifecycleScope
+import org.kodein.di.bindings.Singleton
 
 // Fragment-lifecycle scoped singleton bindings of the complexes presentation layer
-val complexesPresentationModule = g_2("ComplexesPresentationModule") {
+val complexesPresentationModule = Kodein.Module("ComplexesPresentationModule") {
     // Each block follows the same order: binder, scope, then a registration pairing a type with
     // its provider object.
-    val firebaseEventsBinder = f(TT(FirebaseEventsBindTypeToken()), null, null)
+    val firebaseEventsBinder = Bind(TT(FirebaseEventsTypeToken2()), null, null)
     // Every binding below shares this one scope value.
-    val lifecycleScope = org.kodein.di.android.x.b.a_4
-    val firebaseEventsScope = j.b.a.o.a.a_2.a_3(TT(FirebaseEventsContextTypeToken()), lifecycleScope)
+    val lifecycleScope = AndroidLifecycleScope
+    val firebaseEventsScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken()), lifecycleScope)
     // The true flag and provider object are passed identically in every block, so new blocks
     // should follow the same pattern.
-    firebaseEventsBinder.a(
-        j.b.a.O.v(
-            firebaseEventsScope.c(),
-            firebaseEventsScope.a(),
+    firebaseEventsBinder.with(
+        Singleton(
+            firebaseEventsScope.scope,
+            firebaseEventsScope.contextType,
             TT(ApartmentDataTypeToken()),
             null,
             true,
@@ -26,12 +27,12 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // The key here is ApartmentRepositoryTypeToken, whose type argument is WebEngageEvents.
-    val webEngageEventsBinder = f(TT(WebEngageEventsBindTypeToken()), null, null)
-    val webEngageEventsScope = j.b.a.o.a.a_2.a_3(TT(WebEngageEventsContextTypeToken()), lifecycleScope)
-    webEngageEventsBinder.a(
-        j.b.a.O.v(
-            webEngageEventsScope.c(),
-            webEngageEventsScope.a(),
+    val webEngageEventsBinder = Bind(TT(WebEngageEventsTypeToken2()), null, null)
+    val webEngageEventsScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken2()), lifecycleScope)
+    webEngageEventsBinder.with(
+        Singleton(
+            webEngageEventsScope.scope,
+            webEngageEventsScope.contextType,
             TT(ApartmentRepositoryTypeToken()),
             null,
             true,
@@ -40,12 +41,12 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
     )
 
     // The key is ApartmentAccessTypeToken, typed ComplexAnalytics.
-    val complexAnalyticsBinder = f(TT(ComplexAnalyticsBindTypeToken()), null, null)
-    val complexAnalyticsScope = j.b.a.o.a.a_2.a_3(TT(ComplexAnalyticsContextTypeToken()), lifecycleScope)
-    complexAnalyticsBinder.a(
-        j.b.a.O.v(
-            complexAnalyticsScope.c(),
-            complexAnalyticsScope.a(),
+    val complexAnalyticsBinder = Bind(TT(ComplexAnalyticsTypeToken()), null, null)
+    val complexAnalyticsScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken3()), lifecycleScope)
+    complexAnalyticsBinder.with(
+        Singleton(
+            complexAnalyticsScope.scope,
+            complexAnalyticsScope.contextType,
             TT(ApartmentAccessTypeToken()),
             null,
             true,
@@ -53,53 +54,27 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
         )
     )
 
-    val searchResultItemBinder = f(TT(SearchResultItemBindTypeToken()), null, null)
-    val searchResultItemScope = j.b.a.o.a.a_2.a_3(TT(SearchResultItemContextTypeToken()), lifecycleScope)
-    searchResultItemBinder.a(
-        j.b.a.O.v(
-            searchResultItemScope.c(),
-            searchResultItemScope.a(),
-            TT(SearchResultItemTypeToken()),
+    val searchResultItemBinder = Bind(TT(SearchResultItemTypeToken()), null, null)
+    val searchResultItemScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken4()), lifecycleScope)
+    searchResultItemBinder.with(
+        Singleton(
+            searchResultItemScope.scope,
+            searchResultItemScope.contextType,
+            TT(SearchResultItemTypeToken2()),
             null,
             true,
             SearchResultItemSingleton
         )
     )
 
-    val complexViewModelBinder = f(TT(ComplexViewModelBindTypeToken()), null, null)
-    val complexViewModelScope = j.b.a.o.a.a_2.a_3(TT(ComplexViewModelContextTypeToken()), lifecycleScope)
-    complexViewModelBinder.a(
-        j.b.a.O.v(
-            complexViewModelScope.c(),
-            complexViewModelScope.a(),
-            TT(ComplexViewModelTypeToken()),
-            null,
-            true,
-            ComplexViewModelSingleton
-        )
-    )
-
-    // ApartmentViewModelSingleton needs a Fragment context to succeed.
-    val apartmentViewModelBinder = f(TT(ApartmentViewModelBindTypeToken()), null, null)
-    val apartmentViewModelScope = j.b.a.o.a.a_2.a_3(TT(ApartmentViewModelContextTypeToken()), lifecycleScope)
-    apartmentViewModelBinder.a(
-        j.b.a.O.v(
-            apartmentViewModelScope.c(),
-            apartmentViewModelScope.a(),
-            TT(ApartmentViewModelTypeToken()),
-            null,
-            true,
-            ApartmentViewModelSingleton
-        )
-    )
 
     // The key is SearchResultViewModelTypeToken, which is typed FiltersViewModel.
-    val filtersViewModelBinder = f(TT(FiltersViewModelBindTypeToken()), null, null)
-    val filtersViewModelScope = j.b.a.o.a.a_2.a_3(TT(FiltersViewModelContextTypeToken()), lifecycleScope)
-    filtersViewModelBinder.a(
-        j.b.a.O.v(
-            filtersViewModelScope.c(),
-            filtersViewModelScope.a(),
+    val filtersViewModelBinder = Bind(TT(FiltersViewModelTypeToken()), null, null)
+    val filtersViewModelScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken7()), lifecycleScope)
+    filtersViewModelBinder.with(
+        Singleton(
+            filtersViewModelScope.scope,
+            filtersViewModelScope.contextType,
             TT(SearchResultViewModelTypeToken()),
             null,
             true,
@@ -107,44 +82,17 @@ val complexesPresentationModule = g_2("ComplexesPresentationModule") {
         )
     )
 
-    // The key is ComplexViewModelTypeToken2, which is typed RoomCheckoutViewModel.
-    val roomCheckoutViewModelBinder = f(TT(RoomCheckoutViewModelBindTypeToken()), null, null)
-    val roomCheckoutViewModelScope = j.b.a.o.a.a_2.a_3(TT(RoomCheckoutViewModelContextTypeToken()), lifecycleScope)
-    roomCheckoutViewModelBinder.a(
-        j.b.a.O.v(
-            roomCheckoutViewModelScope.c(),
-            roomCheckoutViewModelScope.a(),
-            TT(ComplexViewModelTypeToken2()),
-            null,
-            true,
-            RoomCheckoutViewModelSingleton
-        )
-    )
 
-    // The key is ComplexSearchTypeToken, which is typed ApartmentAvailabilityViewModel.
-    val apartmentAvailabilityViewModelBinder = f(TT(ApartmentAvailabilityViewModelBindTypeToken()), null, null)
-    val apartmentAvailabilityViewModelScope = j.b.a.o.a.a_2.a_3(TT(ApartmentAvailabilityViewModelContextTypeToken()), lifecycleScope)
-    apartmentAvailabilityViewModelBinder.a(
-        j.b.a.O.v(
-            apartmentAvailabilityViewModelScope.c(),
-            apartmentAvailabilityViewModelScope.a(),
-            TT(ComplexSearchTypeToken()),
+    val moduleEntryBinder = Bind(TT(SearchResultAdapterTypeToken()), null, null)
+    val moduleEntryScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken10()), lifecycleScope)
+    moduleEntryBinder.with(
+        Singleton(
+            moduleEntryScope.scope,
+            moduleEntryScope.contextType,
+            TT(SearchResultAdapterTypeToken2()),
             null,
             true,
-            ApartmentAvailabilityViewModelSingleton
-        )
-    )
-
-    val moduleEntryBinder = f(TT(ModuleEntryBindTypeToken()), null, null)
-    val moduleEntryScope = j.b.a.o.a.a_2.a_3(TT(ModuleEntryContextTypeToken()), lifecycleScope)
-    moduleEntryBinder.a(
-        j.b.a.O.v(
-            moduleEntryScope.c(),
-            moduleEntryScope.a(),
-            TT(ModuleEntryTypeToken()),
-            null,
-            true,
-            ModuleEntrySingleton
+            SearchResultAdapterSingleton
         )
     )
 }

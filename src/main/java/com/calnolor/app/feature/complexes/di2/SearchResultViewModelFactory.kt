@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.feature.complexes.analytics.ComplexAnalytics
 import com.calnolor.app.feature.complexes.usecase.CatalogueFiltersUseCase
 import com.calnolor.app.feature.complexes.presentation.searchresult.filter.FiltersViewModel
+import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
@@ -15,17 +16,17 @@ class SearchResultViewModelFactory(private val diContext: NoArgSimpleBindingKode
      * modelClass is ignored, so the result is always a FiltersViewModel.
      */
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
-        val di = diContext.b()
+        val di = diContext.dkodein
         val searchFilterTypeToken = SearchFilterTypeToken()
-        val searchFilterUseCase: CatalogueFiltersUseCase = di.a(
-            j.b.a.a.a(searchFilterTypeToken.a()),
+        val searchFilterUseCase: CatalogueFiltersUseCase = di.Instance(
+            TT(searchFilterTypeToken),
             null
         )
 
-        val di2 = diContext.b()
+        val di2 = diContext.dkodein
         val analyticsTypeToken = SearchAccessTypeToken()
-        val analytics: ComplexAnalytics = di2.a(
-            j.b.a.a.a(analyticsTypeToken.a()),
+        val analytics: ComplexAnalytics = di2.Instance(
+            TT(analyticsTypeToken),
             null
         )
         // The unchecked cast holds only when FiltersViewModel was requested.

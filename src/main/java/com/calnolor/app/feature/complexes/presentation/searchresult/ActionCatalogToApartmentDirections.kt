@@ -18,10 +18,9 @@ internal data class ActionCatalogToApartmentDirections(
   public val guests: Int,
   public val fromPayment: Boolean,
 ) : NavDirections {
-  public override val actionId: Int = R.id.actionCatalogToApartment
+  public override fun getActionId(): Int = R.id.actionCatalogToApartment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // A null apartmentId is still stored under its key, so the destination sees the key present
       // with a null value.

@@ -21,10 +21,9 @@ internal data class ActionSearchResultToComplexDirections(
   public val guests: Int,
   public val fromPayment: Boolean,
 ) : NavDirections {
-  public override val actionId: Int = R.id.actionSearchResultToComplex
+  public override fun getActionId(): Int = R.id.actionSearchResultToComplex
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("destinationSlug", this.destinationSlug)
       result.putString("complexType", this.complexType)

@@ -7,7 +7,7 @@ internal class FilterDialogLauncher(private val fragment: SearchResultFragment) 
         val filters = fragment.listOptions!!["FILTER"] ?: error("filter not set")
         filters.createDialog().show(
             fragment.parentFragmentManager,
-            filters.dialogTag()
+            filters.getTag()
         )
     }
 

@@ -5,6 +5,6 @@ package com.calnolor.app.feature.complexes.presentation.searchresult
  */
 internal class ReloadSearchAction(private val fragment: SearchResultFragment) : () -> Unit {
     override fun invoke() {
-        SearchResultFragment.viewModelOf(fragment).reload()
+        SearchResultFragment.viewModelOf(fragment).reset()
     }
 }

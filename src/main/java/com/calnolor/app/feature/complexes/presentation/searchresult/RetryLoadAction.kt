@@ -5,7 +5,7 @@ package com.calnolor.app.feature.complexes.presentation.searchresult
  */
 internal class RetryLoadAction(private val fragment: SearchResultFragment) : () -> Unit {
     override fun invoke() {
-        SearchResultFragment.viewModelOf(fragment).reload()
+        SearchResultFragment.viewModelOf(fragment).reset()
     }
 
 }

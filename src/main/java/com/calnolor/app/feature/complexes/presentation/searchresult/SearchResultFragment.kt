@@ -19,16 +19,16 @@ import com.calnolor.app.feature.complexes.presentation.searchresult.list.SearchR
 import com.calnolor.app.feature.complexes.presentation.searchresult.list.dialogoption.DialogOption
 import com.calnolor.app.feature.complexes.presentation.searchresult.list.dialogoption.FilterChip
 import com.calnolor.app.library.base.customview.simplecomponents.EndlessRecyclerView
-import com.calnolor.app.library.base.observe
-import com.calnolor.app.library.base.ui.extensions.inflate2
-import com.calnolor.app.library.base.ui.extensions.setDebouncedClickListener
+import com.calnolor.app.library.base.AppUtils.observe
+import com.calnolor.app.library.base.util.inflate2
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_complexes.R
 import com.calnolor.app.library.base.util.setVisible
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import kotlin.properties.Delegates
 
 class SearchResultFragment :
@@ -37,7 +37,7 @@ class SearchResultFragment :
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
-    private val viewModel: SearchResultViewModel by instance()
+    internal val viewModel: SearchResultViewModel by instance()
 
     override val layoutResId: Int = R.layout.fragment_search_result
 
@@ -46,11 +46,11 @@ class SearchResultFragment :
      * or a map without "SORT" falls back to the default sort text. Assigning before the view
      * exists throws from requireView.
      */
-    var mListOptions: Map<String, DialogOption>? by Delegates.observable(
+    var listOptions: Map<String, DialogOption>? by Delegates.observable(
         emptyMap()
     ) { _, _, value ->
         requireView().findViewById<AppCompatTextView>(R.id.txt_sort).text = if (value != null) {
-            value["SORT"]?.label ?: getString(R.string.sort)
+            value["SORT"]?.getLabel() ?: getString(R.string.sort)
         } else {
             getString(R.string.sort)
         }
@@ -59,11 +59,11 @@ class SearchResultFragment :
     private val searchResultAdapter: SearchResultAdapter by instance()
 
     private val stateObserver = Observer<SearchResultViewModel.ViewState> { state ->
-        if (!state.isCityChanged) binding.isEmpty = state.isLoadingNew
-        binding.isLoading = state.isEmptyResult
+        if (!state.isCityChanged) binding.setEmpty(state.isLoadingNew)
+        binding.setLoading(state.isEmpty)
         requireView().findViewById<View>(R.id.listProgressBar).setVisible(state.isLoadingMore)
         requireView().findViewById<View>(R.id.lay_pre_order_discount_banner)
-            .setVisible(state.hasPreOrderDiscount)
+            .setVisible(state.preOrderDiscount_has)
         // Only the first matching flag in this when is handled per emission, so the order sets
         // priority: a state with isLoadingNew never reaches isError, isSuccess or the banner text
         // below it, and a success state with a discount shows the banner view but leaves its text
@@ -77,9 +77,9 @@ class SearchResultFragment :
                 searchResultAdapter.clear()
             }
 
-            state.isError -> showErrors(state.errors) { viewModel.reloadSearch() }
-            state.isEmptyResult -> {
-                mListOptions = viewModel.getFilterItems()
+            state.isError -> showErrors(state.errors, ReloadSearchAction(this))
+            state.isEmpty -> {
+                listOptions = viewModel.getFilterItems()
                 val positions = viewModel.pendingPosition
                 // A null pendingPosition is shown as 0 in the empty case, while the other branches
                 // print whatever toString gives, including "null".
@@ -89,50 +89,50 @@ class SearchResultFragment :
                 requireView().findViewById<AppCompatTextView>(R.id.txt_room_counts_label).text =
                     getString(
                         R.string.rooms_found_in_city,
-                        viewModel.cityName
+                        viewModel.getCityName()
                     )
             }
 
             state.isNormal -> {
-                mListOptions = viewModel.getFilterItems()
+                listOptions = viewModel.getFilterItems()
                 requireView().findViewById<AppCompatTextView>(R.id.txt_room_counts).text =
                     viewModel.pendingPosition.toString()
 
                 requireView().findViewById<AppCompatTextView>(R.id.txt_room_counts_label).text =
                     getString(
                         R.string.rooms_found_in_city,
-                        viewModel.cityName
+                        viewModel.getCityName()
                     )
             }
 
             state.isSuccess -> {
                 // state.data must be non-null whenever isSuccess is set; the !! throws otherwise.
-                searchResultAdapter.setNewComplexesData(state.data!!.toMutableList())
-                mListOptions = viewModel.getFilterItems()
+                searchResultAdapter.newComplexesData = state.data!!.toMutableList()
+                listOptions = viewModel.getFilterItems()
                 requireView().findViewById<AppCompatTextView>(R.id.txt_room_counts).text =
                     viewModel.pendingPosition.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.txt_room_counts_label).text =
                     getString(
                         R.string.rooms_found_in_city,
-                        viewModel.cityName
+                        viewModel.getCityName()
                     )
             }
 
             state.isApartmentSuccess -> {
-                searchResultAdapter.setNewComplexesData(state.data!!.toMutableList())
-                mListOptions = viewModel.getFilterItems()
+                searchResultAdapter.newComplexesData = state.data!!.toMutableList()
+                listOptions = viewModel.getFilterItems()
                 requireView().findViewById<AppCompatTextView>(R.id.txt_room_counts).text =
                     viewModel.pendingPosition.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.txt_room_counts_label).text =
                     getString(
                         R.string.rooms_found_in_city,
-                        viewModel.cityName
+                        viewModel.getCityName()
                     )
             }
 
-            state.hasPreOrderDiscount ->
+            state.preOrderDiscount_has ->
                 requireView().findViewById<AppCompatTextView>(R.id.txt_pre_order_discount_banner).text =
-                    state.preOrderDiscountMsg
+                    state.preOrderDiscount_msg
 
             state.isFiltersChanged -> renderFilterChips(state.filters)
 
@@ -149,18 +149,20 @@ class SearchResultFragment :
                 )
             }
 
-            state.isNavigateToSku -> findNavController().navigate(
-                viewModel.toApartmentDirections(
-                    state.roomCode!!
+            state.navigateToSku -> findNavController().navigate(
+                viewModel.toComplexDirections(
+                    state.complexType.orEmpty(),
+                    state.complexSlug!!,
+                    state.roomCode
                 )
             )
         }
         // Refreshing is on for every state except a fresh load or an error, after the when has
         // run.
-        binding.isRefreshing = !state.isLoadingNew && !state.isError
+        binding.setRefreshing(!state.isLoadingNew && !state.isError)
         // Sorting is disabled while the result is empty, and re-enabled by any later non-empty
         // state.
-        requireView().findViewById<LinearLayout>(R.id.lay_sort).isEnabled = !state.isEmptyResult
+        requireView().findViewById<LinearLayout>(R.id.lay_sort).isEnabled = !state.isEmpty
     }
 
     private fun renderFilterChips(filterChips: List<FilterChip?>?) {
@@ -182,11 +184,7 @@ class SearchResultFragment :
 
                 itemView.findViewById<AppCompatTextView>(R.id.txt_chip).text = item.label
 
-                itemView.setDebouncedClickListener {
-                    // The chip forwards its own type, value, isSort and label, so the view model
-                    // receives the chip's full selection rather than a lookup by position.
-                    viewModel.selectFilter(item.type, item.value, item.isSort, item.label)
-                }
+                itemView.setDebouncedClickListener(SelectFilterAction(this, item))
                 itemView
             }
             chipsContainer.addView(chipItemView)
@@ -194,30 +192,27 @@ class SearchResultFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The saved state is passed to the parent's onCreate here.
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         linearLayoutManager = LinearLayoutManager(context)
         requireView().findViewById<EndlessRecyclerView>(R.id.rvSearchResult).apply {
             layoutManager = linearLayoutManager
             adapter = searchResultAdapter
             // Reaching the end of the list asks the view model to retry, which drives paging.
-            setLoadMoreListener { viewModel.retry() }
+            setLoadMoreListener(RetryLoadAction(this@SearchResultFragment))
         }
         val icBackView = requireView().findViewById<View>(R.id.ivBack)
-        icBackView.setDebouncedClickListener {
-            findNavController().popBackStack()
-        }
-        searchResultAdapter.clickListener = this
+        icBackView.setDebouncedClickListener(PopBackStackAction(this))
+        searchResultAdapter.setClickListener(this)
         requireView().findViewById<View>(R.id.lay_filter)
-            .setDebouncedClickListener { viewModel.openFilterDialog() }
+            .setDebouncedClickListener(FilterDialogLauncher(this))
 
         requireView().findViewById<View>(R.id.lay_sort)
-            .setDebouncedClickListener { viewModel.openSortDialog() }
+            .setDebouncedClickListener(SortDialogLauncher(this))
 
         // Observation starts before reset so the state produced by reset is delivered to
         // stateObserver.
-        observe(viewModel.getLiveState(), stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
         viewModel.reset()
     }
 
@@ -241,8 +236,8 @@ class SearchResultFragment :
         findNavController().navigate(
             viewModel.toComplexDirections(
                 complexType = room.complex.complexType,
-                slug = room.complex.slug,
-                destSlug = room.roomCode!!
+                complexSlug = room.complex.slug,
+                sku = room.roomCode!!
             )
         )
     }
@@ -254,8 +249,8 @@ class SearchResultFragment :
         findNavController().navigate(
             viewModel.toComplexDirections(
                 complexType = complex.complex.complexType,
-                slug = complex.complex.slug,
-                destSlug = null
+                complexSlug = complex.complex.slug,
+                sku = null
             )
         )
     }
@@ -276,5 +271,9 @@ class SearchResultFragment :
                 showSnackbar(resources.getString(com.zoodroom.app.feature_homepage.R.string.page_not_found))
             }
         }
+    }
+
+    companion object {
+        fun viewModelOf(fragment: SearchResultFragment) = fragment.viewModel
     }
 }

@@ -2,10 +2,7 @@ package com.calnolor.app.feature.complexes.presentation.searchresult
 
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultBannersDataModel
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultViewModel.ViewAction
-import com.calnolor.app.library.base.core.calendar.model.CalendarDate
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.utils.preferences.getInt2
-import com.calnolor.app.library.base.utils.preferences.getString2
 
 /**
  * Loads one page of search results, splices due banners into it and dispatches Success, Empty or
@@ -17,7 +14,7 @@ internal class SearchResultPageFetcher constructor(
     suspend fun fetch() {
         with(viewModel) {
             with(
-                searchResultUseCase.loadSearchResults(
+                searchResultUseCase.loadPagedRooms(
                     searchParams, page
                 )
             ) {
@@ -29,9 +26,7 @@ internal class SearchResultPageFetcher constructor(
                             // results.
                             if (data?.catalogues?.takeIf { it.isNotEmpty() } == null) {
                                 dispatch(
-                                    ViewAction.PreOrderDiscount(
-                                        isEmpty = false
-                                    )
+                                    ViewAction.PreOrderDiscount(false)
                                 )
                                 dispatch(
                                     ViewAction.Empty
@@ -78,8 +73,8 @@ internal class SearchResultPageFetcher constructor(
                                     it
                                 )
                             }
-                        // Only the size of this page is stored, not the total loaded so far.
-                        pageOffset = newListSize
+                        // The items shown so far, banners included, place the next page\'s banners.
+                        pageOffset += updatedList.size
                         // Either flags the final page or advances the page number for the next
                         // fetch.
                         if (isLastPage(2)) {
@@ -92,23 +87,21 @@ internal class SearchResultPageFetcher constructor(
                                 updatedList
                             )
                         )
-                        val preOrderDiscountCheckInDays = configPreferences.getInt2(
+                        val preOrderDiscountCheckInDays = configPreferences.getInt(
                             "PRE_ORDER_DISCOUNT_CHECK_IN_DAYS"
                         )
-                        val preOrderDiscountMessageKey = configPreferences.getString2(
+                        val preOrderDiscountMessageKey = configPreferences.getString(
                             "PRE_ORDER_DISCOUNT_MESSAGE"
                         )
                         // Checks if the checkIn date is beyond the specified number of days and dispatches ViewAction.PreOrderDiscount accordingly.
                         if (isDateBeyondDays(
-                                CalendarDate(
-                                    date = searchParams.checkIn?.toDate()
-                                ), preOrderDiscountCheckInDays
+                                searchParams.checkIn!!, preOrderDiscountCheckInDays
                             )
                         ) {
-                            // The flag is true when no usable message key is configured.
+                            // The flag is true when a message is configured.
                             dispatch(
                                 ViewAction.PreOrderDiscount(
-                                    preOrderDiscountMessageKey.isNullOrBlank(), preOrderDiscountMessageKey
+                                    !preOrderDiscountMessageKey.isNullOrBlank(), preOrderDiscountMessageKey
                                 )
                             )
                         }
@@ -117,9 +110,7 @@ internal class SearchResultPageFetcher constructor(
                         // The discount banner is hidden before errors are dispatched, and paging
                         // does not advance.
                         dispatch(
-                            ViewAction.PreOrderDiscount(
-                                isEmpty = false
-                            )
+                            ViewAction.PreOrderDiscount(false)
                         )
                         dispatch(
                             ViewAction.Errors(

@@ -2,10 +2,7 @@ package com.calnolor.app.feature.complexes.presentation.searchresult
 
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultBannersDataModel
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultViewModel.ViewAction
-import com.calnolor.app.library.base.core.calendar.model.CalendarDate
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.utils.preferences.getInt2
-import com.calnolor.app.library.base.utils.preferences.getString2
 
 /**
  * Loads one page of complex results for the view model, splices any due banners into it and
@@ -30,9 +27,7 @@ internal class SearchResultPageLoader constructor(
                                 // The discount banner is reset before Empty so it is not left
                                 // showing over an empty result.
                                 dispatch(
-                                    ViewAction.PreOrderDiscount(
-                                        isEmpty = false
-                                    )
+                                    ViewAction.PreOrderDiscount(false)
                                 )
                                 dispatch(
                                     ViewAction.Empty
@@ -87,9 +82,9 @@ internal class SearchResultPageLoader constructor(
                             }
                         }
 
-                        // This holds only the last page's size, not a running total, so insertion
-                        // indexes on page three onwards use the second page's size.
-                        pageOffset = newListSize
+                        // The items shown so far, banners included, place the next page\'s banners.
+
+                        pageOffset += updatedList.size
 
                         // Either marks the end of the results or moves to the next page for the
                         // following call.
@@ -104,24 +99,22 @@ internal class SearchResultPageLoader constructor(
                                 updatedList
                             )
                         )
-                        val preOrderDiscountCheckInDays = configPreferences.getInt2(
+                        val preOrderDiscountCheckInDays = configPreferences.getInt(
                             "PRE_ORDER_DISCOUNT_CHECK_IN_DAYS"
                         )
-                        val preOrderDiscountMessageKey = configPreferences.getString2(
+                        val preOrderDiscountMessageKey = configPreferences.getString(
                             "PRE_ORDER_DISCOUNT_MESSAGE"
                         )
                         // Offers the pre-order discount only when the check-in date lies beyond
                         // the configured number of days.
                         if (isDateBeyondDays(
-                                CalendarDate(
-                                    date = searchParams.checkIn?.toDate()
-                                ), preOrderDiscountCheckInDays
+                                searchParams.checkIn!!, preOrderDiscountCheckInDays
                             )
                         ) {
-                            // The first argument is true when the message key is null or blank.
+                            // The first argument is true when a message is configured.
                             dispatch(
                                 ViewAction.PreOrderDiscount(
-                                    preOrderDiscountMessageKey.isNullOrBlank(), preOrderDiscountMessageKey
+                                    !preOrderDiscountMessageKey.isNullOrBlank(), preOrderDiscountMessageKey
                                 )
                             )
                         }
@@ -130,9 +123,7 @@ internal class SearchResultPageLoader constructor(
                         // On any non-OK status the discount banner is hidden before the errors are
                         // shown; paging state stays unchanged.
                         dispatch(
-                            ViewAction.PreOrderDiscount(
-                                isEmpty = false
-                            )
+                            ViewAction.PreOrderDiscount(false)
                         )
                         dispatch(
                             ViewAction.Errors(

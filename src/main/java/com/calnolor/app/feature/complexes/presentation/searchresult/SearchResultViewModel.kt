@@ -17,7 +17,7 @@ import com.calnolor.app.feature.complexes.presentation.searchresult.sort.SortDia
 import com.calnolor.app.feature.homepage.data.model.DestinationDataModel
 import com.calnolor.app.feature.homepage.usecase.GetCitiesUseCase
 import com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchFragment
-import com.calnolor.app.library.base.core.calendar.date.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.PropertyType
 import com.calnolor.app.library.base.enums.SortOrder
@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
 
 class SearchResultViewModel(
     private val args: SearchResultFragmentArgs,
-    private val searchDestinationUseCase: GetCitiesUseCase,
-    private val searchResultUseCase: Importer,
-    private val apartmentSearchResultUseCase: ComplexPageUseCase,
-    private val configPreferences: ConfigPrefs,
+    internal val searchDestinationUseCase: GetCitiesUseCase,
+    internal val searchResultUseCase: Importer,
+    internal val apartmentSearchResultUseCase: ComplexPageUseCase,
+    internal val configPreferences: ConfigPrefs,
     private val eventTracker: ComplexAnalytics,
-) : BaseViewModel<ViewAction, ViewState>(ViewState()),
+) : BaseViewModel<SearchResultViewModel.ViewState, SearchResultViewModel.ViewAction>(ViewState()),
     SortDialog.SortCallback,
     FiltersDialog.FiltersCallback,
     DestinationSearchFragment.Callback {
@@ -51,21 +51,21 @@ class SearchResultViewModel(
 
     private var minPrice: Long = 0
     private var maxPrice: Long = Long.MAX_VALUE
-    private var complexes: MutableList<CatalogueItem>? = null//Catalogue lst or search lst
-    private var pageOffset = 0
-    private var normalShown = false
+    internal var complexes: MutableList<CatalogueItem>? = null//Catalogue lst or search lst
+    internal var pageOffset = 0
+    internal var normalShown = false
     var pendingPosition: Int? = null
-        private set
+        internal set
     var scrollPosition: Int = 0
-        private set
+        internal set
 
-    private var page = 1
+    internal var page = 1
     private var skipNextLoad = false
     private var hotelDates = ArrayList<CalendarDate>()
     private var apartmentDates = ArrayList<CalendarDate>()
     private var filterItems = mutableMapOf<String, DialogOption>()
     private var filterChips = mutableListOf<FilterChip>()
-    private var searchParams: SearchRequest = SearchRequest()
+    internal var searchParams: SearchRequest = SearchRequest()
 
     private val isDorm get() = isBoysDorm || searchParams.complexFilters.contains(PropertyType.GIRLS_DORM.type)
     private val isBoysDorm get() = searchParams.complexFilters.contains(PropertyType.BOYS_DORM.type)
@@ -80,53 +80,53 @@ class SearchResultViewModel(
         // one day. For example, offset 3 with nights 2 gives today+3 to today+5.
         if (args.dateOffset > 0) {
             cal.add(Calendar.DAY_OF_YEAR, args.dateOffset)
-            checkInDate = CalendarDate(cal.time)
+            checkInDate = CalendarDate(cal.timeInMillis)
             if (args.nights > 0) {
                 cal.add(Calendar.DAY_OF_YEAR, args.nights)
-                checkOutDate = CalendarDate(cal.time)
+                checkOutDate = CalendarDate(cal.timeInMillis)
             } else {
                 checkOutDate =
-                    args.checkOut?.let { CalendarDate.fromGrg(it) }
+                    args.checkOut?.let { CalendarDate.parse(it) }
                 if (checkOutDate == null) {
                     // cal still holds the check-in day here, so one more day gives a one-night
                     // stay when no checkout is supplied.
                     cal.add(Calendar.DAY_OF_YEAR, 1)
-                    checkOutDate = CalendarDate(cal.time)
+                    checkOutDate = CalendarDate(cal.timeInMillis)
                 }
             }
         } else {
             checkInDate =
-                args.checkIn?.let { CalendarDate.fromGrg(it) } ?: CalendarDate.today()
+                args.checkIn?.let { CalendarDate.parse(it) } ?: CalendarDate.today()
             // checkIn is never null here, because the elvis falls back to today; cal is then moved
             // to it so that the nights and one-night defaults count from the chosen check-in
             // rather than from now.
-            cal.time = checkInDate!!.date
+            cal.timeInMillis = checkInDate!!.time
             if (args.nights > 0) {
                 cal.add(Calendar.DAY_OF_YEAR, args.nights)
-                checkOutDate = CalendarDate(cal.time)
+                checkOutDate = CalendarDate(cal.timeInMillis)
             } else {
                 checkOutDate =
-                    args.checkOut?.let { CalendarDate.fromGrg(it) }
+                    args.checkOut?.let { CalendarDate.parse(it) }
                 if (checkOutDate == null) {
                     cal.add(Calendar.DAY_OF_YEAR, 1)
-                    checkOutDate = CalendarDate(cal.time)
+                    checkOutDate = CalendarDate(cal.timeInMillis)
                 }
             }
         }
-        val dates = listOf(checkInDate.toGrgString, checkOutDate.toGrgString)
+        val dates = listOf(checkInDate.toGrgString(), checkOutDate.toGrgString())
         val checkIn = dates[0]
         val checkOut = dates[1]
         // Monthly searches ignore the requested checkout and always end thirty days after today,
         // not after check-in. A check-in that is missing or already past is replaced with today.
         searchParams = if (args.monthly) {
             val isCheckInValid = if (checkIn.isNullOrEmpty()) false else {
-                val time = CalendarDate.fromGrg(checkIn).time
+                val time = CalendarDate.parse(checkIn).time
                 val today = CalendarDate.today().time
                 time >= today
             }
             SearchRequest(
-                checkIn = if (isCheckInValid) CalendarDate.fromGrg(checkIn) else CalendarDate.today(),
-                checkOut = CalendarDate.today().addDay(30),
+                checkIn = if (isCheckInValid) CalendarDate.parse(checkIn) else CalendarDate.today(),
+                checkOut = CalendarDate.today().apply { addDays(30) },
                 guests = args.guests,
             )
         } else {
@@ -135,14 +135,14 @@ class SearchResultViewModel(
             // never survives alongside a good one.
             if (DateUtils.isValidRange(checkIn, checkOut)) {
                 SearchRequest(
-                    checkIn = CalendarDate.fromGrg(checkIn),
-                    checkOut = CalendarDate.fromGrg(checkOut),
+                    checkIn = CalendarDate.parse(checkIn),
+                    checkOut = CalendarDate.parse(checkOut),
                     guests = args.guests,
                 )
             } else {
                 SearchRequest(
                     checkIn = CalendarDate.today(),
-                    checkOut = CalendarDate.defaultCheckOut(),
+                    checkOut = CalendarDate.tomorrow(),
                     guests = args.guests,
                 )
             }
@@ -152,20 +152,14 @@ class SearchResultViewModel(
         // the dates minus one, so a 3-day span such as 1st to 3rd gives 2 nights.
         loadDates(searchParams.checkIn!!, searchParams.checkOut!!, args.monthly)
         searchParams.roomNights =
-            CalendarDate.getDateBetween(searchParams.checkIn!!, searchParams.checkOut!!).size - 1
+            CalendarDate.rangeBetween(searchParams.checkIn!!, searchParams.checkOut!!).size - 1
 
         args.destinationName.let {
             searchParams.destinationSlug = args.destinationSlug
             searchParams.destinationName = it
             // With no name in the args, the city name is looked up in the background and the view
-            // is told through CityChanged. A null result leaves the name null, and getCityName
-            // then returns an empty string.
-            if (it.isNullOrEmpty()) viewModelScope.launch {
-                searchDestinationUseCase.getCityName(searchParams.destinationSlug)?.let { cityName ->
-                    searchParams.destinationName = cityName
-                    dispatch(ViewAction.CityChanged(cityName))
-                }
-            }
+            // is told through CityChanged.
+            if (it.isNullOrEmpty()) viewModelScope.launch { CityNameLoader(this@SearchResultViewModel).load() }
         }
         searchParams.guests = args.guests
         searchParams.monthly = args.monthly
@@ -218,26 +212,26 @@ class SearchResultViewModel(
                 .let { it != PropertyType.BOYS_DORM.type && it != PropertyType.GIRLS_DORM.type }) {
             mutableMapOf(
                 "SORT" to DialogOption.SortOption(
-                    sortOrder = searchParams.sort,
-                    enabled = searchParams.sort != SortOrder.PRICE_ASC,
+                    sortType = searchParams.sort,
+                    isEnabled = searchParams.sort != SortOrder.PRICE_ASC,
                     getDialog = ::getSortDialog,
                 ),
                 "FILTER" to DialogOption.FilterOption(
-                    count = searchParams.complexFilters.size,
-                    enabled = searchParams.complexFilters.isNotEmpty(),
+                    filterTypeCount = searchParams.complexFilters.size,
+                    isEnabled = searchParams.complexFilters.isNotEmpty(),
                     getDialog = ::getFiltersDialog,
                 ),
             )
         } else {
             mutableMapOf(
                 "SORT" to DialogOption.SortOption(
-                    sortOrder = searchParams.sort,
-                    enabled = searchParams.sort != SortOrder.PRICE_ASC,
+                    sortType = searchParams.sort,
+                    isEnabled = searchParams.sort != SortOrder.PRICE_ASC,
                     getDialog = ::getSortDialog,
                 ),
                 "FILTER" to DialogOption.FilterOption(
-                    count = 0,
-                    enabled = false,
+                    filterTypeCount = 0,
+                    isEnabled = false,
                     getDialog = ::getFiltersDialog,
                 ),
             )
@@ -265,20 +259,20 @@ class SearchResultViewModel(
      */
     private fun loadDates(checkIn: CalendarDate, checkOut: CalendarDate, isMonthly: Boolean) {
         if (isMonthly) {
-            apartmentDates = CalendarDate.getDateBetween(checkIn, checkOut)
+            apartmentDates = CalendarDate.rangeBetween(checkIn, checkOut)
         } else {
-            hotelDates = CalendarDate.getDateBetween(checkIn, checkOut)
+            hotelDates = CalendarDate.rangeBetween(checkIn, checkOut)
         }
-        searchParams.roomNights = CalendarDate.getDateBetween(checkIn, checkOut).size - 1
+        searchParams.roomNights = CalendarDate.rangeBetween(checkIn, checkOut).size - 1
 
 
         if (this.hotelDates.size < 2) {
-            val maxDate = CalendarDate(checkIn.date).addDay(1)
-            hotelDates = CalendarDate.getDateBetween(checkIn, maxDate)
+            val maxDate = CalendarDate(checkIn.time).apply { addDays(1) }
+            hotelDates = CalendarDate.rangeBetween(checkIn, maxDate)
         }
         if (this.apartmentDates.size < 2) {
-            val maxDate = CalendarDate(checkIn.date).addDay(30)
-            apartmentDates = CalendarDate.getDateBetween(checkIn, maxDate)
+            val maxDate = CalendarDate(checkIn.time).apply { addDays(30) }
+            apartmentDates = CalendarDate.rangeBetween(checkIn, maxDate)
         }
     }
 
@@ -290,10 +284,10 @@ class SearchResultViewModel(
     private fun applyFilterOptions(options: Map<String, DialogOption>) {
         options.entries.forEach { (_, option) ->
             filterItems.values.firstOrNull {
-                it.tag == option.tag
+                it.getTag() == option.getTag()
             }?.apply {
-                label = option.label
-                this.enabled = option.enabled
+                setLabel(option.getLabel())
+                setEnabled(option.isEnabled())
             }
         }
         page = 1
@@ -305,11 +299,11 @@ class SearchResultViewModel(
     }
 
     // True when the date lies at least maxDays days after today.
-    private fun isDateBeyondDays(date: CalendarDate, maxDays: Int): Boolean {
+    internal fun isDateBeyondDays(date: CalendarDate, maxDays: Int): Boolean {
         if (maxDays > 0) {
             val cal = Calendar.getInstance()
             cal.add(Calendar.DAY_OF_YEAR, maxDays)
-            val limit = CalendarDate(cal.time)
+            val limit = CalendarDate(cal.timeInMillis)
             return if (date.year == limit.year) {
                 if (date.month == limit.month) date.day >= limit.day else date.month > limit.month
             } else {
@@ -323,7 +317,7 @@ class SearchResultViewModel(
      * The dialog gets a snapshot of the current search params. Changes come back through
      * onFiltersApplied, with this view model as the callback.
      */
-    private fun getFiltersDialog(): DialogFragment = FiltersDialog().apply {
+    internal fun getFiltersDialog(): DialogFragment = FiltersDialog().apply {
         setup(
             FiltersDomainModel(
                 isDorm = isDorm,
@@ -348,7 +342,7 @@ class SearchResultViewModel(
         )
     }
 
-    private fun getSortDialog(): DialogFragment = SortDialog().apply {
+    internal fun getSortDialog(): DialogFragment = SortDialog().apply {
         configure(searchParams.sort, this@SearchResultViewModel)
     }
 
@@ -362,8 +356,8 @@ class SearchResultViewModel(
         eventTracker.trackApartmentVisit(ComplexAnalytics.VisitSource.CATALOG)
         return SearchResultFragmentDirections.actionCatalogToApartment(
             searchParams.destinationSlug!!,
-            searchParams.checkIn!!.toGrgString,
-            searchParams.checkOut!!.toGrgString,
+            searchParams.checkIn!!.toGrgString(),
+            searchParams.checkOut!!.toGrgString(),
             apartmentId,
             searchParams.guests,
             false,
@@ -376,8 +370,8 @@ class SearchResultViewModel(
             searchParams.destinationSlug!!,
             complexType,
             complexSlug,
-            searchParams.checkIn!!.toGrgString,
-            searchParams.checkOut!!.toGrgString,
+            searchParams.checkIn!!.toGrgString(),
+            searchParams.checkOut!!.toGrgString(),
             searchParams.monthly,
             sku,
             searchParams.guests,
@@ -393,8 +387,8 @@ class SearchResultViewModel(
         applyFilterOptions(
             mapOf(
                 "FILTER" to DialogOption.FilterOption(
-                    count = 0,
-                    enabled = true,
+                    filterTypeCount = 0,
+                    isEnabled = true,
                     getDialog = ::getFiltersDialog,
                 ),
             )
@@ -435,25 +429,24 @@ class SearchResultViewModel(
         applyFilterOptions(
             mapOf(
                 "FILTER" to DialogOption.FilterOption(
-                    count = filters.filtersCount,
-                    enabled = filters.hasFilters,
+                    filterTypeCount = filters.countFilters(),
+                    isEnabled = filters.hasFilters(),
                     getDialog = ::getFiltersDialog,
                 ),
             )
         )
-        // This tracks a filters-cleared event even though filters are being applied here.
-        eventTracker.trackFiltersCleared()
+
     }
 
     override fun onDestinationSelected(destination: DestinationDataModel, keepDormFilter: Boolean) {
         searchParams.destinationSlug = destination.citySlug
-        if (destination.type == DestinationDataModel.DestinationType.CITY) {
+        if (destination.getType() == DestinationDataModel.DestinationType.CITY) {
             searchParams.destinationName = destination.title
             page = 1
             normalShown = false
             dispatch(ViewAction.CityChanged(destination.title))
             reset()
-        } else if (destination.type == DestinationDataModel.DestinationType.COMPLEX) {
+        } else if (destination.getType() == DestinationDataModel.DestinationType.COMPLEX) {
             // When picking a complex, the dorm type is kept only if the caller asks for it.
             // Otherwise the complex's own type is used, or none. The NavigateToComplex reducer
             // reads complexFilters[0], so an empty list would make that index fail.
@@ -471,16 +464,16 @@ class SearchResultViewModel(
         applyFilterOptions(
             mapOf(
                 "SORT" to DialogOption.SortOption(
-                    sortOrder = sort,
-                    enabled = sort != SortOrder.PRICE_ASC,
+                    sortType = sort,
+                    isEnabled = sort != SortOrder.PRICE_ASC,
                     getDialog = ::getSortDialog,
                 ),
             )
         )
-        eventTracker.trackSortChanged(sort)
+        eventTracker.trackSort(sort)
     }
 
-    override fun loadData() {
+    override fun onReset() {
         // Once a page comes back empty, normalShown stops further fetches until a filter, sort or
         // city change clears it.
         if (normalShown) {
@@ -501,47 +494,7 @@ class SearchResultViewModel(
                     dispatch(ViewAction.LoadingMore)
                 }
                 if (!searchParams.destinationSlug.isNullOrEmpty()) {
-                    viewModelScope.launch {
-                        // Hotel search pages by both page number and the server's next offset. The
-                        // apartment branch below pages by page number only.
-                        val result = searchResultUseCase.search(searchParams, page, pageOffset)
-                        val errors = result.errors
-                        if (!errors.isNullOrEmpty()) {
-                            dispatch(ViewAction.Errors(errors))
-                            return@launch
-                        }
-                        val items = result.items.orEmpty()
-                        // An empty first page shows the empty state. Otherwise the list is
-                        // replaced and any saved scroll position is reset, while later pages are
-                        // appended.
-                        if (page == 1) {
-                            if (items.isEmpty()) {
-                                dispatch(ViewAction.Empty)
-                                return@launch
-                            }
-                            complexes = items.toMutableList()
-                            pendingPosition = null
-                            scrollPosition = 0
-                        } else {
-                            complexes = (complexes.orEmpty() + items).toMutableList()
-                        }
-                        // An empty later page marks the end of the list, and the list is still
-                        // re-sent unchanged.
-                        normalShown = items.isEmpty()
-                        pageOffset = result.nextOffset
-                        page++
-                        dispatch(ViewAction.Success(complexes.orEmpty()))
-                        // The pre-order notice is shown when check-in is at least preOrderDays
-                        // away from today.
-                        searchParams.checkIn?.let { checkInDate ->
-                            dispatch(
-                                ViewAction.PreOrderDiscount(
-                                    isDateBeyondDays(checkInDate, configPreferences.preOrderDays),
-                                    configPreferences.preOrderMessage,
-                                )
-                            )
-                        }
-                    }
+                    viewModelScope.launch { SearchResultPageFetcher(this@SearchResultViewModel).fetch() }
                 }
             }
         } else if (args.isApartment) {
@@ -556,24 +509,7 @@ class SearchResultViewModel(
                     dispatch(ViewAction.LoadingMore)
                 }
                 if (!searchParams.destinationSlug.isNullOrEmpty()) {
-                    viewModelScope.launch {
-                        val result = apartmentSearchResultUseCase.search(searchParams, page)
-                        val errors = result.errors
-                        if (!errors.isNullOrEmpty()) {
-                            dispatch(ViewAction.Errors(errors))
-                            return@launch
-                        }
-                        val items = result.items.orEmpty()
-                        if (page == 1 && items.isEmpty()) {
-                            dispatch(ViewAction.Empty)
-                            return@launch
-                        }
-                        complexes = if (page == 1) items.toMutableList()
-                        else (complexes.orEmpty() + items).toMutableList()
-                        normalShown = items.isEmpty()
-                        page++
-                        dispatch(ViewAction.ApartmentSuccess(complexes.orEmpty()))
-                    }
+                    viewModelScope.launch { SearchResultPageLoader(this@SearchResultViewModel).load() }
                 }
             }
         }
@@ -619,7 +555,7 @@ class SearchResultViewModel(
                 ViewState(
                     navigateToSku = true,
                     destinationSlug = searchParams.destinationSlug,
-                    complexType = searchParams.complexFilters[0],
+                    complexType = searchParams.complexFilters.firstOrNull(),
                     complexSlug = viewAction.complexSlug,
                     roomCode = viewAction.roomCode,
                 )

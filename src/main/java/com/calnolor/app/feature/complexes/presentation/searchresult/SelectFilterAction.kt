@@ -11,9 +11,7 @@ internal class SelectFilterAction(
     private val option: FilterChip,
 ) : () -> Unit {
     override fun invoke() {
-        SearchResultFragment.viewModelOf(fragment).selectFilter(
-            filter = option.filter()
-        )
+        SearchResultFragment.viewModelOf(fragment).removeFilterChip(option.filter())
     }
 
 }

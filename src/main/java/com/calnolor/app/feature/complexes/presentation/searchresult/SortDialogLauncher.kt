@@ -8,7 +8,7 @@ internal class SortDialogLauncher(private val fragment: SearchResultFragment) : 
         val sortDialog = fragment.listOptions!!["SORT"] ?: error("sort not set")
         sortDialog.createDialog().show(
             fragment.parentFragmentManager,
-            sortDialog.dialogTag()
+            sortDialog.getTag()
         )
     }
 

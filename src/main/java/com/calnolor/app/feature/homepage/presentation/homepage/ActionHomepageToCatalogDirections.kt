@@ -35,7 +35,7 @@ internal data class ActionHomepageToCatalogDirections(
         bundle.putString("complexType", this.complexType)
         bundle.putString("destinationName", this.destinationName)
         bundle.putInt("guests", this.guests)
-        bundle.putStringArray("complexFilters", this.complexFilters)
+        bundle.putString("complexTypes", this.complexFilters.joinToString(","))
         bundle.putBoolean("isHotel", this.isHotel)
         bundle.putBoolean("isApartment", this.isApartment)
         bundle.putBoolean("isDorm", this.isDorm)

@@ -6,10 +6,10 @@ package com.calnolor.app.feature.complexes.presentation.searchresult.filter
 internal class BedsFilterListener(private val fragment: FiltersDialog) : (String, Boolean) -> Unit {
     override fun invoke(filter: String, selected: Boolean) {
         // Nothing happens when the filters or their badges list are null.
-        getViewModelOf(fragment).currentFilters
+        getViewModelOf(fragment).filters
                 ?.run { badges }
                 ?.let { filters ->
-                    fragment.toggleSelection(filters, filter, selected)
+                    fragment.updateSelectedKeys(filters, filter, selected)
                 }
 
     }

@@ -9,7 +9,7 @@ internal class BoysDormSelectAction(private val fragment: FiltersDialog) : () ->
     override fun invoke() {
         // Does nothing when no current filters exist.
         getViewModelOf(fragment)
-                .currentFilters
+                .filters
                 ?.complexTypes = mutableListOf(PropertyType.BOYS_DORM.type)
     }
 }

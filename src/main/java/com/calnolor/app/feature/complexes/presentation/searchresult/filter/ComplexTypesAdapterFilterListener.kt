@@ -6,10 +6,10 @@ package com.calnolor.app.feature.complexes.presentation.searchresult.filter
 internal class ComplexTypesAdapterFilterListener(private val fragment: FiltersDialog) : (String, Boolean) -> Unit {
   override fun invoke(filter: String, selected: Boolean) {
     // Skipped when the filters or complexTypes list are null.
-    getViewModelOf(fragment).currentFilters
+    getViewModelOf(fragment).filters
       ?.run { complexTypes }
       ?.let { filters ->
-        fragment.toggleSelection(filters, filter, selected)
+        fragment.updateSelectedKeys(filters, filter, selected)
       }
 
   }

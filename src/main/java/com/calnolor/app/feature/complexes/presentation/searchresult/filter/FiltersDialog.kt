@@ -3,6 +3,11 @@ package com.calnolor.app.feature.complexes.presentation.searchresult.filter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
+import com.calnolor.app.library.base.customview.numberpicker.NumberPicker
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
@@ -15,38 +20,59 @@ import com.calnolor.app.feature.complexes.domain.FiltersDomainModel
 import com.calnolor.app.feature.complexes.presentation.searchresult.filters.adapter.FilterAdapter
 import com.calnolor.app.feature.complexes.presentation.searchresult.filters.adapter.FilterBadgeAdapter
 import com.calnolor.app.feature.complexes.presentation.searchresult.list.dialogoption.FilterChip
-import com.calnolor.app.library.base.component.calendar.model.CalendarDate
-import com.calnolor.app.library.base.customview.numberpicker.listener.NumberPickerListener
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
+import com.calnolor.app.library.base.customview.numberpicker.enums.NumberPickerListener
 import com.calnolor.app.library.base.enums.PropertyType
-import com.calnolor.app.library.base.formatPrice
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils.formatPrice
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.NumberFormatTextWatcher
 import com.zoodroom.app.feature_complexes.R
-import kotlinx.android.synthetic.main.dialog_filters.*
 import org.kodein.di.generic.instance
 import java.util.ArrayList
 import kotlin.Pair
 
-class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding>() {
+class FiltersDialog : BaseDialogFragment<FilterFormBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_filters
+    override val layoutResId: Int = R.layout.dialog_filters
 
     private lateinit var etDate: AppCompatEditText
     private lateinit var tilDate: TextInputLayout
     private lateinit var tvNightCount: AppCompatTextView
-    private val viewModel: FiltersViewModel by instance()
+    internal val viewModel: FiltersViewModel by instance()
     private lateinit var callback: FiltersCallback
     private var filters: FiltersDomainModel? = null
     private lateinit var mComplexType: PropertyType
     private val badgesAdapter = FilterBadgeAdapter()
     private val tagsAdapter = FilterAdapter()
     private val facilitiesAdapter = FilterAdapter()
-    private val bedsAdapter by lazy { FilterAdapter() }
-    private val complexTypesAdapter by lazy { FilterAdapter() }
+    internal val bedsAdapter by lazy { FilterAdapter() }
+    internal val complexTypesAdapter by lazy { FilterAdapter() }
 
-    private var priceRange: Pair<Float, Float> = Pair(0.0f, 100.0f)
+    private val vDate get() = requireView().findViewById<View>(R.id.vDate)
+    private val ivClose get() = requireView().findViewById<View>(R.id.ivClose)
+    private val txt_remove_filters get() = requireView().findViewById<View>(R.id.txt_remove_filters)
+    private val edt_destination get() = requireView().findViewById<View>(R.id.edt_destination)
+    private val npGuestCount get() = requireView().findViewById<NumberPicker>(R.id.npGuestCount)
+    private val rbForBoys get() = requireView().findViewById<View>(R.id.rbForBoys)
+    private val rbForGirls get() = requireView().findViewById<View>(R.id.rbForGirls)
+    private val rbDaily get() = requireView().findViewById<View>(R.id.rbDaily)
+    private val rbMonthly get() = requireView().findViewById<View>(R.id.rbMonthly)
+    private val sb_price get() = requireView().findViewById<CrystalRangeSeekbar>(R.id.sb_price)
+    private val edt_price_from get() = requireView().findViewById<EditText>(R.id.edt_price_from)
+    private val edt_price_to get() = requireView().findViewById<EditText>(R.id.edt_price_to)
+    private val rv_badges get() = requireView().findViewById<RecyclerView>(R.id.rv_badges)
+    private val rv_tags get() = requireView().findViewById<RecyclerView>(R.id.rv_tags)
+    private val rv_facilities get() = requireView().findViewById<RecyclerView>(R.id.rv_facilities)
+    private val tvConfirmationButton get() = requireView().findViewById<View>(R.id.tvConfirmationButton)
+    private val tilDestination get() = requireView().findViewById<TextInputLayout>(R.id.tilDestination)
+    private val txt_tags_title get() = requireView().findViewById<TextView>(R.id.txt_tags_title)
+    private val txt_beds_title get() = requireView().findViewById<TextView>(R.id.txt_beds_title)
+    private val txt_complex_type_title get() = requireView().findViewById<TextView>(R.id.txt_complex_type_title)
+    private val txt_facilities_title get() = requireView().findViewById<TextView>(R.id.txt_facilities_title)
+
+    internal var priceRange: Pair<Float, Float> = Pair(0.0f, 100.0f)
 
     private val stateObserver = Observer<FiltersViewModel.State> { onStateChanged(it) }
 
@@ -62,7 +88,7 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         etDate = vDate.findViewById(com.zoodroom.app.R.id.etDate)
         tilDate = vDate.findViewById(com.zoodroom.app.R.id.tilDate)
         tvNightCount = vDate.findViewById(com.zoodroom.app.R.id.tvNightCount)
@@ -71,13 +97,13 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
             dismiss()
         }
 
-        txt_remove_filters.setDebouncedClickListener { viewModel.resetFilters() }
+        txt_remove_filters.setDebouncedClickListener(ResetFiltersAction(this@FiltersDialog))
 
         edt_destination.setDebouncedClickListener { viewModel.destinationDialog().show(parentFragmentManager, "DestinationSearchDialog") }
 
         etDate.setDebouncedClickListener { viewModel.datePickerDialog().show(parentFragmentManager, "MultiDatePickerDialog") }
 
-        npGuestCount.j(this::onGuestCountChanged)
+        npGuestCount.setListener(this::onGuestCountChanged)
 
         // The dorm-only radio listeners are attached once, based on the filters at view creation.
         // Switching dorm mode afterwards does not add them.
@@ -86,8 +112,8 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
             rbForBoys.setDebouncedClickListener(BoysDormSelectAction(this@FiltersDialog))
             rbForGirls.setDebouncedClickListener(GirlsDormSelectAction(this@FiltersDialog))
 
-            rbDaily.setDebouncedClickListener(ResetFiltersAction(this@FiltersDialog))
-            rbMonthly.setDebouncedClickListener(ApplyFiltersAction(this@FiltersDialog))
+            rbDaily.setDebouncedClickListener { viewModel.filters?.isMonthly = false }
+            rbMonthly.setDebouncedClickListener { viewModel.filters?.isMonthly = true }
         }
         // Touching the slider leaves the price fields and hides the keyboard
         sb_price.setOnTouchListener { _, _ ->
@@ -101,7 +127,7 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
             false
         }
         // Mirrors the slider into the price fields unless one of them is being edited
-        sb_price.t { minValue, maxValue ->
+        sb_price.setOnRangeSeekbarChangeListener { minValue, maxValue ->
             val min = minValue.toLong()
             val max = maxValue.toLong()
             // Focus marks a field the user is typing in. Skipping the update then keeps slider
@@ -155,8 +181,8 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
             // minPrice and maxPrice stay as the view model already holds them.
             val isRangeValid = isPriceRangeValid()
             if (isRangeValid) {
-                filters.minPrice = sb_price.f().toLong()
-                filters.maxPrice = sb_price.e().toLong()
+                filters.minPrice = sb_price.selectedMinValue.toLong()
+                filters.maxPrice = sb_price.selectedMaxValue.toLong()
             }
 
             // Destination is checked before dates, so only one error shows per tap. The date error
@@ -188,18 +214,18 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
         // delivers the catalogue.
         viewModel.filters?.let {
 
-            binding.showDorm = it.isDorm
-            binding.inputText = it.destinationName
-            showDates(CalendarDate.ofRange(it.checkIn, it.checkOut))
-            binding.checkedOne = it.isForBoys
-            binding.checkedThree = it.isMonthly
+            binding.setShowDorm(it.isDorm)
+            binding.setInputText(it.destinationName)
+            showDates(CalendarDate.rangeBetween(it.checkIn, it.checkOut))
+            binding.setCheckedOne(it.isForBoys)
+            binding.setCheckedThree(it.isMonthly)
 
             // mComplexType is lateinit and set only in setup(), so setup() must have run before
             // the view is created.
             viewModel.setupFilters(it, mComplexType)
         }
 
-        observe(viewModel.state, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
         viewModel.loadFilters()
     }
 
@@ -210,12 +236,12 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
         viewModel.filters?.guests = value
     }
 
-    private fun isPriceInRange(value: Float): Boolean {
+    internal fun isPriceInRange(value: Float): Boolean {
         return value >= viewModel.catalogue?.price?.min!! && value <= viewModel.catalogue?.price?.max!!
     }
 
     private fun isPriceRangeValid(): Boolean {
-        val minValue = sb_price.f().toFloat()
+        val minValue = sb_price.selectedMinValue.toFloat()
         val catalogueMin = viewModel.catalogue?.price?.min!!
         // The range counts as valid once the minimum sits at least 10,000 above the catalogue
         // minimum. For example, catalogue min 50,000 and slider min 65,000 gives 15,000, so the
@@ -224,7 +250,7 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
             return true
         }
 
-        val maxValue = sb_price.e().toFloat()
+        val maxValue = sb_price.selectedMaxValue.toFloat()
         val catalogueMax = viewModel.catalogue?.price?.max!!
 
         // Failing that, the maximum must sit at least 10,000 below the catalogue maximum. For
@@ -236,32 +262,32 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
     private fun onStateChanged(state: FiltersViewModel.State?) {
         // Any date error is cleared on every state change, including loading-only ones.
         tilDate.error = null
-        binding.loading = state!!.isLoading
+        binding.setLoading(state!!.isLoading)
 
         if (state.hasCatalogue) {
             val catalogue = state.catalogue
 
-            binding.showDorm = catalogue?.isDorm ?: false
-            binding.inputText = catalogue?.destinationName
+            binding.setShowDorm(catalogue?.isDorm ?: false)
+            binding.setInputText(catalogue?.destinationName)
             showDates(catalogue?.dateRange)
 
-            binding.checkedOne = catalogue?.forBoys ?: false
-            binding.checkedThree = catalogue?.monthly ?: false
+            binding.setCheckedOne(catalogue?.forBoys ?: false)
+            binding.setCheckedThree(catalogue?.monthly ?: false)
 
-            npGuestCount.i(catalogue?.guests ?: 1)
+            npGuestCount.setValue(catalogue?.guests ?: 1)
 
-            sb_price.q(catalogue?.price?.min!!)
-            sb_price.n(catalogue.price.max)
+            sb_price.setMinValue(catalogue?.price?.min!!.toFloat())
+            sb_price.setMaxValue(catalogue.price.max.toFloat())
             // Saved prices are used only when both bounds are present; with just one set, the
             // catalogue bounds are used for both.
             if (viewModel.filters?.minPrice != null && viewModel.filters?.maxPrice != null) {
-                sb_price.o(viewModel.filters?.minPrice!!)
-                sb_price.l(viewModel.filters?.maxPrice!!)
+                sb_price.setMinStartValue(viewModel.filters?.minPrice!!.toFloat())
+                sb_price.setMaxStartValue(viewModel.filters?.maxPrice!!.toFloat())
             } else {
-                sb_price.o(catalogue.price.min)
-                sb_price.l(catalogue.price.max)
+                sb_price.setMinStartValue(catalogue.price.min.toFloat())
+                sb_price.setMaxStartValue(catalogue.price.max.toFloat())
             }
-            sb_price.b()
+            sb_price.apply()
 
             // A missing badge section counts the same as an empty one: the flag becomes false.
             val hasBadges = catalogue?.badges?.items?.let {
@@ -273,15 +299,15 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
                         item
                     }
 
-                badgesAdapter.setData(clickables)
+                badgesAdapter.data = clickables
                 hasBadges
             } ?: false
 
-            binding.checkedTwo = hasBadges
+            binding.setCheckedTwo(hasBadges)
 
             txt_tags_title.text = catalogue?.tags?.title
 
-            binding.showBeds = catalogue?.tags?.items?.let {
+            binding.setShowBeds(catalogue?.tags?.items?.let {
                 val hasTags = it.isNotEmpty()
 
                 val clickables = it
@@ -290,13 +316,13 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
                         item
                     }
 
-                tagsAdapter.setData(clickables)
+                tagsAdapter.data = clickables
                 hasTags
-            } ?: false
+            } ?: false)
 
             txt_beds_title.text = catalogue?.beds?.title
 
-            binding.showResidence = catalogue?.beds?.items?.let {
+            binding.setShowResidence(catalogue?.beds?.items?.let {
                 val hasBeds = it.isNotEmpty()
 
                 val clickables = it
@@ -305,13 +331,13 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
                         item
                     }
 
-                bedsAdapter.setData(clickables)
+                bedsAdapter.data = clickables
                 hasBeds
-            } ?: false
+            } ?: false)
 
             txt_complex_type_title.text = catalogue?.complexTypes?.title
 
-            binding.showPrice = catalogue?.complexTypes?.items?.let {
+            binding.setShowPrice(catalogue?.complexTypes?.items?.let {
                 val hasPrice = it.isNotEmpty()
 
                 val clickables = it
@@ -320,13 +346,13 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
                         item
                     }
 
-                complexTypesAdapter.setData(clickables)
+                complexTypesAdapter.data = clickables
                 hasPrice
-            } ?: false
+            } ?: false)
 
             txt_facilities_title.text = catalogue?.facilities?.title
 
-            binding.showTags = catalogue?.facilities?.items?.let {
+            binding.setShowTags(catalogue?.facilities?.items?.let {
                 val hasFacilities = it.isNotEmpty()
 
                 val clickables = it
@@ -335,13 +361,13 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
                         item
                     }
 
-                facilitiesAdapter.setData(clickables)
+                facilitiesAdapter.data = clickables
                 hasFacilities
-            } ?: false
+            } ?: false)
         }
 
         if (state.hasInputText) {
-            binding.inputText = state.inputText
+            binding.setInputText(state.inputText)
         }
 
         if (state.hasDates) {
@@ -353,18 +379,18 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
         if (state.hasFilters) {
 
             viewModel.filters?.let {
-                sb_price.o(it.minPrice!!)
-                sb_price.l(it.maxPrice!!)
-                sb_price.b()
+                sb_price.setMinStartValue(it.minPrice!!.toFloat())
+                sb_price.setMaxStartValue(it.maxPrice!!.toFloat())
+                sb_price.apply()
 
-                badgesAdapter.setData(badgesAdapter.data.resetActive())
-                tagsAdapter.setData(tagsAdapter.data.resetActive())
-                facilitiesAdapter.setData(facilitiesAdapter.data.resetActive())
+                badgesAdapter.data = badgesAdapter.data.resetActive()
+                tagsAdapter.data = tagsAdapter.data.resetActive()
+                facilitiesAdapter.data = facilitiesAdapter.data.resetActive()
 
                 // Bed and complex-type selections are cleared only outside dorm mode.
                 if (!it.isDorm) {
-                    bedsAdapter.setData(bedsAdapter.data.resetActive())
-                    complexTypesAdapter.setData(complexTypesAdapter.data.resetActive())
+                    bedsAdapter.data = bedsAdapter.data.resetActive()
+                    complexTypesAdapter.data = complexTypesAdapter.data.resetActive()
                 }
             }
 
@@ -382,10 +408,10 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
             etDate.setText(
                 String.format(
                     getString(com.zoodroom.app.feature_homepage.R.string.date_place_holder),
-                    date.first().dayOfMonth,
-                    date.first().monthTitle,
-                    date.last().dayOfMonth,
-                    date.last().monthTitle
+                    date.first().day,
+                    date.first().getMonthName(date.first()),
+                    date.last().day,
+                    date.last().getMonthName(date.last())
                 )
             )
 
@@ -403,7 +429,7 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
     }
 
     // Keeps the key in the list exactly when it is selected
-    private fun updateSelectedKeys(keys: MutableList<String>, key: String, selected: Boolean) {
+    internal fun updateSelectedKeys(keys: MutableList<String>, key: String, selected: Boolean) {
         // The list never gains a duplicate key, and removing an absent key does nothing.
         if (selected) {
             if (!keys.contains(key)) {
@@ -452,3 +478,9 @@ class FiltersDialog private constructor() : BaseDialogFragment<FilterFormBinding
     }
 
 }
+
+internal fun getViewModelOf(fragment: FiltersDialog) = fragment.viewModel
+
+internal fun getBedsAdapterOf(fragment: FiltersDialog) = fragment.bedsAdapter
+
+internal fun getComplexTypesAdapterOf(fragment: FiltersDialog) = fragment.complexTypesAdapter

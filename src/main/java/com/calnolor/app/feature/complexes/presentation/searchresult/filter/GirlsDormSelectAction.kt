@@ -9,7 +9,7 @@ internal class GirlsDormSelectAction(private val fragment: FiltersDialog) : () -
   override fun invoke() {
     // Does nothing when no current filters exist.
     getViewModelOf(fragment)
-      .currentFilters
+      .filters
       ?.complexTypes = mutableListOf(PropertyType.GIRLS_DORM.type)
   }
 }

@@ -30,9 +30,9 @@ internal suspend fun FiltersViewModel.loadFilters() {
         saveFilters(checkNotNull(res.data))
         // Posts currentFilters rather than res.data, so whatever saveFilters leaves there is what
         // listeners receive.
-        postAction(FiltersViewModel.Action.FiltersLoaded(checkNotNull(currentFilters)))
+        dispatch(FiltersViewModel.Action.FiltersLoaded(checkNotNull(currentFilters)))
     } else {
         // Any non-OK status, or OK with null data, ends here with the status code.
-        postAction(FiltersViewModel.Action.LoadFailed(res.statusCode.code))
+        dispatch(FiltersViewModel.Action.LoadFailed(res.statusCode.code))
     }
 }

@@ -11,16 +11,16 @@ internal class MaxPriceChangeListener(private val fragment: FiltersDialog) : (Fl
         // A new maximum is taken only if it is valid and not below the selected minimum
         max
                 .takeIf { fragment.isPriceInRange(it) }
-                ?.takeIf { it >= fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).f().toFloat() }
-                ?.let { fragment.setPriceRange(fragment.priceRange.first to it) }
+                ?.takeIf { it >= fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).selectedMinValue.toFloat() }
+                ?.let { fragment.priceRange = fragment.priceRange.first to it }
                 ?.let { _ ->
                     fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price)
-                            .o(fragment.priceRange.first.toFloat())
+                            .setMinStartValue(fragment.priceRange.first.toFloat())
                     // The whole stored range is written back to the bar so both thumbs match it.
                     fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price)
-                            .l(fragment.priceRange.second.toFloat())
-                    // Runs only after setPriceRange, so the bar shows the new maximum.
-                    fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).b()
+                            .setMaxStartValue(fragment.priceRange.second.toFloat())
+                    // Runs only after priceRange is set, so the bar shows the new maximum.
+                    fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).apply()
                 }
     }
 }

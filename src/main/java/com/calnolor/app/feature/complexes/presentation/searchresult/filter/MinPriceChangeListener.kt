@@ -11,16 +11,16 @@ internal class MinPriceChangeListener(private val fragment: FiltersDialog) : (Fl
         // A new minimum is taken only if it is valid and not above the selected maximum
         min
                 .takeIf { fragment.isPriceInRange(it) }
-                ?.takeIf { it <= fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).e().toFloat() }
-                ?.let { fragment.setPriceRange(it to fragment.priceRange.second) }
+                ?.takeIf { it <= fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).selectedMaxValue.toFloat() }
+                ?.let { fragment.priceRange = it to fragment.priceRange.second }
                 ?.let { _ ->
                     fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price)
-                            .o(fragment.priceRange.first.toFloat())
+                            .setMinStartValue(fragment.priceRange.first.toFloat())
                     // The whole stored range is written back to the bar so both thumbs match it.
                     fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price)
-                            .l(fragment.priceRange.second.toFloat())
-                    // Runs only after setPriceRange, so the bar shows the new minimum.
-                    fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).b()
+                            .setMaxStartValue(fragment.priceRange.second.toFloat())
+                    // Runs only after priceRange is set, so the bar shows the new minimum.
+                    fragment.view!!.findViewById<CrystalRangeSeekbar>(R.id.sb_price).apply()
                 }
     }
 }

@@ -5,7 +5,7 @@ package com.calnolor.app.feature.complexes.presentation.searchresult.filter
  */
 internal class RegisterAdaptersAction(private val fragment: FiltersDialog) : () -> Unit {
   override fun invoke() {
-    getBedsAdapterOf(fragment).setOnFilterCheckedListener(AdapterFilterListener(fragment))
-    getComplexTypesAdapterOf(fragment).setOnFilterCheckedListener(ComplexTypesAdapterFilterListener(fragment))
+    getBedsAdapterOf(fragment).setListener(AdapterFilterListener(fragment))
+    getComplexTypesAdapterOf(fragment).setListener(ComplexTypesAdapterFilterListener(fragment))
   }
 }

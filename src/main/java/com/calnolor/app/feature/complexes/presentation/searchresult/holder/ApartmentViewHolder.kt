@@ -79,8 +79,8 @@ class ApartmentViewHolder(
             context.getString(R.string.nights_sum_2 , item.nights )
 
         findViewById<UniqueFeatureView>(R.id.cpx_unique_feature).setFeature(
-            feature = item.uniqueFeature,
-            level = item.uniqueFeatureLevel
+            item.uniqueFeature,
+            item.uniqueFeatureLevel
         )
 
         // A null rate counts as zero, and the label is hidden for anything not above zero rather
@@ -97,9 +97,9 @@ class ApartmentViewHolder(
         // With no discount price the promotion price falls back to the full price and hasPromotion
         // is false, so only a discountPrice that is present marks the card as promoted.
         findViewById<PromotionPriceView>(R.id.cpx_price_promotion).setPrices(
-            price = item.price,
-            promotionPrice = item.discountPrice ?: item.price,
-            hasPromotion = item.discountPrice != null
+            item.price,
+            item.discountPrice ?: item.price,
+            item.discountPrice != null
         )
 
         // Null discount is read as zero here, so the promotion badge shows only for a positive
@@ -143,8 +143,8 @@ class ApartmentViewHolder(
      */
     private fun View.bindPhotos(apartment : ApartmentCatalogDataModel , photos: List<String>) {
         val adapter = ImageSlideAdapter(
-            photos = photos,
-            imageWidth = AppUtils.dpToPx(4)
+            photos,
+            AppUtils.dpToPx(4).toFloat()
         )
         adapter.setListener {
             clickListener.showCatalog(apartment)

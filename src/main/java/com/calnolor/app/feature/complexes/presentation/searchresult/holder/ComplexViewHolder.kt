@@ -13,8 +13,8 @@ import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataMo
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultCallbacks
 import com.calnolor.app.library.base.customview.simplecomponents.PromotionPriceView
 import com.calnolor.app.library.base.customview.simplecomponents.UniqueFeatureView
-import com.calnolor.app.library.base.dpToPx
-import com.calnolor.app.library.base.formatPrice
+import com.calnolor.app.library.base.AppUtils.dpToPx
+import com.calnolor.app.library.base.AppUtils.formatPrice
 import com.calnolor.app.library.base.loadImage
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.util.inflate2
@@ -57,9 +57,9 @@ class ComplexViewHolder(
         // No raw price is passed here and the promotion flag is always false, so only the
         // per-night price from item.price is used.
         itemView.findViewById<PromotionPriceView>(R.id.cpx_price_promotion).setPrices(
-            rawPrice = 0,
-            perNight = item.price,
-            available = false
+            0,
+            item.price,
+            false
         )
 
 
@@ -77,7 +77,7 @@ class ComplexViewHolder(
         // A new adapter is built on every bind, so the pager always shows this item's album.
         val adapter = ImageSlideAdapter(
             item.album,
-            round = dpToPx(4)
+            dpToPx(4).toFloat()
         )
         adapter.setListener {
             clickListener.showUpdatedResults(
@@ -101,14 +101,9 @@ class ComplexViewHolder(
         // Each offer's background comes from its own colour string, which Color.parseColor throws
         // on if it is not a valid colour.
         return item.specialOffers?.forEach {
-            val layout = inflate2(
-                itemView.findViewById<FlexboxLayout>(R.id.cpx_lay_tags_container),
-                R.layout.layout_special_offer
-            )
+            val layout = itemView.findViewById<FlexboxLayout>(R.id.cpx_lay_tags_container).inflate2(R.layout.layout_special_offer)
 
-            layout.findViewById<AppCompatImageView>(R.id.img_offer_icon).loadImage(
-                url = it.icon
-            )
+            layout.findViewById<AppCompatImageView>(R.id.img_offer_icon).loadImage(it.icon)
             layout.findViewById<AppCompatTextView>(R.id.txt_offer_value).text = it.title
             (layout.background as GradientDrawable).setColor(Color.parseColor(it.color))
 

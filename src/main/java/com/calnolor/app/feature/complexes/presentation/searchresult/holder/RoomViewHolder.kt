@@ -13,8 +13,8 @@ import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataMo
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultCallbacks
 import com.calnolor.app.library.base.customview.simplecomponents.PromotionPriceView
 import com.calnolor.app.library.base.customview.simplecomponents.UniqueFeatureView
-import com.calnolor.app.library.base.dpToPx
-import com.calnolor.app.library.base.formatPrice
+import com.calnolor.app.library.base.AppUtils.dpToPx
+import com.calnolor.app.library.base.AppUtils.formatPrice
 import com.calnolor.app.library.base.loadImage
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.util.inflate2
@@ -60,9 +60,9 @@ class RoomViewHolder(
         // Missing prices fall back to zero, and the promotion flag is set only when the promotion
         // amount is positive, matching the container visibility below.
         itemView.findViewById<PromotionPriceView>(R.id.droom_price_promotion).setPrices(
-            rawPrice = item.prices?.rawPrice ?: 0,
-            perNight = item.prices?.perNight ?: 0,
-            available = (item.prices?.promotion ?: 0) > 0,
+            item.prices?.rawPrice ?: 0,
+            item.prices?.perNight ?: 0,
+            (item.prices?.promotion ?: 0) > 0,
         )
 
         // Called after setPrices so the grey styling applies to the prices just set.
@@ -80,7 +80,7 @@ class RoomViewHolder(
 
         val adapter = ImageSlideAdapter(
             item.album,
-            round = dpToPx(4)
+            dpToPx(4).toFloat()
         )
         adapter.setListener {
             clickListener.showResults(
@@ -103,14 +103,9 @@ class RoomViewHolder(
         itemView.findViewById<FlexboxLayout>(R.id.droom_lay_tags_container).removeAllViews()
 
         return item.specialOffers?.forEach {
-            val layout = inflate2(
-                itemView.findViewById<FlexboxLayout>(R.id.droom_lay_tags_container),
-                R.layout.layout_special_offer
-            )
+            val layout = itemView.findViewById<FlexboxLayout>(R.id.droom_lay_tags_container).inflate2(R.layout.layout_special_offer)
 
-            layout.findViewById<AppCompatImageView>(R.id.img_offer_icon).loadImage(
-                url = it.icon
-            )
+            layout.findViewById<AppCompatImageView>(R.id.img_offer_icon).loadImage(it.icon)
             // Unlike the complex holder, offers here ignore their own colour: icon and text are
             // tinted white on a fixed grey background.
             layout.findViewById<AppCompatImageView>(R.id.img_offer_icon)

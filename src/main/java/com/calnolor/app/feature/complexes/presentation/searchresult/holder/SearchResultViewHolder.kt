@@ -39,8 +39,8 @@ class SearchResultViewHolder(
         findViewById<AppCompatTextView>(R.id.dcpx_txt_short_address).text =
             item.complex.shortAddress
         findViewById<UniqueFeatureView>(R.id.dcpx_unique_feature).setFeature(
-            feature = item.uniqueFeature,
-            level = item.uniqueFeatureLevel
+            item.uniqueFeature,
+            item.uniqueFeatureLevel
         )
         findViewById<AppCompatTextView>(R.id.dcpx_txt_rate).also {
             if ((item.availableRate ?: 0f) > 0) {
@@ -54,9 +54,9 @@ class SearchResultViewHolder(
         // The price is always shown as a plain, non-promoted amount in gray: price 0 and
         // hasPromotion false leave only item.price visible.
         findViewById<PromotionPriceView>(R.id.dcpx_price_promotion).setPrices(
-            price = 0,
-            promotionPrice = item.price,
-            hasPromotion = false
+            0,
+            item.price,
+            false
         )
         findViewById<PromotionPriceView>(R.id.dcpx_price_promotion).applyGrayColor()
         // A null prices object or null promotion counts as zero, so the badge shows only for a
@@ -69,8 +69,8 @@ class SearchResultViewHolder(
 
         // A fresh adapter per bind keeps a recycled pager from keeping the old album.
         val adapter = ImageSlideAdapter(
-            photos = item.album,
-            imageWidth = AppUtils.dpToPx(4)
+            item.album,
+            AppUtils.dpToPx(4).toFloat()
         )
         adapter.setListener {
             clickListener.showResults(item)

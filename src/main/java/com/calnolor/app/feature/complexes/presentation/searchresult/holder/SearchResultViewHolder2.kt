@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.flexbox.FlexboxLayout
 import com.calnolor.app.feature.complexes.data.model.response.SearchResultDataModel
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultCallbacks
-import com.calnolor.app.library.base.dpToPx
-import com.calnolor.app.library.base.formatPromotion
+import com.calnolor.app.library.base.AppUtils.dpToPx
+import com.calnolor.app.library.base.AppUtils.formatPercent
 import com.calnolor.app.library.base.loadImage
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.customview.simplecomponents.PromotionPriceView
@@ -70,12 +70,12 @@ class SearchResultViewHolder2(
         // above.
         item.prices?.promotion?.let {
             itemView.findViewById<AppCompatTextView>(R.id.room_txt_promotion_value).text =
-                formatPromotion(item.prices!!.promotion!!.toInt())
+                formatPercent(item.prices!!.promotion!!.toInt())
         }
 
         val specialOffersList = item.specialOffers
 
-        val imageAdapter = ImageSlideAdapter(item.album, 4.dpToPx())
+        val imageAdapter = ImageSlideAdapter(item.album, dpToPx(4).toFloat())
         // Tapping a slide opens the same results as tapping the row, since the pager would
         // otherwise take the touch.
         imageAdapter.setListener {

@@ -9,9 +9,9 @@ import com.calnolor.app.feature.complexes.domain.CatalogueItem
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultCallbacks
 import com.calnolor.app.feature.complexes.presentation.searchresult.holder.ApartmentViewHolder
 import com.calnolor.app.feature.complexes.presentation.searchresult.holder.BannerViewHolder
-import com.calnolor.app.feature.complexes.presentation.searchresult.list.holder.ComplexDisabledViewHolder
+import com.calnolor.app.feature.complexes.presentation.searchresult.holder.SearchResultViewHolder as ComplexDisabledViewHolder
 import com.calnolor.app.feature.complexes.presentation.searchresult.holder.ComplexViewHolder
-import com.calnolor.app.feature.complexes.presentation.searchresult.list.holder.RoomDisabledViewHolder
+import com.calnolor.app.feature.complexes.presentation.searchresult.holder.SearchResultViewHolder2 as RoomDisabledViewHolder
 import com.calnolor.app.feature.complexes.presentation.searchresult.holder.RoomViewHolder
 import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.zoodroom.app.feature_complexes.R
@@ -117,17 +117,17 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_COMPLEX ->
-                ComplexViewHolder(inflate(parent, R.layout.item_catalog_complex), clickListener)
+                ComplexViewHolder(parent.inflate(R.layout.item_catalog_complex), clickListener)
             VIEW_TYPE_APARTMENT ->
-                ApartmentViewHolder(inflate(parent, R.layout.item_catalog_rental), true, clickListener)
+                ApartmentViewHolder(parent.inflate(R.layout.item_catalog_rental), true, clickListener)
             VIEW_TYPE_ROOM ->
-                RoomViewHolder(inflate(parent, R.layout.item_catalog_room), clickListener)
+                RoomViewHolder(parent.inflate(R.layout.item_catalog_room), clickListener)
             VIEW_TYPE_COMPLEX_DISABLED ->
-                ComplexDisabledViewHolder(inflate(parent, R.layout.item_catalog_complex_disabled), clickListener)
+                ComplexDisabledViewHolder(parent.inflate(R.layout.item_catalog_complex_disabled), clickListener)
             VIEW_TYPE_ROOM_DISABLED ->
-                RoomDisabledViewHolder(inflate(parent, R.layout.item_catalog_room_disabled), clickListener)
+                RoomDisabledViewHolder(parent.inflate(R.layout.item_catalog_room_disabled), clickListener)
             else ->
-                BannerViewHolder(inflate(parent, R.layout.item_banner), clickListener)
+                BannerViewHolder(parent.inflate(R.layout.item_banner), clickListener)
         }
     }
 

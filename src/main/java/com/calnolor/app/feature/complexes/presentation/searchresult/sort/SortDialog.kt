@@ -16,7 +16,7 @@ import com.zoodroom.app.feature_complexes.R
  */
 class SortDialog : BaseDialogFragment<SortBaseBinding>() {
 
-    override val layoutRes: Int = R.layout.dialog_sort
+    override val layoutResId: Int = R.layout.dialog_sort
 
     private lateinit var callback: SortCallback
     private lateinit var sort: SortOrder

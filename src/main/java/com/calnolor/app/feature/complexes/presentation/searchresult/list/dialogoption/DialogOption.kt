@@ -23,10 +23,10 @@ sealed class DialogOption(
         // The label is worked out once from the order passed in; later changes come only through
         // setLabel.
         private var label: String = when (sortType) {
-            SortOrder.PRICE_HIGH -> "گرانترین"
-            SortOrder.PRICE_LOW -> "ارزانترین"
-            SortOrder.BEST_SELLING -> "پرفروش ترین"
-            SortOrder.RATING_HIGH -> "بالاترین امتیاز"
+            SortOrder.PRICE_DESC -> "گرانترین"
+            SortOrder.PRICE_ASC -> "ارزانترین"
+            SortOrder.BEST_SELLER -> "پرفروش ترین"
+            SortOrder.TOP_RATED -> "بالاترین امتیاز"
             else -> "ترتیب"
         }
 

@@ -12,7 +12,7 @@ import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class SearchResultViewModelFactory(private val scope: NoArgSimpleBindingKodein<*>) :
+class SearchResultItemFactory(private val scope: NoArgSimpleBindingKodein<*>) :
     ViewModelProvider.Factory {
 
     /**

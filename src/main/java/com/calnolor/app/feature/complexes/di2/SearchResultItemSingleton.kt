@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultViewModel
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-internal object SearchResultViewModelSingleton : (NoArgSimpleBindingKodein<*>) -> SearchResultViewModel {
+internal object SearchResultItemSingleton : (NoArgSimpleBindingKodein<*>) -> SearchResultViewModel {
 
     /**
      * The cast throws unless the context is a Fragment. A model already held for that fragment is
@@ -13,7 +13,7 @@ internal object SearchResultViewModelSingleton : (NoArgSimpleBindingKodein<*>) -
      */
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): SearchResultViewModel {
         return ViewModelProviders
-            .of(scope.context as Fragment, SearchResultViewModelFactory(scope))
+            .of(scope.context as Fragment, SearchResultItemFactory(scope))
             .get(SearchResultViewModel::class.java)
     }
 }

@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
  * Extending with a concrete type argument keeps SearchResultViewModel readable at runtime despite
  * erasure.
  */
-class SearchResultViewModelTypeToken : TypeReference<SearchResultViewModel>()
+class SearchResultItemTypeToken2 : TypeReference<SearchResultViewModel>()
