@@ -1,6 +1,6 @@
 // Stand-in for the CrystalRangeSeekbar library (not served by the registry): a two-thumb range
 // seek bar that hands its work on to material's RangeSlider. Bounds and start values are kept
-// until apply() puts them on the slider.
+// until apply() puts them on the slider, which reports the new values to the listener.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
@@ -28,7 +28,6 @@ public class CrystalRangeSeekbar extends RangeSlider {
             List<Float> values = getValues();
             listener.valueChanged(values.get(0), values.get(1));
         });
-        listener.valueChanged(getSelectedMinValue(), getSelectedMaxValue());
     }
 
     public Number getSelectedMinValue() {
