@@ -48,6 +48,7 @@ object AppUtils {
     @JvmStatic
     fun formatPrice(price: Int): String = formatNumber(price.toLong())
 
+    @JvmStatic
     fun formatPrice(price: Long): String = formatNumber(price)
 
     /** A percentage in Persian digits, e.g. 20 gives "۲۰٪". */

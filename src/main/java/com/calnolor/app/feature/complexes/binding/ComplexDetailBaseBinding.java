@@ -40,168 +40,195 @@ public abstract class ComplexDetailBaseBinding extends ViewDataBinding {
     @Bindable protected RoomDomainModel complexFilter;
     @Bindable protected int pageCount;
     @Bindable protected boolean isLoading;
-    public final View headerDivider;
-    /**
-     * Three sections share the PolicyBinding2 type, so they differ only by which included layout
-     * is passed for each.
-     */
-    public final PolicyBinding2 toolbarSection;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout bottomLayout;
-    public final PolicyBinding2 promotionSection;
-    public final AppCompatImageView closeButton;
-    public final RelativeLayout loadingLayout;
-    public final ProgressBar progressBar;
-    public final PolicyBinding2 listSection;
-    public final RelativeLayout emptyLayout;
-    public final RecyclerView photoList;
-    public final RecyclerView amenityList;
-    public final RecyclerView reviewList;
-    public final NestedScrollView scrollView;
-    public final View bottomDivider;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView addressText;
-    public final AppCompatTextView ratingText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView discountText;
-    public final AppCompatTextView descriptionText;
-    public final AppCompatTextView policyText;
-    public final AppCompatTextView checkInText;
-    public final AppCompatTextView checkOutText;
-    public final AppCompatTextView guestsText;
-    public final AppCompatTextView roomText;
-    public final AppCompatTextView nightsText;
-    public final AppCompatTextView totalText;
-    public final AppCompatTextView taxText;
-    public final AppCompatTextView feeText;
-    public final AppCompatTextView noteText;
-    public final AppCompatTextView buttonText;
-    public final AppCompatTextView infoText;
-    public final AppCompatTextView labelText;
-    public final AppCompatTextView valueText;
-    public final AppCompatTextView footerText;
-    public final AppCompatTextView summaryText;
-    public final AppCompatTextView headerText;
-    /**
-     * The loading state is a nested binding, not a plain view, so its own values must be set
-     * through it.
-     */
-    public final DateTextInputBinding loadingState;
+    @Bindable protected boolean hasMorePages;
+    public final View bottomSeparatorOfFullAddress;
+    public final PolicyBinding2 cancellationPolicy;
+    public final ConstraintLayout clBottomBar;
+    public final ConstraintLayout clAlternateBottomBar;
+    public final FragmentContainerView complexMap;
+    public final PolicyBinding2 complexPolicy;
+    public final NonScrollExpandableListView elvPlaces;
+    public final CircleIndicator3 indicator;
+    public final AppCompatImageView ivRoomImage;
+    public final AppCompatImageView ivPin;
+    public final AppCompatImageView ivPin2;
+    public final RelativeLayout llComplexAmenitiesHolder;
+    public final LinearLayout llPromotionContainer;
+    public final RelativeLayout rlRoomHeader;
+    public final ProgressBar pbLoading;
+    public final PolicyBinding2 renewPolicy;
+    public final RelativeLayout rlComplexRoomsHeader;
+    public final RecyclerView rvRoomFeatures;
+    public final RecyclerView rvComplexAmenities;
+    public final RecyclerView rvComplexRooms;
+    public final RecyclerView rvRoomPrices;
+    public final RecyclerView rvRoomAmenities;
+    public final RecyclerView rvRoomServices;
+    public final NestedScrollView nsvContent;
+    public final View roomSeparator;
+    public final AppCompatTextView tvRoomAmenitiesTitle;
+    public final AppCompatTextView tvRoomSubtitle;
+    public final AppCompatTextView tvRoomLabel;
+    public final AppCompatTextView tvCapacity;
+    public final AppCompatTextView tvChangeDateButton;
+    public final AppCompatTextView tvCheckInTitle;
+    public final AppCompatTextView tvCheckInValue;
+    public final AppCompatTextView tvCheckOutTitle;
+    public final AppCompatTextView tvCheckOutValue;
+    public final AppCompatTextView tvComplexAmenitiesTitle;
+    public final AppCompatTextView tvComplexDescription;
+    public final AppCompatTextView tvComplexName;
+    public final AppCompatTextView tvComplexHeaderName;
+    public final AppCompatTextView tvComplexRoomsSubtitle;
+    public final AppCompatTextView tvComplexRoomsTitle;
+    public final AppCompatTextView tvReserveButton;
+    public final AppCompatTextView tvFullAddress;
+    public final AppCompatTextView tvLocationTitle;
+    public final AppCompatTextView tvMoreAmenities;
+    public final AppCompatTextView tvRoomPriceTitle;
+    public final AppCompatTextView tvRoomPriceLabel;
+    public final AppCompatTextView tvPerNightPrice;
+    public final AppCompatTextView tvPerNightTitle;
+    public final AppCompatTextView tvPolicyTitle;
+    public final AppCompatTextView tvPromotionNightCountDescription;
+    public final AppCompatTextView tvPromotionPercent;
+    public final AppCompatTextView tvPromotionsDescription;
+    public final AppCompatTextView tvPromotionsTitle;
+    public final AppCompatTextView tvRoomPrice;
+    public final AppCompatTextView tvRoomCapacityTitle;
+    public final AppCompatTextView tvRoomTitle;
+    public final AppCompatTextView tvShortAddress;
+    public final AppCompatTextView tvRoomPriceDescription;
+    public final AppCompatTextView tvPromotionNightCount;
+    public final DateTextInputBinding dateInput;
+    public final ViewPager2 vpSlide;
 
-    /**
-     * Many arguments, such as the map, indicator, share and favorite buttons and several lists,
-     * are accepted but never stored.
-     */
     protected ComplexDetailBaseBinding(Object component, View root,
                             int localFieldCount
-            , View headerDivider
-            , PolicyBinding2 includeToolbar
-            , ConstraintLayout contentLayout
-            , ConstraintLayout bottomLayout
-            , FragmentContainerView map
-            , PolicyBinding2 includePromotion
-            , NonScrollExpandableListView reviewStats
+            , View bottomSeparatorOfFullAddress
+            , PolicyBinding2 cancellationPolicy
+            , ConstraintLayout clBottomBar
+            , ConstraintLayout clAlternateBottomBar
+            , FragmentContainerView complexMap
+            , PolicyBinding2 complexPolicy
+            , NonScrollExpandableListView elvPlaces
             , CircleIndicator3 indicator
-            , AppCompatImageView closeButton
-            , AppCompatImageView shareButton
-            , AppCompatImageView favoriteButton
-            , RelativeLayout map2
-            , LinearLayout statsLayout
-            , RelativeLayout loadingLayout
-            , ProgressBar progressBar
-            , PolicyBinding2 listSection
-            , RelativeLayout emptyLayout
-            , RecyclerView photoList
-            , RecyclerView chipList
-            , RecyclerView roomList
-            , RecyclerView amenityList
-            , RecyclerView tagList
-            , RecyclerView reviewList
-            , NestedScrollView scrollView
-            , View bottomDivider
-            , AppCompatTextView titleText
-            , AppCompatTextView subtitleText
-            , AppCompatTextView addressText
-            , AppCompatTextView ratingText
-            , AppCompatTextView ratingCountText
-            , AppCompatTextView ratingBadgeText
-            , AppCompatTextView priceText
-            , AppCompatTextView strikedPriceText
-            , AppCompatTextView discountText
-            , AppCompatTextView residenceText
-            , AppCompatTextView descriptionText
-            , AppCompatTextView policyText
-            , AppCompatTextView checkInText
-            , AppCompatTextView checkOutText
-            , AppCompatTextView guestsText
-            , AppCompatTextView roomText
-            , AppCompatTextView nightsText
-            , AppCompatTextView bookingRequestText
-            , AppCompatTextView totalText
-            , AppCompatTextView taxText
-            , AppCompatTextView feeText
-            , AppCompatTextView noteText
-            , AppCompatTextView step4Date
-            , AppCompatTextView complexName
-            , AppCompatTextView step4CityValue
-            , AppCompatTextView buttonText
-            , AppCompatTextView roomName
-            , AppCompatTextView unitName
-            , AppCompatTextView infoText
-            , AppCompatTextView labelText
-            , AppCompatTextView valueText
-            , AppCompatTextView footerText
-            , AppCompatTextView summaryText
-            , AppCompatTextView headerText
-            , DateTextInputBinding loadingState
-            , ViewPager2 vp2RoomPhotos
+            , AppCompatImageView ivRoomImage
+            , AppCompatImageView ivPin
+            , AppCompatImageView ivPin2
+            , RelativeLayout llComplexAmenitiesHolder
+            , LinearLayout llPromotionContainer
+            , RelativeLayout rlRoomHeader
+            , ProgressBar pbLoading
+            , PolicyBinding2 renewPolicy
+            , RelativeLayout rlComplexRoomsHeader
+            , RecyclerView rvRoomFeatures
+            , RecyclerView rvComplexAmenities
+            , RecyclerView rvComplexRooms
+            , RecyclerView rvRoomPrices
+            , RecyclerView rvRoomAmenities
+            , RecyclerView rvRoomServices
+            , NestedScrollView nsvContent
+            , View roomSeparator
+            , AppCompatTextView tvRoomAmenitiesTitle
+            , AppCompatTextView tvRoomSubtitle
+            , AppCompatTextView tvRoomLabel
+            , AppCompatTextView tvCapacity
+            , AppCompatTextView tvChangeDateButton
+            , AppCompatTextView tvCheckInTitle
+            , AppCompatTextView tvCheckInValue
+            , AppCompatTextView tvCheckOutTitle
+            , AppCompatTextView tvCheckOutValue
+            , AppCompatTextView tvComplexAmenitiesTitle
+            , AppCompatTextView tvComplexDescription
+            , AppCompatTextView tvComplexName
+            , AppCompatTextView tvComplexHeaderName
+            , AppCompatTextView tvComplexRoomsSubtitle
+            , AppCompatTextView tvComplexRoomsTitle
+            , AppCompatTextView tvReserveButton
+            , AppCompatTextView tvFullAddress
+            , AppCompatTextView tvLocationTitle
+            , AppCompatTextView tvMoreAmenities
+            , AppCompatTextView tvRoomPriceTitle
+            , AppCompatTextView tvRoomPriceLabel
+            , AppCompatTextView tvPerNightPrice
+            , AppCompatTextView tvPerNightTitle
+            , AppCompatTextView tvPolicyTitle
+            , AppCompatTextView tvPromotionNightCountDescription
+            , AppCompatTextView tvPromotionPercent
+            , AppCompatTextView tvPromotionsDescription
+            , AppCompatTextView tvPromotionsTitle
+            , AppCompatTextView tvRoomPrice
+            , AppCompatTextView tvRoomCapacityTitle
+            , AppCompatTextView tvRoomTitle
+            , AppCompatTextView tvShortAddress
+            , AppCompatTextView tvRoomPriceDescription
+            , AppCompatTextView tvPromotionNightCount
+            , DateTextInputBinding dateInput
+            , ViewPager2 vpSlide
             ) {
-        // Fields are assigned straight from the arguments with no null checks, so a missing view
-        // stays null here.
         super(component, root, localFieldCount);
-        this.headerDivider = headerDivider;
-        // The include argument is stored under a different name; the toolbar section is this
-        // include.
-        this.toolbarSection = includeToolbar;
-        this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
-        this.promotionSection = includePromotion;
-        this.closeButton = closeButton;
-        this.loadingLayout = loadingLayout;
-        this.progressBar = progressBar;
-        this.listSection = listSection;
-        this.emptyLayout = emptyLayout;
-        this.photoList = photoList;
-        this.amenityList = amenityList;
-        this.reviewList = reviewList;
-        this.scrollView = scrollView;
-        this.bottomDivider = bottomDivider;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.addressText = addressText;
-        this.ratingText = ratingText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.descriptionText = descriptionText;
-        this.policyText = policyText;
-        this.checkInText = checkInText;
-        this.checkOutText = checkOutText;
-        this.guestsText = guestsText;
-        this.roomText = roomText;
-        this.nightsText = nightsText;
-        this.totalText = totalText;
-        this.taxText = taxText;
-        this.feeText = feeText;
-        this.noteText = noteText;
-        this.buttonText = buttonText;
-        this.infoText = infoText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.footerText = footerText;
-        this.summaryText = summaryText;
-        this.headerText = headerText;
-        this.loadingState = loadingState;
+        this.bottomSeparatorOfFullAddress = bottomSeparatorOfFullAddress;
+        this.cancellationPolicy = cancellationPolicy;
+        this.clBottomBar = clBottomBar;
+        this.clAlternateBottomBar = clAlternateBottomBar;
+        this.complexMap = complexMap;
+        this.complexPolicy = complexPolicy;
+        this.elvPlaces = elvPlaces;
+        this.indicator = indicator;
+        this.ivRoomImage = ivRoomImage;
+        this.ivPin = ivPin;
+        this.ivPin2 = ivPin2;
+        this.llComplexAmenitiesHolder = llComplexAmenitiesHolder;
+        this.llPromotionContainer = llPromotionContainer;
+        this.rlRoomHeader = rlRoomHeader;
+        this.pbLoading = pbLoading;
+        this.renewPolicy = renewPolicy;
+        this.rlComplexRoomsHeader = rlComplexRoomsHeader;
+        this.rvRoomFeatures = rvRoomFeatures;
+        this.rvComplexAmenities = rvComplexAmenities;
+        this.rvComplexRooms = rvComplexRooms;
+        this.rvRoomPrices = rvRoomPrices;
+        this.rvRoomAmenities = rvRoomAmenities;
+        this.rvRoomServices = rvRoomServices;
+        this.nsvContent = nsvContent;
+        this.roomSeparator = roomSeparator;
+        this.tvRoomAmenitiesTitle = tvRoomAmenitiesTitle;
+        this.tvRoomSubtitle = tvRoomSubtitle;
+        this.tvRoomLabel = tvRoomLabel;
+        this.tvCapacity = tvCapacity;
+        this.tvChangeDateButton = tvChangeDateButton;
+        this.tvCheckInTitle = tvCheckInTitle;
+        this.tvCheckInValue = tvCheckInValue;
+        this.tvCheckOutTitle = tvCheckOutTitle;
+        this.tvCheckOutValue = tvCheckOutValue;
+        this.tvComplexAmenitiesTitle = tvComplexAmenitiesTitle;
+        this.tvComplexDescription = tvComplexDescription;
+        this.tvComplexName = tvComplexName;
+        this.tvComplexHeaderName = tvComplexHeaderName;
+        this.tvComplexRoomsSubtitle = tvComplexRoomsSubtitle;
+        this.tvComplexRoomsTitle = tvComplexRoomsTitle;
+        this.tvReserveButton = tvReserveButton;
+        this.tvFullAddress = tvFullAddress;
+        this.tvLocationTitle = tvLocationTitle;
+        this.tvMoreAmenities = tvMoreAmenities;
+        this.tvRoomPriceTitle = tvRoomPriceTitle;
+        this.tvRoomPriceLabel = tvRoomPriceLabel;
+        this.tvPerNightPrice = tvPerNightPrice;
+        this.tvPerNightTitle = tvPerNightTitle;
+        this.tvPolicyTitle = tvPolicyTitle;
+        this.tvPromotionNightCountDescription = tvPromotionNightCountDescription;
+        this.tvPromotionPercent = tvPromotionPercent;
+        this.tvPromotionsDescription = tvPromotionsDescription;
+        this.tvPromotionsTitle = tvPromotionsTitle;
+        this.tvRoomPrice = tvRoomPrice;
+        this.tvRoomCapacityTitle = tvRoomCapacityTitle;
+        this.tvRoomTitle = tvRoomTitle;
+        this.tvShortAddress = tvShortAddress;
+        this.tvRoomPriceDescription = tvRoomPriceDescription;
+        this.tvPromotionNightCount = tvPromotionNightCount;
+        this.dateInput = dateInput;
+        this.vpSlide = vpSlide;
     }
 
     //views: setters

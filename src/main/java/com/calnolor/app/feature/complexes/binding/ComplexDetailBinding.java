@@ -785,9 +785,9 @@ public class ComplexDetailBinding extends ComplexDetailBaseBinding {
 
         // The policy titles are fixed strings, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            this.cancellationPolicy.setTitle(getRoot().getResources().getString(R.string.cancellation_policy));
-            this.complexPolicy.setTitle(getRoot().getResources().getString(R.string.complex_policy));
-            this.renewPolicy.setTitle(getRoot().getResources().getString(R.string.renew_policy));
+            this.cancellationPolicy.setText(getRoot().getResources().getString(R.string.cancellation_policy));
+            this.complexPolicy.setText(getRoot().getResources().getString(R.string.complex_policy));
+            this.renewPolicy.setText(getRoot().getResources().getString(R.string.renew_policy));
         }
 
         if ((dirtyFlags & 0x1860L) != 0L) {

@@ -337,7 +337,7 @@ public class OrderSummaryBindingImpl extends RoomOrderBinding  {
         this.tvCheckOutHint.setTag(null);
         this.tvRoomId.setTag(null);
         // Registers the included layout as a child binding, so its changes reach onFieldChange.
-        setContainedBinding(this.mboundView341);
+        setContainedBinding(this.sharedHolder);
         setRootTag(root);
         // Sets the all-bit, so the first frame is fully bound even if no setter is ever called.
         invalidateAll();
@@ -352,7 +352,7 @@ public class OrderSummaryBindingImpl extends RoomOrderBinding  {
                 mDirtyFlags = 0x80000L;
         }
         // The included date layout is invalidated as well, so a full rebind also redraws it.
-        mboundView341.invalidateAll();
+        sharedHolder.invalidateAll();
         requestRebind();
     }
 
@@ -365,7 +365,7 @@ public class OrderSummaryBindingImpl extends RoomOrderBinding  {
         }
         // Bindings count as pending while the included date layout still has work, even if this
         // binding's own flags are clear.
-        if (mboundView341.hasPendingBindings()) {
+        if (sharedHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -376,7 +376,7 @@ public class OrderSummaryBindingImpl extends RoomOrderBinding  {
         // The lifecycle owner is passed on to the included layout so that its observers follow the
         // same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView341.setLifecycleOwner(lifecycleOwner);
+        sharedHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -939,6 +939,6 @@ public class OrderSummaryBindingImpl extends RoomOrderBinding  {
             this.originalPriceText.setVisibility(originalItemNullViewGONEViewVISIBLE);
         }
         // Runs the included layout's own pending bindings after this layout's views are set.
-        executeBindingsOn(mboundView341);
+        executeBindingsOn(sharedHolder);
     }
 }

@@ -27,51 +27,50 @@ import com.calnolor.app.library.base.databinding.DateTextInputBinding;
  * updates the views from the bindable fields below.
  */
 public abstract class RoomOrderBinding extends ViewDataBinding {
-    /**
-     * Several arguments are accepted but not stored: checkBox, leftIcon, rightIcon, picker,
-     * progressBar, headerText, amountText1, amountText2, noteLabel and capacityLabel. Callers must
-     * keep the argument order, since neighbouring parameters share types and a swap compiles
-     * without error.
-     */
-    protected RoomOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView subtitle, MaterialButton saveButton, AppCompatTextView priceText, AppCompatCheckBox checkBox, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View topDivider, View bottomDivider, AppCompatEditText editText, Group group, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ConstraintLayout layoutView, NumberPicker picker, ProgressBar progressBar, SwitchCompat switchToggle, AppCompatTextView headerText, Toolbar toolbar, AppCompatTextView titleText, AppCompatTextView priceLabel, AppCompatTextView quantityText, AppCompatTextView nameText, AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView amountText1, AppCompatTextView amountLabel, AppCompatTextView amountText2, AppCompatTextView totalText, AppCompatTextView taxText, AppCompatTextView discountText, AppCompatTextView noteLabel, AppCompatTextView noteText, AppCompatTextView detailText, AppCompatTextView infoText, AppCompatTextView countText, AppCompatTextView rateText, AppCompatTextView amountText3, AppCompatTextView capacityLabel, AppCompatTextView capacityText, AppCompatTextView ratingText, AppCompatTextView typeText, AppCompatTextView codeText, DateTextInputBinding sharedHolder) {
+    protected RoomOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView subtitle, MaterialButton saveButton, AppCompatTextView priceText, AppCompatCheckBox cbTermsAndPolicy, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View roomDivider, View roomTopDivider, AppCompatEditText editText, Group group, AppCompatImageView imgRate, AppCompatImageView ivClose, ConstraintLayout roomContainer, NumberPicker npGuestCount, ProgressBar progressBar, SwitchCompat sbActiveStatus, AppCompatTextView title, Toolbar toolbar, AppCompatTextView tvComplexName, AppCompatTextView tvNote, AppCompatTextView quantityText, AppCompatTextView quantityPriceText, AppCompatTextView dateText, AppCompatTextView datePriceText, AppCompatTextView tvPayablePriceTitle, AppCompatTextView tvCheckIn, AppCompatTextView tvPayableToman, AppCompatTextView previousPriceLabel, AppCompatTextView previousPriceText, AppCompatTextView tvRating, AppCompatTextView tvRateLabel, AppCompatTextView tvCheckOutLabel, AppCompatTextView tvCheckOutUnit, AppCompatTextView tvCheckOut, AppCompatTextView unitValue, AppCompatTextView tvRate, AppCompatTextView tvRoomTitle, AppCompatTextView tvTermsAndPolicy, AppCompatTextView originalPriceLabel, AppCompatTextView originalPriceText, AppCompatTextView tvCheckOutHint, AppCompatTextView tvRoomId, DateTextInputBinding sharedHolder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.subtitle = subtitle;
         this.saveButton = saveButton;
         this.priceText = priceText;
+        this.cbTermsAndPolicy = cbTermsAndPolicy;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.roomDivider = roomDivider;
+        this.roomTopDivider = roomTopDivider;
         this.editText = editText;
         this.group = group;
-        // The layoutView argument is exposed under the name container.
-        this.container = layoutView;
-        this.switchToggle = switchToggle;
-        this.titleText = titleText;
-        this.priceLabel = priceLabel;
+        this.imgRate = imgRate;
+        this.ivClose = ivClose;
+        this.roomContainer = roomContainer;
+        this.npGuestCount = npGuestCount;
+        this.progressBar = progressBar;
+        this.sbActiveStatus = sbActiveStatus;
+        this.title = title;
+        this.toolbar = toolbar;
+        this.tvComplexName = tvComplexName;
+        this.tvNote = tvNote;
         this.quantityText = quantityText;
-        this.nameText = nameText;
+        this.quantityPriceText = quantityPriceText;
         this.dateText = dateText;
-        this.timeText = timeText;
-        // The statusText field holds the view passed as amountLabel, not amountText1 or
-        // amountText2.
-        this.statusText = amountLabel;
-        this.totalText = totalText;
-        this.taxText = taxText;
-        this.discountText = discountText;
-        this.noteText = noteText;
-        this.detailText = detailText;
-        this.infoText = infoText;
-        this.countText = countText;
-        this.rateText = rateText;
-        // amountText holds the third amount view; the first two are not kept.
-        this.amountText = amountText3;
-        this.capacityText = capacityText;
-        this.ratingText = ratingText;
-        this.typeText = typeText;
-        this.codeText = codeText;
-        // sharedHolder is the binding of the included date input, so its views are reached through
-        // it and not as direct fields.
+        this.datePriceText = datePriceText;
+        this.tvPayablePriceTitle = tvPayablePriceTitle;
+        this.tvCheckIn = tvCheckIn;
+        this.tvPayableToman = tvPayableToman;
+        this.previousPriceLabel = previousPriceLabel;
+        this.previousPriceText = previousPriceText;
+        this.tvRating = tvRating;
+        this.tvRateLabel = tvRateLabel;
+        this.tvCheckOutLabel = tvCheckOutLabel;
+        this.tvCheckOutUnit = tvCheckOutUnit;
+        this.tvCheckOut = tvCheckOut;
+        this.unitValue = unitValue;
+        this.tvRate = tvRate;
+        this.tvRoomTitle = tvRoomTitle;
+        this.tvTermsAndPolicy = tvTermsAndPolicy;
+        this.originalPriceLabel = originalPriceLabel;
+        this.originalPriceText = originalPriceText;
+        this.tvCheckOutHint = tvCheckOutHint;
+        this.tvRoomId = tvRoomId;
         this.sharedHolder = sharedHolder;
     }
 
@@ -139,63 +138,86 @@ public abstract class RoomOrderBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView priceText;
     @NonNull
+    public final AppCompatCheckBox cbTermsAndPolicy;
+    @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
-    public final View topDivider;
+    public final View roomDivider;
     @NonNull
-    public final View bottomDivider;
+    public final View roomTopDivider;
     @NonNull
     public final AppCompatEditText editText;
     @NonNull
     public final Group group;
     @NonNull
-    public final ConstraintLayout container;
+    public final AppCompatImageView imgRate;
     @NonNull
-    public final SwitchCompat switchToggle;
+    public final AppCompatImageView ivClose;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final ConstraintLayout roomContainer;
     @NonNull
-    public final AppCompatTextView priceLabel;
+    public final NumberPicker npGuestCount;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final SwitchCompat sbActiveStatus;
+    @NonNull
+    public final AppCompatTextView title;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final AppCompatTextView tvComplexName;
+    @NonNull
+    public final AppCompatTextView tvNote;
     @NonNull
     public final AppCompatTextView quantityText;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView quantityPriceText;
     @NonNull
     public final AppCompatTextView dateText;
     @NonNull
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView datePriceText;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvPayablePriceTitle;
     @NonNull
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView tvCheckIn;
     @NonNull
-    public final AppCompatTextView taxText;
+    public final AppCompatTextView tvPayableToman;
     @NonNull
-    public final AppCompatTextView discountText;
+    public final AppCompatTextView previousPriceLabel;
     @NonNull
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView previousPriceText;
     @NonNull
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView tvRating;
     @NonNull
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView tvRateLabel;
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView tvCheckOutLabel;
     @NonNull
-    public final AppCompatTextView rateText;
+    public final AppCompatTextView tvCheckOutUnit;
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView tvCheckOut;
     @NonNull
-    public final AppCompatTextView capacityText;
+    public final AppCompatTextView unitValue;
     @NonNull
-    public final AppCompatTextView ratingText;
+    public final AppCompatTextView tvRate;
     @NonNull
-    public final AppCompatTextView typeText;
+    public final AppCompatTextView tvRoomTitle;
     @NonNull
-    public final AppCompatTextView codeText;
+    public final AppCompatTextView tvTermsAndPolicy;
+    @NonNull
+    public final AppCompatTextView originalPriceLabel;
+    @NonNull
+    public final AppCompatTextView originalPriceText;
+    @NonNull
+    public final AppCompatTextView tvCheckOutHint;
+    @NonNull
+    public final AppCompatTextView tvRoomId;
     @NonNull
     public final DateTextInputBinding sharedHolder;
+    
     
     /**
      * Each setter stores its value in the matching bindable field and is expected to schedule a
