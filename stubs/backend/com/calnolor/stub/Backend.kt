@@ -12,7 +12,8 @@ import java.net.InetSocketAddress
 
 class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
 
-    class Request(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val headers: Map<String, String>)
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val headers: Map<String, String>,
+                  val queryLists: Map<String, List<String>> = emptyMap())
 
     class Reply(val code: Int, val json: Any?)
 
@@ -97,6 +98,31 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
                 ok(null)
             } ?: error(401, "AuthenticationError", "Sign in first")
         }
+        route("GET", "v2/batch/room-nights") { request, _ ->
+            val nights = request.nights()
+            page(request, request.sorted(list("rooms").map { room ->
+                val complex = list("complexes").first { it["slug"] == room["complex_slug"] }
+                room + ("city_slug" to complex["city_slug"]) + ("complex_type" to complex["complex_type"])
+            }.filter { request.keeps(it) }).map { roomNight(it, nights) })
+        }
+        route("GET", "v1/batch/apartment") { request, _ ->
+            val nights = request.nights()
+            page(request, request.sorted(list("apartments").filter { request.keeps(it) }).map { apartment ->
+                mapOf("id" to apartment["id"], "title" to apartment["title"], "price" to apartment["price"],
+                    "discount_price" to apartment["discount_price"], "discount" to apartment["discount"],
+                    "album" to listOf("\${api}images/${apartment["id"]}.png"), "type" to "apartment", "city" to city(apartment["city_slug"]),
+                    "complex" to mapOf("slug" to apartment["complex_slug"], "complex_type" to apartment["complex_type"]),
+                    "average_rate" to apartment["rate"], "special_offers" to emptyList<Any>(), "unique_feature" to null,
+                    "unique_feature_level" to null, "nights" to nights, "capacity" to apartment["capacity"])
+            })
+        }
+        route("GET", "batch/room-nights/banners") { request, _ -> ok(list("search_banners").filter { it["city_slug"] == request.query["city"] }) }
+        route("GET", "batch/room-nights/filters") { request, _ ->
+            val prices = (list("rooms").map { room -> room + ("city_slug" to list("complexes").first { it["slug"] == room["complex_slug"] }["city_slug"]) } +
+                list("apartments")).filter { it["city_slug"] == request.query["city"] }.map { (it["price"] as Number).toLong() }
+            @Suppress("UNCHECKED_CAST")
+            ok(data["filters"] as Map<String, Any?> + ("price" to mapOf("display_text" to "قیمت", "min_price" to (prices.minOrNull() ?: 0), "max_price" to (prices.maxOrNull() ?: 0))))
+        }
         server.createContext("/") { exchange -> serve(exchange) }
     }
 
@@ -128,6 +154,51 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         city + ("complex_count" to list("complexes").count { it["city_slug"] == city["slug"] })
     }
 
+    private fun city(slug: Any?) = list("cities").first { it["slug"] == slug }.let { mapOf("name" to it["name"], "slug" to it["slug"]) }
+
+    /** Nights between the request's checkin and checkout (yyyy-MM-dd), at least one. */
+    private fun Request.nights() = maxOf(1L, java.time.temporal.ChronoUnit.DAYS.between(
+        java.time.LocalDate.parse(query["checkin"]), java.time.LocalDate.parse(query["checkout"]))).toInt()
+
+    /** Whether a room or apartment passes the request's city, guests, price range and filter keys (each listed key must be held). */
+    private fun Request.keeps(item: Map<String, Any?>): Boolean {
+        val price = (item["price"] as Number).toLong()
+        val types = queryLists["complex_types"].orEmpty().flatMap { it.split(',') }.filter { it.isNotEmpty() }
+        return item["city_slug"] == query["city"] && (item["capacity"] as Number).toInt() >= (query["guests"]?.toInt() ?: 1) &&
+            query["min_price"]?.let { price >= it.toLong() } != false && query["max_price"]?.let { price <= it.toLong() } != false &&
+            (types.isEmpty() || item["complex_type"] in types) &&
+            listOf("badges", "tags", "beds", "facilities").all { (item[it] as List<*>).containsAll(queryLists[it].orEmpty()) }
+    }
+
+    private fun Request.sorted(items: List<Map<String, Any?>>) = when (query["sort_by"]) {
+        "price_asc" -> items.sortedBy { (it["price"] as Number).toLong() }
+        "price_desc" -> items.sortedByDescending { (it["price"] as Number).toLong() }
+        "top_rated" -> items.sortedByDescending { (it["rate"] as Number).toDouble() }
+        else -> items.sortedByDescending { (it["sold"] as Number).toInt() }
+    }
+
+    /** The request's page (ten items a page) with its pagination. */
+    private fun page(request: Request, items: List<Any?>): Reply {
+        val page = request.query["page"]?.toInt() ?: 1
+        val chunk = items.drop((page - 1) * 10).take(10)
+        return ok(chunk, mapOf("current_page" to page, "pages_count" to maxOf(1, (items.size + 9) / 10),
+            "total_items" to items.size, "items_count" to chunk.size))
+    }
+
+    private fun roomNight(room: Map<String, Any?>, nights: Int): Map<String, Any?> {
+        val complex = list("complexes").first { it["slug"] == room["complex_slug"] }
+        val price = (room["price"] as Number).toInt()
+        return mapOf("id" to room["code"], "type" to "room", "code" to room["code"], "slug" to room["code"],
+            "city_slug" to complex["city_slug"], "city" to city(complex["city_slug"]), "complex_type" to complex["complex_type"],
+            "title" to room["title"], "subtitle" to complex["title"], "album" to listOf("\${api}images/${room["code"]}.png"),
+            "price" to price, "prices" to mapOf("total" to price * nights, "per_night" to price, "promotion" to null, "raw_price" to price * nights),
+            "unique_feature" to null, "unique_feature_level" to null, "is_available" to true,
+            "complex" to mapOf("city" to city(complex["city_slug"]), "complex_type" to complex["complex_type"],
+                "display_name" to complex["title"], "slug" to complex["slug"], "short_address" to complex["address"]),
+            "capacity" to room["capacity"], "special_offers" to emptyList<Any>(), "images_alt" to room["title"],
+            "token" to null, "average_rate" to room["rate"])
+    }
+
     private fun cityName(slug: Any?) = list("cities").first { it["slug"] == slug }["name"]
 
     /** The signed-in user of a request: the one holding its bearer token. */
@@ -152,7 +223,9 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         }
         requests += "${exchange.requestMethod} ${uri.path}"
         val request = Request(exchange.requestMethod, uri.path, query, body,
-            exchange.requestHeaders.mapValues { it.value.first() })
+            exchange.requestHeaders.mapValues { it.value.first() },
+            uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }.groupBy({ it.substringBefore('=') },
+                { java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }))
         val reply = try {
             routes.firstNotNullOfOrNull { (method, regex, handler) ->
                 regex.matchEntire(request.path)?.takeIf { method == request.method }?.let { handler(request, it) }

@@ -20,10 +20,11 @@ object AppRun {
 
     fun backend(): Backend = Backend().start().also { System.setProperty("calnolor.api.url", it.url) }
 
-    /** The manifest's launcher activity, created, started and resumed. */
-    fun launch(): Activity {
+    /** The manifest's launcher activity, created, started and resumed; with a push's link when given. */
+    fun launch(action: String? = null): Activity {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        action?.let { intent.putExtra("action", it) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()

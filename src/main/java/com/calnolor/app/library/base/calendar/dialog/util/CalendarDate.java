@@ -39,12 +39,12 @@ public class CalendarDate {
         return date;
     }
 
-    /** A Gregorian date written as yyyy-MM-dd. */
+    /** A Gregorian date written as yyyy-MM-dd, or null for text that is no such date. */
     public static CalendarDate parse(String gregorian) {
         try {
             return new CalendarDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(gregorian).getTime());
         } catch (ParseException e) {
-            throw new IllegalArgumentException(gregorian, e);
+            return null;
         }
     }
 
