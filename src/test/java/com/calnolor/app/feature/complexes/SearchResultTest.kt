@@ -1,6 +1,7 @@
 package com.calnolor.app.feature.complexes
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -132,6 +133,41 @@ class SearchResultTest {
         AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 3 && list(fragment).adapter!!.itemCount > 0 }
         assertEquals(0, chips.childCount)
         assertEquals(tehranPrices.sorted().take(10).map { AppUtils.formatPrice(it) }, prices(fragment))
+    }
+
+    @Test
+    fun badgeAndFacilityFiltersSendEachKeyAndResetClearsThem() {
+        val fragment = results()
+        var filters = dialog<DialogFragment>(fragment, R.id.lay_filter)
+        val badges = filters.findViewById<RecyclerView>(R.id.rv_badges)
+        AppRun.waitUntil { badges.childCount == 3 }
+        badges.getChildAt(0).findViewById<CompoundButton>(R.id.sw_badge).isChecked = true
+        filters.findViewById<RecyclerView>(R.id.rv_facilities).getChildAt(1).findViewById<CompoundButton>(R.id.chk_filter).isChecked = true
+        AppRun.tap(filters.findViewById(R.id.tvConfirmationButton))
+        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 2 && list(fragment).adapter!!.itemCount > 0 }
+
+        val kept = backend.list("rooms").filter { (it["badges"] as List<*>).contains("family") && (it["facilities"] as List<*>).contains("pool") }
+            .map { (it["price"] as Number).toLong() }.filter { it in tehranPrices }
+        assertTrue(kept.isNotEmpty() && kept.size < tehranPrices.size)
+        assertEquals(kept.sorted().map { AppUtils.formatPrice(it) }, prices(fragment))
+        assertEquals(listOf("مناسب خانواده", "استخر"), AppRun.texts(fragment.requireView().findViewById(R.id.lay_chips_container)))
+
+        filters = dialog<DialogFragment>(fragment, R.id.lay_filter)
+        AppRun.tap(filters.findViewById(R.id.txt_remove_filters))
+        AppRun.tap(filters.findViewById(R.id.tvConfirmationButton))
+        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 3 && list(fragment).adapter!!.itemCount > 0 }
+        assertEquals(tehranPrices.sorted().take(10).map { AppUtils.formatPrice(it) }, prices(fragment))
+    }
+
+    @Test
+    fun checkInBeyondThePreOrderDaysShowsThePreOrderBanner() {
+        results()
+        val checkIn = java.time.LocalDate.now().plusDays(45)
+        val activity = AppRun.launch("calnolor://open/search/tehran?isHotel=true&checkIn=$checkIn&checkOut=${checkIn.plusDays(1)}") as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        AppRun.waitUntil {  (host.childFragmentManager.primaryNavigationFragment as? SearchResultFragment)?.view?.findViewById<View>(R.id.lay_pre_order_discount_banner)?.isShown == true }
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("تخفیف پیش‌خرید", view.findViewById<TextView>(R.id.txt_pre_order_discount_banner).text.toString())
     }
 
     @Test

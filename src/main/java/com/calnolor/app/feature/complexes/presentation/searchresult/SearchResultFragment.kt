@@ -62,7 +62,8 @@ class SearchResultFragment :
         if (!state.isCityChanged) binding.setEmpty(state.isLoadingNew)
         binding.setLoading(state.isEmpty)
         requireView().findViewById<View>(R.id.listProgressBar).setVisible(state.isLoadingMore)
-        requireView().findViewById<View>(R.id.lay_pre_order_discount_banner)
+        // The city name can arrive after the page, so that state leaves the banner as it is.
+        if (!state.isCityChanged) requireView().findViewById<View>(R.id.lay_pre_order_discount_banner)
             .setVisible(state.preOrderDiscount_has)
         // Only the first matching flag in this when is handled per emission, so the order sets
         // priority: a state with isLoadingNew never reaches isError, isSuccess or the banner text
