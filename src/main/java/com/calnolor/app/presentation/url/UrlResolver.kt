@@ -10,7 +10,11 @@ object UrlResolver {
 
     enum class UrlType(val resId: Int) {
         /** The club's entry page, which takes the club token. */
-        ENTRY(R.string.club_entry_url)
+        ENTRY(R.string.club_entry_url),
+        /** The cancellation rules of bookings. */
+        CANCELLATION(R.string.cancellation_rules_url),
+        /** The rules of renewing a stay. */
+        RENEW(R.string.renew_rules_url)
     }
 
     fun resolve(context: Context, type: UrlType): String = context.getString(type.resId)

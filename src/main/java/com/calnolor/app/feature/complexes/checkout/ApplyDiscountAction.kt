@@ -1,6 +1,8 @@
 package com.calnolor.app.feature.complexes.checkout
 
+import android.widget.EditText
 import androidx.lifecycle.viewModelScope
+import com.zoodroom.app.feature_complexes.R
 import kotlinx.coroutines.launch
 
 internal class ApplyDiscountAction(
@@ -12,9 +14,9 @@ internal class ApplyDiscountAction(
 
         // The field is read here, before launching; an empty field is still passed through
         // unchanged.
-        val discountCode = fragment.binding.discountCodeEditText.editableText.toString()
+        val discountCode = fragment.requireView().findViewById<EditText>(R.id.etDiscountCode).text.toString()
 
-        viewModel.reduce(RoomCheckoutViewModel.ViewAction.OrderItemsLoading)
+        viewModel.dispatch(RoomCheckoutViewModel.ViewAction.OrderItemsLoading)
         viewModel.viewModelScope.launch {
             viewModel.applyDiscountCoroutine(discountCode)
         }

@@ -7,16 +7,16 @@ internal suspend fun RoomCheckoutViewModel.applyDiscountCoroutine(discountCode: 
     when (result.statusCode) {
         ResultStatus.OK -> {
             // The flag is set before the result is reduced, and checkout data reloads last.
-            setDiscountApplied(true)
-            eventTracker.trackEvent("success")
-            reduce(RoomCheckoutViewModel.ViewAction.DiscountCodeResult(true, false))
-            reloadCheckoutData()
+            isDiscountApplied = true
+            eventTracker.trackDiscountCode("success")
+            dispatch(RoomCheckoutViewModel.ViewAction.DiscountCodeResult(true, false))
+            loadCheckoutData()
         }
 
         else -> {
             // On failure the applied flag is left as it was.
-            eventTracker.trackEvent("fail")
-            reduce(RoomCheckoutViewModel.ViewAction.DiscountCodeError(result.errors))
+            eventTracker.trackDiscountCode("fail")
+            dispatch(RoomCheckoutViewModel.ViewAction.DiscountCodeError(result.errors))
         }
     }
 }

@@ -7,11 +7,11 @@ internal suspend fun RoomCheckoutViewModel.cancelOrderCoroutine() {
     when (result.statusCode) {
         ResultStatus.OK -> {
             // Success emits no view action here; only the reload follows.
-            reloadCheckoutData()
+            loadCheckoutData()
         }
 
         else -> {
-            reduce(RoomCheckoutViewModel.ViewAction.UseBalanceError(result.errors))
+            dispatch(RoomCheckoutViewModel.ViewAction.UseBalanceError(result.errors))
         }
     }
 }

@@ -20,33 +20,31 @@ import com.calnolor.app.feature.complexes.data.model.response.InitOrderDataModel
 import com.calnolor.app.feature.complexes.data.model.response.RoomDataModel
 import com.calnolor.app.feature.complexes.domain.PreBookPageDomainModel
 import com.calnolor.app.feature.complexes.prebook.PreBookDialog
-import com.calnolor.app.library.base.calendar.data.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.customview.numberpicker.NumberPicker
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.DiscountType
 import com.calnolor.app.library.base.enums.ErrorType
-import com.calnolor.app.library.base.observe
-import com.calnolor.app.library.base.ui.dialog.ViewBindingDialogFragment
+import com.calnolor.app.library.base.AppUtils.observe
+import com.calnolor.app.library.base.dialog.BaseDialogFragment
+import com.calnolor.app.library.base.util.setVisible
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.squareup.moshi.Moshi
 import com.zoodroom.app.feature_complexes.R
 
-import d.e_2.v
 
-import j.b.a.d_2
 
 import kotlinx.coroutines.launch
-import org.kodein.di.TypeReference
-import org.kodein.di.TT
+import org.kodein.di.generic.instance
 
 private const val STATE_ROOM = "STATE_ROOM"
 private const val STATE_INIT_ORDER = "STATE_INIT_ORDER"
 private const val STATE_SEARCH_REQUEST = "STATE_SEARCH_REQUEST"
 
-class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
+class CheckoutDialog : BaseDialogFragment<RoomOrderBinding>() {
 
     // resolved lazily from the DI container with this dialog as its owner
-    private val viewModel: CheckoutViewModel by d_2.a(this, TT(CheckoutViewModelFactory()), null)
+    internal val viewModel: RoomCheckoutViewModel by instance()
 
     private lateinit var room: RoomDataModel
     private lateinit var order: InitOrderDataModel
@@ -71,7 +69,7 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
     /**
      * Kept as a field so the same observer instance is registered for every emitted state.
      */
-    private val stateObserver = Observer<CheckoutViewModel.ViewState> {
+    private val stateObserver = Observer<RoomCheckoutViewModel.ViewState> {
         applyState(it)
     }
 
@@ -102,9 +100,9 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
         // Must run before the binding and the view model read room, order and requestModel. On a
         // fresh start the bundle is null and the values from setOrderData stay in place.
         restoreState(savedInstanceState)
-        binding.room = room
-        binding.selected = order.preBook == true
-        binding.loading = true
+        binding.setRoom(room)
+        binding.setSelected(order.preBook == true)
+        binding.setLoading(true)
 
         viewModel.initialize(order.orderId, room, requestModel)
 
@@ -112,38 +110,33 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
         tilDate = requireView().findViewById<View>(R.id.vDate).findViewById(com.zoodroom.app.R.id.tilDate)
         tvNightCount = requireView().findViewById<View>(R.id.vDate).findViewById(com.zoodroom.app.R.id.tvNightCount)
         // Guest count is capped by the room capacity and starts at the searched guest count.
-        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setMax(room.capacity)
+        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setMaxValue(room.capacity)
         requireView().findViewById<NumberPicker>(R.id.npGuestCount).setValue(requestModel.guests)
-        requireView().findViewById<View>(R.id.group_rate).v(room.averageRate != null)
+        requireView().findViewById<View>(R.id.group_rate).setVisible(room.averageRate != null)
 
         // The search request must carry both dates; a missing one throws here.
         val checkIn = requestModel.checkIn!!
         val checkOut = requestModel.checkOut!!
 
         updateDates(checkIn, checkOut)
-        binding.editable = viewModel.isRateVisible
+        binding.setEditable(viewModel.isRateVisible())
 
         requireView().findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onCloseClicked() }
-        etDate.setDebouncedClickListener { viewModel.onDateClicked() }
-        requireView().findViewById<View>(R.id.btnConfirmation).setDebouncedClickListener { viewModel.confirmCheckout() }
+        etDate.setDebouncedClickListener(OpenDatePickerAction(this))
+        requireView().findViewById<View>(R.id.btnConfirmation).setDebouncedClickListener(StartPaymentAction(this))
         requireView().findViewById<AppCompatCheckBox>(R.id.cbTermsAndPolicy)
             .setOnCheckedChangeListener { _, isChecked -> onTermsChecked(isChecked) }
         requireView().findViewById<View>(R.id.btnApplyDiscountCode)
-            .setDebouncedClickListener {
-                viewModel.applyDiscountCode(binding.etDiscountCode.text.toString())
-                binding.loading = true
-            }
+            .setDebouncedClickListener(ApplyDiscountAction(this))
         requireView().findViewById<View>(R.id.btnRemoveDiscountCode)
-            .setDebouncedClickListener {
-                viewModel.removeDiscountCode(binding.etDiscountCode.text.toString())
-            }
-        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setOnValueChangedListener { _, _ -> onGuestCountChanged() }
+            .setDebouncedClickListener(ConfirmOrderAction(this))
+        requireView().findViewById<NumberPicker>(R.id.npGuestCount).setListener { _, _ -> onGuestCountChanged() }
         requireView().findViewById<SwitchCompat>(R.id.scBalance)
             .setOnCheckedChangeListener { _, isChecked -> onBalanceToggled(isChecked) }
 
         // Registered after the listeners and views are ready, because each emitted state touches
         // tilDate, etDate and the switches.
-        observe(this, viewModel.state, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
 
         // Called after observing, so the state it produces reaches applyState.
         viewModel.reset()
@@ -158,11 +151,11 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
     }
 
     private fun onGuestCountChanged() {
-        viewModel.setRoomCount(requireView().findViewById<NumberPicker>(R.id.npGuestCount).getValue())
+        viewModel.placeRoomNightOrder(requireView().findViewById<NumberPicker>(R.id.npGuestCount).getValue())
     }
 
     private fun onTermsChecked(isChecked: Boolean) {
-        binding.loading = isChecked
+        binding.setLoading(isChecked)
     }
 
     private fun onCloseClicked() {
@@ -173,41 +166,41 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
         // The loading state is dispatched synchronously before the request starts in the view
         // model's scope, so the work is not tied to this dialog's lifecycle.
         if (isChecked) {
-            viewModel.dispatch(CheckoutViewModel.ViewAction.OrderItemsLoading)
+            viewModel.dispatch(RoomCheckoutViewModel.ViewAction.OrderItemsLoading)
             viewModel.viewModelScope.launch {
-                viewModel.useUserBalance()
+                viewModel.closeOrderCoroutine()
             }
         } else {
-            viewModel.dispatch(CheckoutViewModel.ViewAction.OrderItemsLoading)
+            viewModel.dispatch(RoomCheckoutViewModel.ViewAction.OrderItemsLoading)
             viewModel.viewModelScope.launch {
-                viewModel.removeUseOfBalance()
+                viewModel.cancelOrderCoroutine()
             }
         }
     }
 
-    private fun applyState(state: CheckoutViewModel.ViewState) {
-        binding.checked = state.isOrderItemsLoading
-        binding.expanded = state.isPaymentUserLoading
-        binding.visible = !state.isOrderItemsLoading
-        binding.enabled = state.isDiscountCodeApplied
+    private fun applyState(state: RoomCheckoutViewModel.ViewState) {
+        binding.setChecked(state.isOrderItemsLoading)
+        binding.setExpanded(state.isPaymentUserLoading)
+        binding.setVisible(!state.isOrderItemsLoading)
+        binding.setEnabled(state.isDiscountCodeApplied)
         // Error and note UI is reset on every state, so an error only stays visible while the
         // current state still reports it.
         tilDate.setError(null)
-        binding.note = null
-        binding.loading = true
+        binding.setNote(null)
+        binding.setLoading(true)
 
         if (state.isOrderItemsSuccess) {
             // Each line shows the first item of its type, or null when none exists. The total
             // below adds the prices of all items, whatever their type.
-            binding.previousItem = state.orderItemsData!!.firstOrNull { it.docType == DiscountType.ROOM_NIGHT.type }
-            binding.selectedItem = state.orderItemsData.firstOrNull { it.docType == DiscountType.DISCOUNT.type }
-            binding.defaultItem = state.orderItemsData.firstOrNull { it.docType == DiscountType.MONTHLY_DISCOUNT.type }
-            binding.pendingItem = state.orderItemsData.firstOrNull { it.docType == DiscountType.PRE_ORDER_DISCOUNT.type }
-            binding.originalItem = state.orderItemsData.firstOrNull { it.docType == DiscountType.USE_BALANCE.type }
-            binding.checkOut = state.orderItemsData.map { it.price }.sum()
-            binding.roomId = state.userBalance
-            binding.active = state.isUserBalanceVisible
-            binding.checkIn = state.clubPoints
+            binding.setSelectedItem(state.orderItemsData!!.firstOrNull { it.docType == DiscountType.ROOM_NIGHT.type })
+            binding.setDefaultItem(state.orderItemsData.firstOrNull { it.docType == DiscountType.DISCOUNT.type })
+            binding.setPendingItem(state.orderItemsData.firstOrNull { it.docType == DiscountType.MONTHLY_DISCOUNT.type })
+            binding.setOriginalItem(state.orderItemsData.firstOrNull { it.docType == DiscountType.PRE_ORDER_DISCOUNT.type })
+            binding.setPreviousItem(state.orderItemsData.firstOrNull { it.docType == DiscountType.USE_BALANCE.type })
+            binding.setCheckOut(state.orderItemsData.map { it.price }.sum())
+            binding.setRoomId(state.userBalance)
+            binding.setActive(state.userBalanceVisibility)
+            binding.setCheckIn(state.clubPoints)
         }
 
         if (state.isOrderItemsError) {
@@ -215,7 +208,7 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
         }
 
         if (state.isRoomNightsUpdateError) {
-            binding.loading = false
+            binding.setLoading(false)
             showValidationErrors(state.errors, DiscountType.ROOM_NIGHT)
         }
 
@@ -244,11 +237,11 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
                 viewModel.trackPaymentStart()
                 val data = PreBookPageDomainModel(
                     complexName = room.complex.displayName,
-                    roomName = room.title,
-                    date = formatDateRange(requestModel.checkIn!!, requestModel.checkOut!!),
+                    roomTitle = room.title,
+                    checkInOutString = formatDateRange(requestModel.checkIn!!, requestModel.checkOut!!),
                     guests = requestModel.guests,
-                    userName = state.user?.fullName,
-                    userPhone = state.user?.phone,
+                    transfereeName = state.user?.fullName,
+                    transfereePhone = state.user?.phone,
                 )
                 val preBookDialog = PreBookDialog()
                 preBookDialog.setBook(data)
@@ -296,7 +289,7 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
         etDate.setText(formatDateRange(checkIn, checkOut))
         // The night count shown is one less than the number of days returned. For example, four
         // days give "3", while one or zero days clear the label.
-        val duration = CalendarDate.daysBetween(checkIn, checkOut).size
+        val duration = CalendarDate.rangeBetween(checkIn, checkOut).size
         if (duration > 1) {
             tvNightCount.setText(
                 String.format(
@@ -317,7 +310,7 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
             if (docType == DiscountType.ROOM_NIGHT) {
                 tilDate.setError(errors.first().message)
             } else {
-                binding.note = errors.first().message
+                binding.setNote(errors.first().message)
                 binding.contentLayout.setBackground(resources.getDrawable(R.drawable.round_edit_text_red_bg))
             }
         } else {
@@ -328,14 +321,13 @@ class CheckoutDialog : ViewBindingDialogFragment<RoomOrderBinding>() {
     private fun formatDateRange(checkIn: CalendarDate, checkOut: CalendarDate): String {
         return String.format(
             getString(R.string.date_place_holder),
-            checkIn.dayOfMonth(),
-            checkIn.monthName(),
-            checkOut.dayOfMonth(),
-            checkOut.monthName()
+            checkIn.day,
+            checkIn.getMonthName(checkIn),
+            checkOut.day,
+            checkOut.getMonthName(checkOut)
         )
     }
 
-    class CheckoutViewModelFactory : TypeReference<CheckoutViewModel>()
 
     companion object
 }

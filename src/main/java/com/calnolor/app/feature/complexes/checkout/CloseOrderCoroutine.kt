@@ -8,11 +8,11 @@ internal suspend fun RoomCheckoutViewModel.closeOrderCoroutine() {
         ResultStatus.OK -> {
             // Same shape as removing the balance: only a reload on success, UseBalanceError
             // otherwise.
-            reloadCheckoutData()
+            loadCheckoutData()
         }
 
         else -> {
-            reduce(RoomCheckoutViewModel.ViewAction.UseBalanceError(result.errors))
+            dispatch(RoomCheckoutViewModel.ViewAction.UseBalanceError(result.errors))
         }
     }
 }

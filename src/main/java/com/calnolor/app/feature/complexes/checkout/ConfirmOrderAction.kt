@@ -12,7 +12,7 @@ internal class ConfirmOrderAction(
 
         // Shares the discount loading state and is set before the coroutine starts, so it shows at
         // once.
-        viewModel.reduce(RoomCheckoutViewModel.ViewAction.OrderItemsLoading)
+        viewModel.dispatch(RoomCheckoutViewModel.ViewAction.OrderItemsLoading)
         viewModel.viewModelScope.launch {
             viewModel.confirmOrderCoroutine()
         }

@@ -8,13 +8,13 @@ internal suspend fun RoomCheckoutViewModel.confirmOrderCoroutine() {
         ResultStatus.OK -> {
             // Mirrors the apply path with the flags inverted: applied flag cleared, then checkout
             // data reloaded.
-            setDiscountApplied(false)
-            reduce(RoomCheckoutViewModel.ViewAction.DiscountCodeResult(false, true))
-            reloadCheckoutData()
+            isDiscountApplied = false
+            dispatch(RoomCheckoutViewModel.ViewAction.DiscountCodeResult(false, true))
+            loadCheckoutData()
         }
 
         else -> {
-            reduce(RoomCheckoutViewModel.ViewAction.DiscountCodeError(result.errors))
+            dispatch(RoomCheckoutViewModel.ViewAction.DiscountCodeError(result.errors))
         }
     }
 }

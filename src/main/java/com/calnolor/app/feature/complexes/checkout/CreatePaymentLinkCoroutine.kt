@@ -4,18 +4,19 @@ import com.calnolor.app.feature.complexes.data.model.request.PaymentLinkRequestM
 import com.calnolor.app.feature.complexes.domain.PaymentUserDomainModel
 import com.calnolor.app.library.base.data.model.UserInfoBase
 import com.calnolor.app.library.base.enums.ResultStatus
+import com.squareup.moshi.Moshi
 
 internal suspend fun RoomCheckoutViewModel.createPaymentLinkCoroutine() {
     // Null if no USER_INFO string is stored; the request still goes out with a null user.
-    val currentUserInfo: UserInfoBase? = userPreferences.getString2("USER_INFO")?.let {
-        e.g.a.y.a().a().c(UserInfoBase::class.java).b(it)
+    val currentUserInfo: UserInfoBase? = userPreferences.getString("USER_INFO")?.let {
+        Moshi.Builder().build().adapter(UserInfoBase::class.java).fromJson(it)
     }
     val orderIdParam = orderId
     // orderId fills the second placeholder of both return URLs, so order 42 gives a path ending
     // failed/42/?source=android.
     val paymentLinkRequestModel = PaymentLinkRequestModel(
         orderId = orderIdParam,
-        failedUrl = String.format("%sapp/payment/failed/%s/?source=android", "https://www.app-host.example/", orderId),
+        failUrl = String.format("%sapp/payment/failed/%s/?source=android", "https://www.app-host.example/", orderId),
         successUrl = String.format("%sapp/payment/success/%s/?source=android", "https://www.app-host.example/", orderId)
     )
     val result = paymentUserUseCase.createPaymentLink(paymentLinkRequestModel, currentUserInfo)
@@ -28,10 +29,10 @@ internal suspend fun RoomCheckoutViewModel.createPaymentLinkCoroutine() {
                 val user = (result.data!! as PaymentUserDomainModel).user!!
                 userPreferences.saveUserInfo(user)
             }
-            reduce(RoomCheckoutViewModel.ViewAction.PaymentUserSuccess(result.data!! as PaymentUserDomainModel))
+            dispatch(RoomCheckoutViewModel.ViewAction.PaymentUserSuccess(result.data!! as PaymentUserDomainModel))
         }
         else -> {
-            reduce(RoomCheckoutViewModel.ViewAction.GeneralError(result.errors))
+            dispatch(RoomCheckoutViewModel.ViewAction.GeneralError(result.errors))
         }
     }
 }

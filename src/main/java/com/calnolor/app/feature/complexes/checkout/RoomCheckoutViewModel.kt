@@ -19,8 +19,8 @@ import com.calnolor.app.feature.complexes.usecase.OrderDiscountUseCase
 import com.calnolor.app.feature.complexes.usecase.RemoveDiscountUseCase
 import com.calnolor.app.feature.complexes.usecase.RoomNightOrderUseCase
 import com.calnolor.app.feature.complexes.usecase.UseBalanceUseCase
-import com.calnolor.app.library.base.widget.calendar.DatePickerDialog
-import com.calnolor.app.library.base.widget.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.DiscountType
 import com.calnolor.app.library.base.enums.ResultStatus
@@ -43,23 +43,23 @@ class RoomCheckoutViewModel(
     private val userInfoUseCase: GetUserProfileUseCase,
     private val orderClubPointUseCase: BalanceUseCase,
     private val roomNightsUseCase: RoomNightOrderUseCase,
-    private val applyDiscountUseCase: OrderDiscountUseCase,
-    private val removeDiscountUseCase: RemoveDiscountUseCase,
-    private val useUserBalanceUseCase: UseBalanceUseCase,
-    private val removeUseOfBalanceUseCase: ComplexOrderUseCase,
-    private val paymentUserUseCase: ComplexSearchUseCase2,
+    internal val applyDiscountUseCase: OrderDiscountUseCase,
+    internal val removeDiscountUseCase: RemoveDiscountUseCase,
+    internal val useUserBalanceUseCase: UseBalanceUseCase,
+    internal val removeUseOfBalanceUseCase: ComplexOrderUseCase,
+    internal val paymentUserUseCase: ComplexSearchUseCase2,
     private val configPreferences: ConfigPrefs,
-    private val userPreferences: UserPreferences,
-    private val eventTracker: ComplexAnalytics,
-) : BaseViewModel<RoomCheckoutViewModel.ViewAction, RoomCheckoutViewModel.ViewState>(ViewState()),
+    internal val userPreferences: UserPreferences,
+    internal val eventTracker: ComplexAnalytics,
+) : BaseViewModel<RoomCheckoutViewModel.ViewState, RoomCheckoutViewModel.ViewAction>(ViewState()),
     DatePickerDialog.DatePickerCallback {
 
-    private lateinit var orderId: String
+    internal lateinit var orderId: String
     private lateinit var room: RoomDataModel
     private lateinit var requestModel: SearchRequest
     private var dateRange: ArrayList<CalendarDate> = ArrayList()
     private lateinit var orderItems: List<OrderItemDataModel>
-    private var isDiscountApplied: Boolean = false
+    internal var isDiscountApplied: Boolean = false
 
     /**
      * Must run before any other call: the lateinit fields set here throw
@@ -70,7 +70,7 @@ class RoomCheckoutViewModel(
         this.orderId = orderId
         this.room = room
         this.requestModel = requestModel
-        dateRange = CalendarDate.getDateBetween(
+        dateRange = CalendarDate.rangeBetween(
             requestModel.checkIn,
             requestModel.checkOut
         )
@@ -196,16 +196,16 @@ class RoomCheckoutViewModel(
      * The three requests run in parallel. Only the order items result decides between error and
      * loaded. A failed profile or club points request falls back to zero values instead.
      */
-    private fun loadCheckoutData() {
+    internal fun loadCheckoutData() {
         dispatch(ViewAction.OrderItemsLoading)
 
         viewModelScope.launch {
             val orderItemsLoadRequest =
-                async { orderItemsUseCase.getOrderItems(orderId = orderId) }
+                async { orderItemsUseCase.fetchOrderItems(orderId = orderId) }
             val userInfoLoadRequest =
                 async { userInfoUseCase.getProfile() }
             val clubPointsLoadRequest =
-                async { orderClubPointUseCase.getClubPoints(orderId = orderId) }
+                async { orderClubPointUseCase.fetchClubOrderPoints(orderId) }
 
             // All requests have finished after this point, so their results can be read directly
             listOf(orderItemsLoadRequest, userInfoLoadRequest, clubPointsLoadRequest).awaitAll()
@@ -274,8 +274,8 @@ class RoomCheckoutViewModel(
             // selection, or the !! throws.
             val updateRequest = roomNightsUseCase.placeRoomNightOrder(
                 orderId = orderId,
-                checkIn = requestModel.checkIn!!.toGrgString,
-                checkOut = requestModel.checkOut!!.toGrgString,
+                checkIn = requestModel.checkIn!!.toGrgString(),
+                checkOut = requestModel.checkOut!!.toGrgString(),
                 space = room.code,
                 guests = requestModel.guests
             )
@@ -298,7 +298,7 @@ class RoomCheckoutViewModel(
      * selectedDays must be non-empty: first() and last() throw NoSuchElementException on an empty
      * list.
      */
-    override fun onDateRangeSelected(selectedDays: ArrayList<CalendarDate>) {
+    override fun onDatesSelected(selectedDays: ArrayList<CalendarDate>) {
         dateRange = selectedDays
         requestModel.checkIn = dateRange.first()
         requestModel.checkOut = dateRange.last()
@@ -308,7 +308,7 @@ class RoomCheckoutViewModel(
 
         eventTracker.trackListingPage(
             ComplexAnalytics.VisitSource.CHECKOUT,
-            CalendarDate.getDayNumber(dateRange.first()),
+            CalendarDate.daysFromToday(dateRange.first()),
             requestModel.roomNights
         )
         // The date change is dispatched before the update starts, so the new range shows even if

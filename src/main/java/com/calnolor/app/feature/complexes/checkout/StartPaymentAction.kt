@@ -11,7 +11,7 @@ internal class StartPaymentAction(
         val viewModel: RoomCheckoutViewModel = fragment.viewModel
 
         // Set before launching so the loading state shows before the payment request begins.
-        viewModel.reduce(RoomCheckoutViewModel.ViewAction.PaymentUserLoading)
+        viewModel.dispatch(RoomCheckoutViewModel.ViewAction.PaymentUserLoading)
         viewModel.viewModelScope.launch {
             viewModel.createPaymentLinkCoroutine()
         }

@@ -8,6 +8,7 @@ import com.calnolor.app.feature.complexes.usecase.ApartmentSearchUseCase
 import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentFragmentArgs
 import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
+import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
@@ -20,42 +21,22 @@ class ApartmentViewModelFactory(private val diContext: NoArgSimpleBindingKodein<
      */
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
             // diContext.b() is called again before each lookup instead of being reused.
-            val di = diContext.b()
-            val apartmentUseCaseTypeToken = ApartmentUseCaseTypeToken()
+                        val apartmentUseCaseTypeToken = ApartmentUseCaseTypeToken()
             // The declared type must match the token's type argument, or the cast fails at runtime
             // rather than at compile time.
-            val apartmentUseCase: ApartmentSearchUseCase = di.a(
-                j.b.a.a.a(apartmentUseCaseTypeToken.a()),
-                null
-            )
+            val apartmentUseCase: ApartmentSearchUseCase = diContext.dkodein.Instance(TT(apartmentUseCaseTypeToken), null)
 
-            val di2 = diContext.b()
-            val apartmentRepositoryTypeToken = ApartmentDataUseCaseTypeToken()
-            val apartmentRepository: ApartmentAvailabilityUseCase = di2.a(
-                j.b.a.a.a(apartmentRepositoryTypeToken.a()),
-                null
-            )
+                        val apartmentRepositoryTypeToken = ApartmentDataUseCaseTypeToken()
+            val apartmentRepository: ApartmentAvailabilityUseCase = diContext.dkodein.Instance(TT(apartmentRepositoryTypeToken), null)
 
-            val di3 = diContext.b()
-            val apartmentArgsTypeToken = ApartmentArgsTypeToken()
-            val apartmentArgs: ApartmentFragmentArgs = di3.a(
-                j.b.a.a.a(apartmentArgsTypeToken.a()),
-                null
-            )
+                        val apartmentArgsTypeToken = ApartmentArgsTypeToken()
+            val apartmentArgs: ApartmentFragmentArgs = diContext.dkodein.Instance(TT(apartmentArgsTypeToken), null)
 
-            val di4 = diContext.b()
-            val userPrefsTypeToken = ViewportUtilsTypeToken()
-            val userPrefs: UserPreferences = di4.a(
-                j.b.a.a.a(userPrefsTypeToken.a()),
-                null
-            )
+                        val userPrefsTypeToken = ViewportUtilsTypeToken()
+            val userPrefs: UserPreferences = diContext.dkodein.Instance(TT(userPrefsTypeToken), null)
 
-            val di5 = diContext.b()
-            val analyticsTypeToken2 = ApartmentAccessTypeToken2()
-            val analytics: ComplexAnalytics = di5.a(
-                j.b.a.a.a(analyticsTypeToken2.a()),
-                null
-            )
+                        val analyticsTypeToken2 = ApartmentAccessTypeToken2()
+            val analytics: ComplexAnalytics = diContext.dkodein.Instance(TT(analyticsTypeToken2), null)
 
             // The unchecked cast to U holds only when the caller asked for ApartmentViewModel.
             return ApartmentViewModel(apartmentUseCase, apartmentRepository, apartmentArgs, userPrefs,analytics) as U

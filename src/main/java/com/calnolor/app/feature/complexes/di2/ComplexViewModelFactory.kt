@@ -15,6 +15,7 @@ import com.calnolor.app.feature.complexes.usecase.RoomNightOrderUseCase
 import com.calnolor.app.feature.complexes.usecase.UseBalanceUseCase
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
+import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
@@ -25,92 +26,44 @@ class ComplexViewModelFactory(private val diContext: NoArgSimpleBindingKodein<*>
      * modelClass is ignored, so every request yields a RoomCheckoutViewModel.
      */
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
-        val di = diContext.b()
         val complexUseCaseTypeToken = ComplexUseCaseTypeToken()
-        val complexUseCase: ComplexUseCase = di.a(
-            j.b.a.a.a(complexUseCaseTypeToken.a()),
-            null
-        )
+        val complexUseCase: ComplexUseCase = diContext.dkodein.Instance(TT(complexUseCaseTypeToken), null)
 
-        val di2 = diContext.b()
         val userProfileUseCaseTypeToken = ProfileUseCaseTypeToken()
-        val userProfileUseCase: GetUserProfileUseCase = di2.a(
-            j.b.a.a.a(userProfileUseCaseTypeToken.a()),
-            null
-        )
+        val userProfileUseCase: GetUserProfileUseCase = diContext.dkodein.Instance(TT(userProfileUseCaseTypeToken), null)
 
-        val di3 = diContext.b()
         val balanceUseCaseTypeToken = BalanceUseCaseTypeToken()
-        val balanceUseCase: BalanceUseCase = di3.a(
-            j.b.a.a.a(balanceUseCaseTypeToken.a()),
-            null
-        )
+        val balanceUseCase: BalanceUseCase = diContext.dkodein.Instance(TT(balanceUseCaseTypeToken), null)
 
-        val di4 = diContext.b()
         val roomNightOrderTypeToken = RoomNightOrderTypeToken()
-        val roomNightOrderUseCase: RoomNightOrderUseCase = di4.a(
-            j.b.a.a.a(roomNightOrderTypeToken.a()),
-            null
-        )
+        val roomNightOrderUseCase: RoomNightOrderUseCase = diContext.dkodein.Instance(TT(roomNightOrderTypeToken), null)
 
-        val di5 = diContext.b()
         val orderTypeToken = OrderUseCaseTypeToken()
-        val orderUseCase: OrderDiscountUseCase = di5.a(
-            j.b.a.a.a(orderTypeToken.a()),
-            null
-        )
+        val orderUseCase: OrderDiscountUseCase = diContext.dkodein.Instance(TT(orderTypeToken), null)
 
         // ViewportTypeToken is typed RemoveDiscountUseCase despite its name.
-        val di6 = diContext.b()
         val viewportTypeToken = ViewportTypeToken()
-        val removeDiscountUseCase: RemoveDiscountUseCase = di6.a(
-            j.b.a.a.a(viewportTypeToken.a()),
-            null
-        )
+        val removeDiscountUseCase: RemoveDiscountUseCase = diContext.dkodein.Instance(TT(viewportTypeToken), null)
 
-        val di7 = diContext.b()
-        val useBalanceTypeToken = UseBalanceTypeToken()
-        val useBalanceUseCase: UseBalanceUseCase = di7.a(
-            j.b.a.a.a(useBalanceTypeToken.a()),
-            null
-        )
+        val useBalanceTypeToken = UseBalanceUseCaseTypeToken()
+        val useBalanceUseCase: UseBalanceUseCase = diContext.dkodein.Instance(TT(useBalanceTypeToken), null)
 
-        val di8 = diContext.b()
-        val complexAccessTypeToken = ComplexAccessTypeToken()
-        val complexAccess: ComplexOrderUseCase = di8.a(
-            j.b.a.a.a(complexAccessTypeToken.a()),
-            null
-        )
+        val complexAccessTypeToken = ComplexOrderUseCaseTypeToken()
+        val complexAccess: ComplexOrderUseCase = diContext.dkodein.Instance(TT(complexAccessTypeToken), null)
 
-        val di9 = diContext.b()
-        val complexSearchUseCaseToken = ComplexSearchUseCaseToken()
-        val complexSearch: ComplexSearchUseCase2 = di9.a(
-            j.b.a.a.a(complexSearchUseCaseToken.a()),
-            null
-        )
+        val complexSearchUseCaseToken = ComplexSearchUseCase2TypeToken()
+        val complexSearch: ComplexSearchUseCase2 = diContext.dkodein.Instance(TT(complexSearchUseCaseToken), null)
 
         // GeoUtilsTypeToken is typed ConfigPrefs.
-        val di10 = diContext.b()
         val geoUtilsTypeToken = GeoUtilsTypeToken()
-        val config: ConfigPrefs = di10.a(
-            j.b.a.a.a(geoUtilsTypeToken.a()),
-            null
-        )
+        val config: ConfigPrefs = diContext.dkodein.Instance(TT(geoUtilsTypeToken), null)
 
         // ComplexUseCaseTypeToken2 is typed UserPreferences, not a use case.
-        val di11 = diContext.b()
         val complexUseCaseTypeToken1 = ComplexUseCaseTypeToken2()
-        val viewportUtils: UserPreferences = di11.a(
-            j.b.a.a.a(complexUseCaseTypeToken1.a()),
-            null
-        )
+        val viewportUtils: UserPreferences = diContext.dkodein.Instance(TT(complexUseCaseTypeToken1), null)
 
-        val di12 = diContext.b()
         val complexAccessTypeToken2 = ComplexAccessTypeToken2()
-        val analytics: ComplexAnalytics = di12.a(
-            j.b.a.a.a(complexAccessTypeToken2.a()),
-            null
-        )
+        val analytics: ComplexAnalytics = diContext.dkodein.Instance(TT(complexAccessTypeToken2), null)
 
         // The argument order must match the constructor, since several arguments are use cases
         // that differ only by type.

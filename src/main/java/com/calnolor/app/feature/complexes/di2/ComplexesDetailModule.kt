@@ -5,9 +5,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.android.x.AndroidLifecycleScope
 import org.kodein.di.bindings.Singleton
 
-// The complex, apartment and checkout view models, moved out of complexesPresentationModule so
-// that the search results can be built before these screens; FeatureKodeinBindings imports it
-// once they are in the build.
+// The complex and room checkout view models, moved out of complexesPresentationModule so that the
+// search results could be built before these screens.
 val complexesDetailPresentationModule = Kodein.Module("ComplexesDetailPresentationModule") {
     val lifecycleScope = AndroidLifecycleScope
     val complexViewModelBinder = Bind(TT(ComplexViewModelTypeToken()), null, null)
@@ -20,20 +19,6 @@ val complexesDetailPresentationModule = Kodein.Module("ComplexesDetailPresentati
             null,
             true,
             ComplexViewModelSingleton
-        )
-    )
-
-    // ApartmentViewModelSingleton needs a Fragment context to succeed.
-    val apartmentViewModelBinder = Bind(TT(ApartmentViewModelTypeToken()), null, null)
-    val apartmentViewModelScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken6()), lifecycleScope)
-    apartmentViewModelBinder.with(
-        Singleton(
-            apartmentViewModelScope.scope,
-            apartmentViewModelScope.contextType,
-            TT(ApartmentViewModelTypeToken()),
-            null,
-            true,
-            ApartmentViewModelSingleton
         )
     )
 
@@ -51,17 +36,4 @@ val complexesDetailPresentationModule = Kodein.Module("ComplexesDetailPresentati
         )
     )
 
-    // The key is ComplexSearchTypeToken, which is typed ApartmentAvailabilityViewModel.
-    val apartmentAvailabilityViewModelBinder = Bind(TT(ApartmentAvailabilityViewModelTypeToken()), null, null)
-    val apartmentAvailabilityViewModelScope = Kodein.BindBuilder.WithScope.Impl(TT(FragmentTypeToken9()), lifecycleScope)
-    apartmentAvailabilityViewModelBinder.with(
-        Singleton(
-            apartmentAvailabilityViewModelScope.scope,
-            apartmentAvailabilityViewModelScope.contextType,
-            TT(ComplexSearchTypeToken()),
-            null,
-            true,
-            ApartmentAvailabilityViewModelSingleton
-        )
-    )
 }

@@ -43,12 +43,12 @@ class PreBookDialog : BaseDialogFragment<PreBookBaseBinding>() {
         // it.
         restoreBook(savedInstanceState)
         binding.apply {
-            roomName = book.complexName
-            price = book.roomTitle
-            checkInOut = book.getCheckInOutString()
-            guestCount = book.guests
-            transfereeName = book.transfereeName
-            transfereeNote = book.transfereePhone
+            setRoomName(book.complexName)
+            setPrice(book.roomTitle)
+            setCheckInOut(book.checkInOutString)
+            setGuestCount(book.guests)
+            setTransfereeName(book.transfereeName)
+            setTransfereeNote(book.transfereePhone)
         }
         this.view!!.findViewById<AppCompatImageView>(R.id.ivClose)
             .setOnClickListener { onCloseClick(this, it) }

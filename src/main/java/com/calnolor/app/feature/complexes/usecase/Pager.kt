@@ -24,7 +24,7 @@ class Pager(
      */
     suspend fun fetchBookingDetails(
         searchRequest: SearchRequest,
-        complexSlug: String,
+        complexSlug: String?,
         roomSlug: String,
         discountType: DiscountType
     ): Resource<InitOrderFromComplexDomainModel> {

@@ -13,7 +13,7 @@ internal class AmenitiesDialogAction(private val fragment: ApartmentFragment) : 
         // click time.
         val amenities = fragment.viewModel.amenities.map { TextIconModel(it.name, R.drawable.ic_bullet, it.icon) }
         val dialog = AmenitiesDialog()
-        dialog.amenities = amenities
+        dialog.setAmenities(amenities)
         dialog.show(fragment.parentFragmentManager, "AmenityDialog")
     }
 }

@@ -213,7 +213,7 @@ class ApartmentViewModel(
         }
         // Analytics
         eventTracker.trackListingPage(
-            ComplexAnalytics.VisitSource.APARTMENT, CalendarDate.dayOfMonth(dateRange.first()),
+            ComplexAnalytics.VisitSource.APARTMENT, CalendarDate.daysFromToday(dateRange.first()),
             request.roomNights
         )
     }

@@ -35,7 +35,7 @@ class AmenitiesDialog : BaseDialogFragment<ToolbarRecyclerBaseBinding>() {
     rvAmenities.layoutManager = GridLayoutManager(rvAmenities.context, 2)
 
     rvAmenities.adapter = amenitiesAdapter
-    amenitiesAdapter.setData(amenities)
+    amenitiesAdapter.data = amenities
   }
 
   fun setAmenities(amenities: List<TextIconModel>) {

@@ -7,6 +7,6 @@ internal class BookClickAltLambda(
   private val fragment: ComplexFragment
 ) : Function0<Unit> {
   override operator fun invoke() {
-    fragment.viewModel.onBookClicked()
+    fragment.viewModel.loadRoomOrder()
   }
 }

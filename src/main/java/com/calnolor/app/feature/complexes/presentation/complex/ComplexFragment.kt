@@ -22,17 +22,17 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.calnolor.app.feature.complexes.binding.ComplexDetailBaseBinding
-import com.calnolor.app.feature.complexes.enums.BedConstants.BedType
-import com.calnolor.app.feature.complexes.presentation.complex.adapter.ComplexRoomsAdapter
+import com.calnolor.app.feature.complexes.enums.BedType
+import com.calnolor.app.feature.complexes.presentation.complex.u.RoomAdapter
 import com.calnolor.app.feature.complexes.presentation.complex.adapter.OtherRoomsAdapter
-import com.calnolor.app.feature.complexes.presentation.complex.adapter.PlacesAdapter
+import com.calnolor.app.feature.complexes.presentation.complex.adapter.PlacesExpandableAdapter
 import com.calnolor.app.feature.complexes.presentation.complex.adapter.SimilarRoomsAdapter
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.adapter.TextIconAdapter
 import com.calnolor.app.library.base.adapter.TextIconModel
-import com.calnolor.app.library.base.common.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
-import com.calnolor.app.library.base.subscribeToViewState
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.utils.SpacingItemDecoration2
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
@@ -42,33 +42,49 @@ import com.calnolor.app.feature.complexes.data.model.response.ComplexDataModel
 import com.zoodroom.app.feature_complexes.R
 import com.zoodroom.app.R as AppR
 import com.calnolor.app.library.base.util.setVisible
-import j.b.a.d_2
-import kotlinx.android.synthetic.main.fragment_complex.*
-import org.kodein.di.TypeReference
-import org.kodein.di.TT
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import org.kodein.di.generic.instance
 
 class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapReadyCallback {
-    private val viewModel: ComplexViewModel by d_2.a(
-        this,
-        TT(object : TypeReference<ComplexViewModel>() {}),
-        null
-    ).c(this, ComplexFragment::viewModel)
+    internal val viewModel: ComplexViewModel by instance()
     override val layoutResId: Int = R.layout.fragment_complex
     private val bedsAdapter: TextIconAdapter = TextIconAdapter()
     private val amenitiesAdapter: TextIconAdapter = TextIconAdapter()
     private val roomAmenitiesAdapter: TextIconAdapter = TextIconAdapter()
     private val otherRoomsAdapter          = OtherRoomsAdapter()
     private val similarRoomsAdapter        = SimilarRoomsAdapter()
-    private val complexRoomsAdapter        = ComplexRoomsAdapter()
+    private val complexRoomsAdapter        = RoomAdapter()
     private val stateObserver              = Observer(::observeState)
     private var googleMap: GoogleMap?      = null
-    private lateinit var placesAdapter : PlacesAdapter
+    private lateinit var placesAdapter : PlacesExpandableAdapter
+
+    private val vpSlide get() = binding.vpSlide
+    private val indicator get() = binding.indicator
+    private val scrollView get() = requireView().findViewById<NestedScrollView>(R.id.nsvContent)
+    private val tvComplexName get() = binding.tvComplexName
+    private val elvPlaces get() = binding.elvPlaces
+    private val complexMap get() = binding.complexMap
+    private val vDate get() = binding.dateInput.root
+    private val rvBeds get() = requireView().findViewById<RecyclerView>(R.id.rvBeds)
+    private val rvComplexAmenities get() = binding.rvComplexAmenities
+    private val rvRoomAmenities get() = binding.rvRoomAmenities
+    private val tvRawPriceValue get() = requireView().findViewById<AppCompatTextView>(R.id.tvRawPriceValue)
+    private val rvOtherRooms get() = requireView().findViewById<RecyclerView>(R.id.rvOtherRooms)
+    private val rvSimilarRooms get() = requireView().findViewById<RecyclerView>(R.id.rvSimilarRooms)
+    private val rvComplexRooms get() = binding.rvComplexRooms
+    private val tvMoreRoomAmenities get() = requireView().findViewById<View>(R.id.tvMoreRoomAmenities)
+    private val tvChangeDateButton get() = binding.tvChangeDateButton
+    private val tvConfirmationButton get() = binding.tvReserveButton
+    private val complexPolicy get() = binding.complexPolicy.root
+    private val renewPolicy get() = binding.renewPolicy.root
+    private val cancellationPolicy get() = binding.cancellationPolicy.root
 
     private lateinit var etDate            : AppCompatEditText
     private lateinit var tvNightCount      : AppCompatTextView
 
     override fun initViews() {
-        ToolbarManager.update(
+        ToolbarManager.setConfig(
             ToolbarConfig(
                 ToolbarStyle.TITLE_WITH_BACK,
             )
@@ -105,8 +121,8 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
     }
 
     private fun observeState(state: ComplexViewModel.ComplexViewState) {
-        binding.hasMore            = state.isLoading
-        binding.loading            = state.isAvailabilityLoading
+        binding.setHasMore(state.isLoading)
+        binding.setLoading(state.isAvailabilityLoading)
         // Only one branch runs per state, checked in this order, so a state that sets several
         // flags is handled by the first one that matches and the rest are ignored.
         if (state.isDateRangeChanged) { //only date changed
@@ -114,29 +130,29 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
         } else if (state.isAvailabilityChange) { // availability changed
             // The availability flag must be set in this branch; availabilityData is read without a
             // null check.
-            binding.refreshing     = state.availabilityData!!.isAvailable
-            binding.pageCount      = state.availabilityData.prices.promotion ?: 0
+            binding.setRefreshing(state.availabilityData!!.isAvailable)
+            binding.setPageCount(state.availabilityData.prices.promotion ?: 0)
             if (state.availabilityData.isAvailable)
                 // perNight is only read when the room is available; when it isn't,
                 // selectedPosition keeps its earlier value.
-                binding.selectedPosition = state.availabilityData.prices.perNight!!
-            binding.dailyPromotion = state.availabilityData.dailyPromotions.firstOrNull()
+                binding.setSelectedPosition(state.availabilityData.prices.perNight!!)
+            binding.setDailyPromotion(state.availabilityData.dailyPromotions.firstOrNull())
         } else if (state.isRoomSuccess) { // room details loaded
             // A new room can be chosen from the other or similar lists further down, so the page
             // returns to the top before the new details are shown.
             scrollView.scrollTo(0, 0)
-            binding.complexFilter  = state.roomData!!
-            binding.pageCount      = state.roomData.roomAvailability.prices.promotion ?: 0
-            binding.complexData    = state.roomData.room.complex
+            binding.setComplexFilter(state.roomData!!)
+            binding.setPageCount(state.roomData.roomAvailability.prices.promotion ?: 0)
+            binding.setComplexData(state.roomData.room.complex)
             // The name uses the small style for a room and the large style for a whole complex, so
             // each load branch sets it again.
             tvComplexName.setTextAppearance(context, AppR.style.AppTheme_TextView_Small)
             if (state.roomData.roomAvailability.isAvailable)
-                binding.selectedPosition = state.roomData.roomAvailability.prices.perNight!!
-            binding.refreshing     = state.roomData.roomAvailability.isAvailable
+                binding.setSelectedPosition(state.roomData.roomAvailability.prices.perNight!!)
+            binding.setRefreshing(state.roomData.roomAvailability.isAvailable)
             bedsAdapter.data       = state.roomData.room.beds.map {
                 TextIconModel(
-                    title = getString(R.string.bed_title_placeholder).format(
+                    text = getString(R.string.bed_title_placeholder).format(
                         it.count,
                         it.title
                     ),
@@ -154,24 +170,24 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
             // Only the first 8 room amenities are listed; the full list opens from
             // tvMoreRoomAmenities.
             roomAmenitiesAdapter.data = state.roomData.room.amenities.take(8).map {
-                TextIconModel(title = it.name, icon = R.drawable.ic_bullet)
+                TextIconModel(text = it.name, icon = R.drawable.ic_bullet)
             }
             showAmenities(state.roomData.room.complex)
             // Room photos come first, followed by the complex photos.
             showAlbum(state.roomData.room.album + state.roomData.room.complex.album)
-            otherRoomsAdapter.setItems(state.roomData.other)
-            similarRoomsAdapter.setItems(state.roomData.similarRooms)
+            otherRoomsAdapter.otherRooms = state.roomData.otherRooms
+            similarRoomsAdapter.similarRooms = state.roomData.similarRooms
             updateMap(state.roomData.room.complex.latitude, state.roomData.room.complex.longitude)
-            binding.dailyPromotion = state.roomData.roomAvailability.dailyPromotions.firstOrNull()
+            binding.setDailyPromotion(state.roomData.roomAvailability.dailyPromotions.firstOrNull())
         } else if (state.isComplexSuccess) { // complex details loaded
-            binding.complexData    = state.complexData!!.complex
+            binding.setComplexData(state.complexData!!.complex)
             // Clearing the room filter tells the layout that a complex, not a single room, is
             // shown.
-            binding.complexFilter  = null
+            binding.setComplexFilter(null)
             tvComplexName.setTextAppearance(context, AppR.style.AppTheme_TextView_Large)
             // The night count goes to the adapter before the rooms are assigned, so rows built
             // from the new list use the current count.
-            complexRoomsAdapter.nightCount = viewModel.requestModel.nightCount
+            complexRoomsAdapter.nightCount = viewModel.getRequestModel().roomNights
             showAmenities(state.complexData.complex)
             showAlbum(state.complexData.complex.album)
             complexRoomsAdapter.complexRooms = state.complexData.complexRooms
@@ -183,23 +199,23 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
                 // empty, it is hidden instead.
                 elvPlaces.setChildDivider(resources.getDrawable(R.color.white))
                 elvPlaces.setVisible(true)
-                placesAdapter = PlacesAdapter(
+                placesAdapter = PlacesExpandableAdapter(
                     requireContext(),
                     state.complexData.complex.places
                 )
                 elvPlaces.setAdapter(placesAdapter)
             }
-        } else if (state.isShowCheckout) {
+        } else if (state.isInitOrderSuccess) {
             viewModel.createBookingScreen().show(parentFragmentManager, "CheckoutDialog")
         } else if (state.isError) {
-            showErrors(state.errors) { viewModel.onRetryLoadAll() }
+            showErrors(state.errors) { viewModel.reset() }
         } else if (state.isAvailabilityError) {
-            showErrors(state.errors) { viewModel.onRetryAvailability() }
+            showErrors(state.errors) { viewModel.loadAvailability() }
         } else if (state.isInitOrderError) {
-            showErrors(state.errors) { viewModel.onRetryLogin() }
+            showErrors(state.errors) { viewModel.loadRoomOrder() }
         } else if (state.isInitOrderFromComplexError) {
-            showErrors(state.errors) { viewModel.onRetryInitOrderFromComplex() }
-        } else if (state.isUserNotLogin) {
+            showErrors(state.errors) { viewModel.loadComplexOrder() }
+        } else if (state.userNotLogin) {
             // A guest is sent to verification; onStart picks the flow up again when they come
             // back.
             findNavController().navigate(ActionOnlyNavDirections(AppR.id.actionComplexToVerification))
@@ -214,7 +230,7 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
 
     private fun showAmenities(complexData: ComplexDataModel) {
         amenitiesAdapter.data = complexData.amenities.map {
-            TextIconModel(title = it.name, icon = R.drawable.ic_bullet)
+            TextIconModel(text = it.name, icon = R.drawable.ic_bullet)
         }
     }
 
@@ -254,14 +270,14 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
             getString(R.string.date_place_holder)
                 .format(
                     startDate.day,
-                    startDate.monthName,
+                    startDate.getMonthName(startDate),
                     endDate.day,
-                    endDate.monthName
+                    endDate.getMonthName(endDate)
                 )
         )
         // Both ends are counted in the list, so a one-night stay gives 2 and the shown count is
         // size minus 1; a list of 1 or fewer leaves the text empty.
-        val nightCount = CalendarDate.daysBetween(startDate, endDate).size
+        val nightCount = CalendarDate.rangeBetween(startDate, endDate).size
         tvNightCount.text = if (nightCount > 1) {
             resources.getString(AppR.string.calendar_number_of_night).format(nightCount-1)
         } else ""
@@ -282,8 +298,8 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
 
         // Both dates must already be set on the request model, or this throws before any view is
         // set up.
-        val startDate = viewModel.requestModel.checkIn!!
-        val endDate = viewModel.requestModel.checkOut!!
+        val startDate = viewModel.getRequestModel().checkIn!!
+        val endDate = viewModel.getRequestModel().checkOut!!
         showDates(startDate,endDate)
         rvBeds.apply {
             layoutManager = LinearLayoutManager(context)
@@ -318,7 +334,7 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = otherRoomsAdapter
         }
-        otherRoomsAdapter.setOnRoomClickListener { viewModel.selectOtherRoom(it) }
+        otherRoomsAdapter.setOnRoomClickListener(SelectOtherRoomLambda(this))
 
         rvSimilarRooms.addItemDecoration(
             SpacingItemDecoration2(
@@ -331,7 +347,7 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = similarRoomsAdapter
         }
-        similarRoomsAdapter.setOnRoomClickListener { viewModel.selectSimilarRoom(it) }
+        similarRoomsAdapter.setOnRoomClickListener(SelectSimilarRoomLambda(this))
 
         // The rooms list can scroll on its own inside the scrolling page.
         rvComplexRooms.isNestedScrollingEnabled = true
@@ -339,21 +355,21 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = complexRoomsAdapter
         }
-        complexRoomsAdapter.roomClickListener = { viewModel.selectComplexRoom(it) }
+        complexRoomsAdapter.setOnRoomClickListener(SelectComplexRoomLambda(this))
 
-        tvMoreRoomAmenities.setDebouncedClickListener { viewModel.showAmenitiesDialog() }
-        etDate.setDebouncedClickListener { viewModel.showMultiDatePicker() }
-        tvChangeDateButton.setDebouncedClickListener { viewModel.showMultiDatePicker() }
-        tvConfirmationButton.setDebouncedClickListener { viewModel.onConfirmationButtonClicked() }
-        complexPolicy.setDebouncedClickListener { viewModel.showComplexRules() }
-        renewPolicy.setDebouncedClickListener { viewModel.showRenewRules() }
-        cancellationPolicy.setDebouncedClickListener { viewModel.showCancellationRules() }
+        tvMoreRoomAmenities.setDebouncedClickListener(ShowAmenitiesDialogLambda(this))
+        etDate.setDebouncedClickListener(ShowMultiDatePickerLambda(this))
+        tvChangeDateButton.setDebouncedClickListener(ShowMultiDatePickerAltLambda(this))
+        tvConfirmationButton.setDebouncedClickListener(BookClickLambda(this))
+        complexPolicy.setDebouncedClickListener(ShowComplexRulesLambda(this))
+        renewPolicy.setDebouncedClickListener(ShowRenewRulesLambda(this))
+        cancellationPolicy.setDebouncedClickListener(ShowCancellationRulesLambda(this))
 
         // The subscription comes last, after every adapter and view exists, so the first state
         // doesn't reach views that aren't ready yet.
-        subscribeToViewState(viewModel.viewState, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
         // Loading starts only once the observer is in place.
-        viewModel.loadData()
+        viewModel.reset()
     }
 
     override fun onMapReady(map: GoogleMap?) {

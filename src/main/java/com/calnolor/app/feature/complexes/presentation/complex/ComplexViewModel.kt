@@ -27,9 +27,9 @@ import com.calnolor.app.library.base.viewmodel.BaseViewState
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.library.base.utils.DateUtils
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import com.calnolor.app.library.base.widget.calendar.DatePickerDialog
-import com.calnolor.app.library.base.widget.calendar.model.CalendarDate
-import com.calnolor.app.presentation.web.WebUrlBuilder
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
+import com.calnolor.app.presentation.url.UrlResolver
 import kotlinx.coroutines.launch
 import java.util.Stack
 
@@ -42,7 +42,7 @@ class ComplexViewModel(
   args: ComplexFragmentArgs,
   private val userPreferences: UserPreferences,
   private val eventTracker: ComplexAnalytics
-) : BaseViewModel<ComplexViewModel.ComplexViewAction, ComplexViewModel.ComplexViewState>(
+) : BaseViewModel<ComplexViewModel.ComplexViewState, ComplexViewModel.ComplexViewAction>(
   ComplexViewState()
 ), DatePickerDialog.DatePickerCallback {
 
@@ -79,7 +79,7 @@ class ComplexViewModel(
   init {
     // Reopening this screen from payment is tracked as a failed order.
     if (args.fromPayment) {
-      eventTracker.trackOrder(status = ComplexAnalytics.OrderStatus.FAIL)
+      eventTracker.trackOrder(status = ComplexAnalytics.ResultStatus.FAIL)
     }
 
     // A deep link must carry a room code or a complex slug. Without either, DeepLinkError is
@@ -95,24 +95,24 @@ class ComplexViewModel(
     requestModel = if (args.monthly) {
       // monthly stays start at the requested check-in unless it lies in the past
       var dateStart = if (!args.checkIn.isNullOrEmpty() &&
-        CalendarDate.fromGrg(args.checkIn).time
+        CalendarDate.parse(args.checkIn).time
           .toLong() >= CalendarDate.today().time.toLong()
       )
-        CalendarDate.fromGrg(args.checkIn)
+        CalendarDate.parse(args.checkIn)
       else CalendarDate.today()
 
-      // The same dateStart object is then passed as both checkIn and checkOut.
-      dateStart.addDays(30)
+      // The stay ends thirty days after it starts.
+      val dateEnd = CalendarDate(dateStart.time).apply { addDays(30) }
 
       SearchRequest(
-        checkIn = dateStart, checkOut = dateStart, guests = args.guests
+        checkIn = dateStart, checkOut = dateEnd, guests = args.guests
       )
     } else {
       // If the given dates do not form a valid range, the search falls back to today through
       // tomorrow, which is one night.
       if (DateUtils.isValidRange(args.checkIn, args.checkOut)) {
         SearchRequest(
-          checkIn = CalendarDate.fromGrg(args.checkIn), checkOut = CalendarDate.fromGrg(
+          checkIn = CalendarDate.parse(args.checkIn), checkOut = CalendarDate.parse(
             args.checkOut
           ), guests = args.guests
         )
@@ -138,13 +138,13 @@ class ComplexViewModel(
     // getDateBetween includes both ends, so nights are one less than the dates returned. A
     // three-date list, for example check-in on the 10th and check-out on the 12th, gives 2 room
     // nights.
-    requestModel.roomNights = CalendarDate.getDateBetween(
+    requestModel.roomNights = CalendarDate.rangeBetween(
       requestModel.checkIn, requestModel.checkOut
     ).size - 1
 
     // This keeps the same inclusive date list that the date picker uses to preselect its first and
     // last day.
-    dateRange = CalendarDate.getDateBetween(
+    dateRange = CalendarDate.rangeBetween(
       requestModel.checkIn, requestModel.checkOut
     )
   }
@@ -173,7 +173,7 @@ class ComplexViewModel(
     dispatch(ComplexViewAction.RoomLoading)
     viewModelScope.launch {
 
-      val resource = roomUseCase.getRoom(requestModel, code)
+      val resource = roomUseCase.loadRoom(requestModel, code)
 
       if (resource.statusCode == ResultStatus.OK) {
         val data = resource.data as RoomDomainModel
@@ -225,7 +225,7 @@ class ComplexViewModel(
     viewModelScope.launch {
       // This requires a room screen. It throws if currentRoomCode was never set, for example on a
       // complex-only deep link.
-      val resource = roomAvailabilityUseCase.getAvailability(
+      val resource = roomAvailabilityUseCase.getRoomAvailability(
           requestModel, currentRoomCode!!
         )
       if (resource.statusCode == ResultStatus.OK) {
@@ -351,7 +351,7 @@ class ComplexViewModel(
    * selectedDays must not be empty, because first() and last() throw on an empty list. A single
    * selected day gives 0 room nights.
    */
-  override fun onSelect(selectedDays: ArrayList<CalendarDate>) {
+  override fun onDatesSelected(selectedDays: ArrayList<CalendarDate>) {
     this.dateRange = selectedDays
     this.requestModel.checkIn = selectedDays.first()
     this.requestModel.checkOut = selectedDays.last()
@@ -364,7 +364,7 @@ class ComplexViewModel(
 
     eventTracker.trackListingPage(
       currentRoomCode?.let { ComplexAnalytics.VisitSource.COMPLEX } ?: ComplexAnalytics.VisitSource.ROOM,
-      CalendarDate.format(dateRange.first()),
+      CalendarDate.daysFromToday(dateRange.first()),
       requestModel.roomNights
     )
   }
@@ -396,11 +396,11 @@ class ComplexViewModel(
   fun createCancelationDialog(
     context: Context, title: String
   ): WebDialogFragment {
-    eventTracker.trackPolicyView(type = "cancelation")
+    eventTracker.trackPolicyView(policy = "cancelation")
 
     return WebDialogFragment.newInstance(
-      title, WebUrlBuilder.build(
-        context, WebUrlBuilder.Type.CANCELLATION
+      title, UrlResolver.resolve(
+        context, UrlResolver.UrlType.CANCELLATION
       )
     )
   }
@@ -415,20 +415,20 @@ class ComplexViewModel(
   }
 
   fun createPolicyScreen(): PolicyDialogFragment {
-    eventTracker.trackPolicyView(type = "complex")
+    eventTracker.trackPolicyView(policy = "complex")
 
-    return PolicyDialogFragment(null).apply {
+    return PolicyDialogFragment().apply {
       // complexData is filled only after a complex, room or complex order has loaded successfully.
-      setMarkdownPolicy(complexData!!.policy)
+      setPolicy(complexData!!.policy)
     }
   }
 
   fun createRenewDialog(context: Context, title: String): WebDialogFragment {
-    eventTracker.trackPolicyView(type = "renew")
+    eventTracker.trackPolicyView(policy = "renew")
 
     return WebDialogFragment.newInstance(
-      title, WebUrlBuilder.build(
-        context, WebUrlBuilder.Type.RENEW
+      title, UrlResolver.resolve(
+        context, UrlResolver.UrlType.RENEW
       )
     )
   }
@@ -443,7 +443,7 @@ class ComplexViewModel(
       viewModelScope.launch {
         // roomData must already be loaded, so this is only valid from a room screen after loadRoom
         // has succeeded.
-        val resource = initOrderUseCase.initOrder(
+        val resource = initOrderUseCase.fetchInitOrder(
           roomData!!.code, requestModel, DiscountType.ROOM_NIGHT
         )
 
@@ -477,7 +477,7 @@ class ComplexViewModel(
       viewModelScope.launch {
         // selectedRoomCode must have been set by selectRoom with the COMPLEX source.
         // selectedComplexCode may be null.
-        val resource = initOrderFromComplexUseCase.initOrderFromComplex(
+        val resource = initOrderFromComplexUseCase.fetchBookingDetails(
           requestModel,
           selectedComplexCode,
           selectedRoomCode!!,

@@ -82,8 +82,8 @@ class FullMapDialogFragment private constructor() : BaseDialogFragment<TitleText
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onCreate(savedInstanceState)
 
-        binding.subtitleText = getString(R.string.location_on_map)
-        binding.titleText = address
+        binding.setSubtitleText(getString(R.string.location_on_map))
+        binding.setTitleText(address)
 
         val fragment = childFragmentManager.findFragmentById(R.id.map_view) as? SupportMapFragment
         // The map fragment is looked up by id and may be absent, in which case no map callback is

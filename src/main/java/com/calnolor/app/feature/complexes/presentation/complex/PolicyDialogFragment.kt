@@ -7,6 +7,7 @@ import com.calnolor.app.feature.complexes.binding.ToolbarBaseBinding
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
+import io.noties.markwon.Markwon
 
 class PolicyDialogFragment : BaseDialogFragment<ToolbarBaseBinding>() {
 
@@ -26,7 +27,7 @@ class PolicyDialogFragment : BaseDialogFragment<ToolbarBaseBinding>() {
         }
 
         // Renders markdownPolicy into tvPolicy once the view exists, using the hosting context.
-        f.b.a.e_2.a(requireContext()).b(
+        Markwon.create(requireContext()).setMarkdown(
             requireView().findViewById<TextView>(R.id.tvPolicy),
             markdownPolicy
         )

@@ -8,6 +8,6 @@ internal class SelectComplexRoomLambda(
 ) : Function1<SearchResultDataModel, Unit> {
   override operator fun invoke(result: SearchResultDataModel) {
     // Only rooms in this complex forward the result token; a null roomCode throws.
-    fragment.viewModel.selectRoom(result.roomCode!!, ComplexAnalytics.RoomSource.COMPLEX, result.token)
+    fragment.viewModel.selectRoom(result.roomCode!!, ComplexAnalytics.VisitSource.COMPLEX, result.token)
   }
 }

@@ -8,6 +8,6 @@ internal class SelectOtherRoomLambda(
 ) : Function1<SearchResultDataModel, Unit> {
   override operator fun invoke(result: SearchResultDataModel) {
     // roomCode must be non-null, or !! throws; the token is always null for other rooms.
-    fragment.viewModel.selectRoom(result.roomCode!!, ComplexAnalytics.RoomSource.OTHER_ROOM, null)
+    fragment.viewModel.selectRoom(result.roomCode!!, ComplexAnalytics.VisitSource.OTHER_ROOM, null)
   }
 }

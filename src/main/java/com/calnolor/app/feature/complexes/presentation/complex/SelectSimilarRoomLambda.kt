@@ -8,6 +8,6 @@ internal class SelectSimilarRoomLambda(
 ) : Function1<SearchResultDataModel, Unit> {
   override operator fun invoke(result: SearchResultDataModel) {
     // roomCode must be non-null, or !! throws; similar rooms pass no token.
-    fragment.viewModel.selectRoom(result.roomCode!!, ComplexAnalytics.RoomSource.SIMILAR_ROOM, null)
+    fragment.viewModel.selectRoom(result.roomCode!!, ComplexAnalytics.VisitSource.SIMILAR_ROOM, null)
   }
 }

@@ -13,6 +13,6 @@ internal class ShowCancellationRulesLambda(
     val viewModel = fragment.viewModel
     val context = fragment.requireContext()
     val policy = fragment.getString(R.string.cancellation_policy)
-    viewModel.createCancellationRulesDialog(context, policy).show(fragment.parentFragmentManager, "CancellationRulesDialog")
+    viewModel.createCancelationDialog(context, policy).show(fragment.parentFragmentManager, "CancellationRulesDialog")
   }
 }

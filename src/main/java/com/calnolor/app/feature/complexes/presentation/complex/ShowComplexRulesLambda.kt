@@ -7,6 +7,6 @@ internal class ShowComplexRulesLambda(
   private val fragment: ComplexFragment
 ) : Function0<Unit> {
   override operator fun invoke() {
-    fragment.viewModel.createComplexRulesDialog().show(fragment.parentFragmentManager, "ComplexRulesDialog")
+    fragment.viewModel.createPolicyScreen().show(fragment.parentFragmentManager, "ComplexRulesDialog")
   }
 }

@@ -7,6 +7,6 @@ internal class ShowMultiDatePickerLambda(
   private val fragment: ComplexFragment
 ) : Function0<Unit> {
   override operator fun invoke() {
-    fragment.viewModel.createMultiDatePickerDialog().show(fragment.parentFragmentManager, "MultiDatePickerDialog")
+    fragment.viewModel.createDatePicker().show(fragment.parentFragmentManager, "MultiDatePickerDialog")
   }
 }

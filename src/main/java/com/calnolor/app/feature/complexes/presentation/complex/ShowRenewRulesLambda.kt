@@ -12,6 +12,6 @@ internal class ShowRenewRulesLambda(
     val viewModel = fragment.viewModel
     val context = fragment.requireContext()
     val policy = fragment.getString(R.string.renew_policy)
-    viewModel.createRenewRulesDialog(context, policy).show(fragment.parentFragmentManager, "RenewRulesDialog")
+    viewModel.createRenewDialog(context, policy).show(fragment.parentFragmentManager, "RenewRulesDialog")
   }
 }

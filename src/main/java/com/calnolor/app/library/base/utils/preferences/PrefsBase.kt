@@ -13,6 +13,8 @@ abstract class PrefsBase {
 
     fun getInt(key: String): Int = prefs.getInt(key, 0)
 
+    fun getBoolean(key: String): Boolean = prefs.getBoolean(key, false)
+
     fun edit(block: SharedPreferences.Editor.() -> Unit) {
         prefs.edit().apply(block).apply()
     }

@@ -14,6 +14,9 @@ import com.calnolor.app.library.base.customview.simplecomponents.PromotionPriceV
 import com.calnolor.app.library.base.util.inflate2
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
+import com.calnolor.app.library.base.util.setVisible
+import coil.load
+import coil.transform.RoundedCornersTransformation
 
 import kotlin.properties.Delegates
 
@@ -47,13 +50,11 @@ class SimilarRoomsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (!room.album.isNullOrEmpty()) {
                     val iv = findViewById<AppCompatImageView>(R.id.ivRoom)
                     // Loads the first album image into the view with a placeholder and rounded corners
-                    d.b.a(iv.context).a(d.v.e_2(iv.context).apply {
-                        a(room.album.first())
-                        i(iv)
-                        h(R.drawable.ic_placeholder)
-                        val radius = AppUtils.dpToPx(4)
-                        e(d.x.b(radius, radius, radius, radius))
-                    }.f())
+                    iv.load(room.album.first()) {
+                        placeholder(R.drawable.ic_placeholder)
+                        val radius = AppUtils.dpToPx(4).toFloat()
+                        transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+                    }
                 } else {
                     // The placeholder is reset here so a recycled row never keeps the previous
                     // room's photo.
@@ -73,7 +74,7 @@ class SimilarRoomsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (room.prices?.promotion ?: 0) > 0
                 )
                 // This passes true only for a positive promotion; a null promotion counts as 0.
-                d.e_2.a.v(findViewById<LinearLayout>(R.id.llPromotionContainer), (room.prices?.promotion ?: 0) > 0)
+                findViewById<LinearLayout>(R.id.llPromotionContainer).setVisible((room.prices?.promotion ?: 0) > 0)
                 // A null promotion leaves this text unchanged.
                 room.prices?.promotion?.let {
                     findViewById<AppCompatTextView>(R.id.tvPromotionValue).text = AppUtils.formatPrice(it.toInt())

@@ -15,6 +15,9 @@ import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.util.inflate2 as inflate
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
+import com.calnolor.app.library.base.util.setVisible
+import coil.load
+import coil.transform.RoundedCornersTransformation
 import kotlin.properties.Delegates
 import me.relex.circleindicator.CircleIndicator3
 
@@ -62,7 +65,7 @@ class RoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.findViewById<AppCompatTextView>(R.id.tvRoomTitle).text = room.title
 
             // Show raw price if there is promotion > 0
-            d.e_2.a.v(itemView.findViewById<AppCompatTextView>(R.id.tvRawPriceValue), room.prices?.promotion?.toInt() ?: 0 > 0)
+            itemView.findViewById<AppCompatTextView>(R.id.tvRawPriceValue).setVisible(room.prices?.promotion?.toInt() ?: 0 > 0)
             // Strike-through is added on every bind; OR-ing an existing flag keeps it set without
             // stacking it.
             itemView.findViewById<AppCompatTextView>(R.id.tvRawPriceValue).paintFlags =
@@ -91,7 +94,7 @@ class RoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Visible only when promotion truncated to Int is above 0; a fractional promotion like
             // 0.5 counts as none.
-            d.e_2.a.v(itemView.findViewById<LinearLayout>(R.id.llPromotionContainer), room.prices?.promotion?.toInt() ?: 0 > 0)
+            itemView.findViewById<LinearLayout>(R.id.llPromotionContainer).setVisible(room.prices?.promotion?.toInt() ?: 0 > 0)
 
             // Same as rawPrice: null promotion leaves old text, but the container is hidden in
             // that case.
@@ -104,10 +107,9 @@ class RoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             //region Room images slider
             val slideAdapter = ImageSlideAdapter(
                 room.album,
-                (4 / Resources.getSystem().displayMetrics.density).toInt()
+                4 / Resources.getSystem().displayMetrics.density
             )
-            slideAdapter.listener =
-                { roomClickListener?.invoke(room) }
+            slideAdapter.setListener { roomClickListener?.invoke(room) }
 
             // A new slide adapter is built per bind, so the pager restarts at its first image on
             // recycle.
@@ -117,10 +119,7 @@ class RoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // The indicator shows only for two or more images.
-            d.e_2.a.v(
-                itemView.findViewById<CircleIndicator3>(R.id.indicator),
-                room.album.size > 1
-            )
+            itemView.findViewById<CircleIndicator3>(R.id.indicator).setVisible(room.album.size > 1)
             itemView.findViewById<CircleIndicator3>(R.id.indicator).setViewPager(
                 itemView.findViewById(
                     R.id.vpSlide

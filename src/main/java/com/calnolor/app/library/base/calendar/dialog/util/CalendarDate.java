@@ -57,6 +57,11 @@ public class CalendarDate {
         return range;
     }
 
+    /** How many days after today the date lies (0 for today). */
+    public static int daysFromToday(CalendarDate date) {
+        return rangeBetween(today(), date).size() - 1;
+    }
+
     public long getTime() {
         return calendar.getTimeInMillis();
     }
