@@ -88,7 +88,7 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         }
         route("GET", "users/self") { request, _ ->
             request.user?.let { ok(mapOf("id" to it["id"].toString(), "full_name" to it["full_name"], "phone" to it["phone"],
-                "email" to it["email"], "balance" to 0, "is_active" to true, "referral_code" to "REF${it["id"]}")) }
+                "email" to it["email"], "balance" to (it["balance"] ?: 0), "is_active" to true, "referral_code" to "REF${it["id"]}")) }
                 ?: error(401, "AuthenticationError", "Sign in first")
         }
         route("PATCH", "users/self/essentials") { request, _ ->
@@ -122,6 +122,52 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
                 list("apartments")).filter { it["city_slug"] == request.query["city"] }.map { (it["price"] as Number).toLong() }
             @Suppress("UNCHECKED_CAST")
             ok(data["filters"] as Map<String, Any?> + ("price" to mapOf("display_text" to "قیمت", "min_price" to (prices.minOrNull() ?: 0), "max_price" to (prices.maxOrNull() ?: 0))))
+        }
+        route("GET", "complexes/([^/]+)") { _, match -> ok(complexDetail(list("complexes").first { it["slug"] == match.groupValues[1] })) }
+        route("GET", "batch/room-nights") { request, _ ->
+            val slugs = request.queryLists["complexes_slugs"].orEmpty()
+            page(request, request.sorted(list("rooms").map { room ->
+                val complex = list("complexes").first { it["slug"] == room["complex_slug"] }
+                room + ("city_slug" to complex["city_slug"]) + ("complex_type" to complex["complex_type"])
+            }.filter { (slugs.isEmpty() || it["complex_slug"] in slugs) && request.keeps(it) }).map { roomNight(it, request.nights()) })
+        }
+        route("GET", "rooms/([^/]+)") { _, match -> room(match.groupValues[1])?.let { ok(roomDetail(it)) } ?: error(404, "NotFound", "No such room") }
+        route("GET", "rooms/([^/]+)/availability") { request, match -> ok(availability(room(match.groupValues[1])!!, request.query["checkin"]!!, request.query["checkout"]!!)) }
+        route("GET", "rooms/([^/]+)/similar_rooms") { request, match ->
+            val room = room(match.groupValues[1])!!
+            ok(list("rooms").filter { it["code"] != room["code"] && it["capacity"] == room["capacity"] }.map { roomNight(it, request.nights()) })
+        }
+        route("POST", "orders") { request, _ ->
+            val user = request.user ?: return@route error(401, "AuthenticationError", "Sign in first")
+            val room = room(request.body["code"] as String) ?: return@route error(404, "NotFound", "No such room")
+            val order = mutableMapOf<String, Any?>("id" to "O${list("orders").size + 1001}", "user_id" to user["id"], "room_code" to room["code"],
+                "checkin" to request.body["checkin"], "checkout" to request.body["checkout"], "guests" to request.body["guests"],
+                "discount_code" to null, "use_credit" to false, "status" to "waiting")
+            list("orders") += order
+            ok(mapOf("order_id" to order["id"], "pre_order" to (complexOf(room)["pre_book"] == true)))
+        }
+        route("GET", "batch/orders/([^/]+)/order-items") { request, match -> request.order(match)?.let { ok(orderItems(it)) } ?: error(404, "NotFound", "No such order") }
+        route("GET", "orders/([^/]+)/club-points") { request, match -> request.order(match)?.let { ok(mapOf("points" to orderTotal(it) / 10000)) } ?: error(404, "NotFound", "No such order") }
+        route("POST", "orders/([^/]+)/order-items/discount") { request, match ->
+            val order = request.order(match) ?: return@route error(404, "NotFound", "No such order")
+            if (list("discount_codes").none { it["code"] == request.body["discount_code"] }) return@route error(400, "ValidationError", "کد تخفیف معتبر نیست.")
+            order["discount_code"] = request.body["discount_code"]
+            ok(null)
+        }
+        route("DELETE", "orders/([^/]+)/order-items/discount") { request, match -> request.order(match)?.let { it["discount_code"] = null; ok(null) } ?: error(404, "NotFound", "No such order") }
+        route("POST", "orders/([^/]+)/order-items/use_credit") { request, match -> request.order(match)?.let { it["use_credit"] = true; ok(null) } ?: error(404, "NotFound", "No such order") }
+        route("DELETE", "orders/([^/]+)/order-items/use_credit") { request, match -> request.order(match)?.let { it["use_credit"] = false; ok(null) } ?: error(404, "NotFound", "No such order") }
+        route("PUT", "orders/([^/]+)/order-items/room_night") { request, match ->
+            val order = request.order(match) ?: return@route error(404, "NotFound", "No such order")
+            if (!(availability(room(order["room_code"] as String)!!, request.body["checkin"] as String, request.body["checkout"] as String)["is_available"] as Boolean))
+                return@route error(400, "ValidationError", "اتاق در این تاریخ‌ها پر است.")
+            listOf("checkin", "checkout", "guests").forEach { order[it] = request.body[it] }
+            ok(null)
+        }
+        route("POST", "payments") { request, _ ->
+            val order = list("orders").firstOrNull { it["id"] == request.body["order_id"] && it["user_id"] == request.user?.get("id") }
+                ?: return@route error(404, "NotFound", "No such order")
+            ok(mapOf("link" to "${url}pay/${order["id"]}", "order_id" to order["id"]))
         }
         server.createContext("/") { exchange -> serve(exchange) }
     }
@@ -198,6 +244,54 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             "capacity" to room["capacity"], "special_offers" to emptyList<Any>(), "images_alt" to room["title"],
             "token" to null, "average_rate" to room["rate"])
     }
+
+    private fun room(code: String) = list("rooms").firstOrNull { it["code"] == code }
+
+    private fun complexOf(room: Map<String, Any?>) = list("complexes").first { it["slug"] == room["complex_slug"] }
+
+    private fun complexDetail(complex: Map<String, Any?>) = mapOf("id" to complex["slug"], "name" to complex["title"], "slug" to complex["slug"],
+        "display_name" to complex["title"], "short_address" to complex["address"], "location" to true, "full_address" to complex["address"],
+        "city" to city(complex["city_slug"]), "description" to complex["description"], "latitude" to "35.7", "longitude" to "51.4",
+        "amenities" to (complex["amenities"] as List<*>? ?: emptyList<Any>()).map { mapOf("title" to it, "slug" to it) },
+        "complex_type" to complex["complex_type"], "checkin_time" to "14:00", "checkout_time" to "12:00", "pre_book" to (complex["pre_book"] == true),
+        "policy" to (complex["policy"] ?: ""), "album" to listOf("\${api}images/${complex["slug"]}.png"), "places" to emptyList<Any>())
+
+    private fun roomDetail(room: Map<String, Any?>) = mapOf("id" to room["code"], "complex_id" to room["complex_slug"], "title" to room["title"],
+        "code" to room["code"], "capacity" to room["capacity"], "average_rate" to room["rate"].toString(), "complex" to complexDetail(complexOf(room)),
+        "amenities" to (room["facilities"] as List<*>).map { mapOf("title" to it, "slug" to it) },
+        "beds" to (room["beds"] as List<*>).map { mapOf("type" to it, "title" to it, "count" to 1) }, "album" to listOf("\${api}images/${room["code"]}.png"))
+
+    /** A room's availability and price for the nights from checkin to checkout: unavailable when one of them is in its "booked" list. */
+    private fun availability(room: Map<String, Any?>, checkIn: String, checkOut: String): Map<String, Any?> {
+        val nights = generateSequence(java.time.LocalDate.parse(checkIn)) { it.plusDays(1) }.takeWhile { it < java.time.LocalDate.parse(checkOut) }.map { it.toString() }.toList()
+        val price = (room["price"] as Number).toInt()
+        return mapOf("is_available" to nights.none { it in (room["booked"] as List<*>? ?: emptyList<Any>()) },
+            "prices" to mapOf("total" to price * nights.size, "per_night" to price, "promotion" to null, "raw_price" to price * nights.size),
+            "daily_promotions" to emptyList<Any>())
+    }
+
+    /** The signed-in user's order named in the path. */
+    private fun Request.order(match: MatchResult) = list("orders").firstOrNull { it["id"] == match.groupValues[1] && it["user_id"] == user?.get("id") }
+
+    /** An order's lines: its room nights, then the discount and the balance used, each lowering what is left to pay. */
+    private fun orderItems(order: Map<String, Any?>): List<Map<String, Any?>> {
+        val room = room(order["room_code"] as String)!!
+        val stay = availability(room, order["checkin"] as String, order["checkout"] as String)
+        @Suppress("UNCHECKED_CAST")
+        val total = ((stay["prices"] as Map<String, Any?>)["total"] as Number).toLong()
+        val items = mutableListOf<Map<String, Any?>>(mapOf("price" to total, "doc_type" to "room_night", "id" to "${order["id"]}-1",
+            "room_id" to room["code"], "night_count" to total / (room["price"] as Number).toLong()))
+        list("discount_codes").firstOrNull { it["code"] == order["discount_code"] }?.let {
+            items += mapOf("price" to -minOf(total, (it["amount"] as Number).toLong()), "doc_type" to "discount", "id" to "${order["id"]}-2")
+        }
+        if (order["use_credit"] == true) {
+            val balance = (users().first { it["id"] == order["user_id"] }["balance"] as Number? ?: 0).toLong()
+            items += mapOf("price" to -minOf(balance, items.sumOf { (it["price"] as Number).toLong() }), "doc_type" to "use_credit", "id" to "${order["id"]}-3")
+        }
+        return items
+    }
+
+    private fun orderTotal(order: Map<String, Any?>) = orderItems(order).sumOf { (it["price"] as Number).toLong() }
 
     private fun cityName(slug: Any?) = list("cities").first { it["slug"] == slug }["name"]
 

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.AppRun
+import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultFragment
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
 import com.calnolor.app.library.base.AppUtils
@@ -168,6 +169,14 @@ class SearchResultTest {
         AppRun.waitUntil {  (host.childFragmentManager.primaryNavigationFragment as? SearchResultFragment)?.view?.findViewById<View>(R.id.lay_pre_order_discount_banner)?.isShown == true }
         val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals("تخفیف پیش‌خرید", view.findViewById<TextView>(R.id.txt_pre_order_discount_banner).text.toString())
+    }
+
+    @Test
+    fun aRoomCardOpensThatRoomsPage() {
+        val fragment = results()
+        AppRun.tap(list(fragment).layoutManager!!.findViewByPosition(0)!!)
+        AppRun.waitUntil { (fragment.parentFragmentManager.primaryNavigationFragment as? ComplexFragment)?.view?.let { AppRun.texts(it).contains("خوابگاه پسرانه امید") } == true }
+        assertEquals("R015", fragment.parentFragmentManager.primaryNavigationFragment!!.requireArguments().getString("roomCode"))
     }
 
     @Test

@@ -87,7 +87,9 @@ class ComplexViewModel(
     if (args.roomCode.isNullOrBlank() && args.complexSlug.isEmpty()) {
       dispatch(ComplexViewAction.DeepLinkError)
     } else {
-      currentRoomCode = args.roomCode
+      // The homepage's search for a complex sends room code -1, and a showcase an empty one:
+      // both open the complex.
+      currentRoomCode = args.roomCode?.takeUnless { it.isBlank() || it == "-1" }
     }
 
     // A monthly stay starts today when check-in is missing or lies before today; otherwise it

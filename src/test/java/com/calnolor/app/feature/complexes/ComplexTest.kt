@@ -1,0 +1,159 @@
+package com.calnolor.app.feature.complexes
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.calnolor.app.library.base.calendar.core.util.DigitFormatter
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calnolor.app.AppRun
+import com.calnolor.app.feature.complexes.checkout.CheckoutDialog
+import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
+import com.calnolor.app.library.base.AppUtils
+import com.calnolor.app.library.base.utils.preferences.UserPreferences
+import com.calnolor.stub.Backend
+import com.zoodroom.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class ComplexTest {
+
+    private val backend: Backend = AppRun.backend()
+    private val checkIn = LocalDate.now().plusDays(10)
+    private lateinit var activity: FragmentActivity
+
+    /** Room R002 of Azadi hotel: 1,900,000 a night, two nights. */
+    private val twoNights = 2 * 1_900_000L
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    /** The room's page, opened from a push link. */
+    private fun roomPage(): ComplexFragment {
+        activity = AppRun.launch("calnolor://open/complex/tehran/hotel/azadi-hotel?room_code=R002&guests=2&checkin=$checkIn&checkout=${checkIn.plusDays(2)}") as FragmentActivity
+        AppRun.waitUntil { (host().childFragmentManager.primaryNavigationFragment as? ComplexFragment)?.view?.let { AppRun.texts(it).contains("هتل آزادی") } == true }
+        return host().childFragmentManager.primaryNavigationFragment as ComplexFragment
+    }
+
+    /** A signed-in user on the room's page taps reserve: the order summary, once its lines are in. */
+    private fun orderSummary(): View {
+        backend.users().first().let { @Suppress("UNCHECKED_CAST") (it["tokens"] as MutableList<String>) += "token-1" }
+        UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
+        val page = roomPage()
+        AppRun.tap(page.requireView().findViewById(R.id.tvConfirmationButton))
+        return summaryOf(page)
+    }
+
+    private fun summaryOf(page: ComplexFragment): View {
+        AppRun.waitUntil { (page.parentFragmentManager.findFragmentByTag("CheckoutDialog") as? CheckoutDialog)?.view?.let { payable(it).isNotEmpty() } == true }
+        return page.parentFragmentManager.findFragmentByTag("CheckoutDialog")!!.requireView()
+    }
+
+    private fun payable(summary: View) = summary.findViewById<TextView>(R.id.tvCheckOut).text.toString()
+
+    private fun waitForPayable(summary: View, amount: Long) = AppRun.waitUntil { payable(summary) == AppUtils.formatPrice(amount) }
+
+    @Test
+    fun guestWhoBooksSignsInFirstAndThenReachesTheOrderSummary() {
+        val page = roomPage()
+        AppRun.tap(page.requireView().findViewById(R.id.tvConfirmationButton))
+        AppRun.waitUntil { host().navController.currentDestination?.id == R.id.userValidationFragment && host().childFragmentManager.primaryNavigationFragment?.view != null }
+        var view = host().childFragmentManager.primaryNavigationFragment!!.requireView()
+        view.findViewById<EditText>(R.id.etPhoneNumber).setText("09120000001")
+        AppRun.tap(view.findViewById(R.id.btnLogin))
+        AppRun.waitUntil { host().navController.currentDestination?.id == R.id.loginFragment && host().childFragmentManager.primaryNavigationFragment?.view != null }
+        view = host().childFragmentManager.primaryNavigationFragment!!.requireView()
+        view.findViewById<EditText>(R.id.etPassword).setText("secret-1")
+        AppRun.tap(view.findViewById(R.id.btnConfirmation))
+
+        AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment is ComplexFragment }
+        val summary = summaryOf(host().childFragmentManager.primaryNavigationFragment as ComplexFragment)
+        assertEquals(AppUtils.formatPrice(twoNights), payable(summary))
+        assertEquals("R002", backend.list("orders").single()["room_code"])
+    }
+
+    @Test
+    fun discountCodeLowersThePayableAmountUntilRemovedAndAnUnknownCodeSaysSo() {
+        val summary = orderSummary()
+        summary.findViewById<EditText>(R.id.etDiscountCode).setText("OFF50")
+        AppRun.tap(summary.findViewById(R.id.btnApplyDiscountCode))
+        waitForPayable(summary, twoNights - 500_000)
+
+        AppRun.tap(summary.findViewById(R.id.btnRemoveDiscountCode))
+        waitForPayable(summary, twoNights)
+
+        summary.findViewById<EditText>(R.id.etDiscountCode).setText("NOPE")
+        AppRun.tap(summary.findViewById(R.id.btnApplyDiscountCode))
+        AppRun.waitUntil { summary.findViewById<TextView>(R.id.tvNote).text.toString() == "کد تخفیف معتبر نیست." }
+        assertEquals(AppUtils.formatPrice(twoNights), payable(summary))
+    }
+
+    @Test
+    fun usingTheBalanceLowersThePayableAmount() {
+        val summary = orderSummary()
+        summary.findViewById<CompoundButton>(R.id.scBalance).isChecked = true
+        waitForPayable(summary, twoNights - 300_000)
+        summary.findViewById<CompoundButton>(R.id.scBalance).isChecked = false
+        waitForPayable(summary, twoNights)
+    }
+
+    @Test
+    fun payingOpensTheOrdersPaymentLinkOnceTheTermsAreAccepted() {
+        val summary = orderSummary()
+        summary.findViewById<CompoundButton>(R.id.cbTermsAndPolicy).isChecked = true
+        AppRun.tap(summary.findViewById(R.id.btnConfirmation))
+        AppRun.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val order = backend.list("orders").single()["id"]
+        assertEquals("${backend.url}pay/$order", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun changingTheDatesOfTheOrderRefreshesItsPrice() {
+        val summary = orderSummary()
+        AppRun.tap(summary.findViewById<View>(R.id.vDate).findViewById(R.id.etDate))
+        val dialog = { (host().childFragmentManager.fragments + activity.supportFragmentManager.fragments).flatMap { it.childFragmentManager.fragments + it } }
+        AppRun.waitUntil { dialog().any { it is DatePickerDialog && it.view != null } }
+        val picker = dialog().first { it is DatePickerDialog }.requireView()
+        val months = picker.findViewById<RecyclerView>(R.id.rvMonths)
+        fun day(n: Int): View {
+            months.scrollToPosition(2)
+            AppRun.waitUntil { months.findViewHolderForAdapterPosition(2) != null }
+            val days = months.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvDates)
+            return (0 until days.childCount).map { days.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == DigitFormatter.format(n.toString()) }
+        }
+        AppRun.tap(day(10))
+        AppRun.tap(day(13))
+        AppRun.tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
+
+        waitForPayable(summary, 3 * 1_900_000L)
+    }
+
+    @Test
+    fun complexPageListsItsRoomsAndOneOfThemBooksFromThere() {
+        backend.users().first().let { @Suppress("UNCHECKED_CAST") (it["tokens"] as MutableList<String>) += "token-1" }
+        UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
+        activity = AppRun.launch("calnolor://open/complex/tehran/hotel/azadi-hotel?room_code=-1&guests=2&checkin=$checkIn&checkout=${checkIn.plusDays(2)}") as FragmentActivity
+        AppRun.waitUntil { (host().childFragmentManager.primaryNavigationFragment as? ComplexFragment)?.view?.findViewById<RecyclerView>(R.id.rvComplexRooms)?.childCount ?: 0 > 0 }
+        val page = host().childFragmentManager.primaryNavigationFragment as ComplexFragment
+        val rooms = page.requireView().findViewById<RecyclerView>(R.id.rvComplexRooms)
+        assertEquals(backend.list("rooms").count { it["complex_slug"] == "azadi-hotel" && (it["capacity"] as Number).toInt() >= 2 }, rooms.adapter!!.itemCount)
+
+        AppRun.tap(rooms.getChildAt(0))
+        summaryOf(page)
+        assertEquals("azadi-hotel", backend.list("orders").single()["room_code"].let { code -> backend.list("rooms").first { it["code"] == code }["complex_slug"] })
+    }
+}
