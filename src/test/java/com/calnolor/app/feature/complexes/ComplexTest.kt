@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.complexes.checkout.CheckoutDialog
+import com.calnolor.app.feature.complexes.prebook.PreBookDialog
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
+import com.calnolor.app.feature.complexes.presentation.complex.PolicyDialogFragment
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.stub.Backend
@@ -43,17 +45,17 @@ class ComplexTest {
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
     /** The room's page, opened from a push link. */
-    private fun roomPage(): ComplexFragment {
-        activity = AppRun.launch("calnolor://open/complex/tehran/hotel/azadi-hotel?room_code=R002&guests=2&checkin=$checkIn&checkout=${checkIn.plusDays(2)}") as FragmentActivity
-        AppRun.waitUntil { (host().childFragmentManager.primaryNavigationFragment as? ComplexFragment)?.view?.let { AppRun.texts(it).contains("هتل آزادی") } == true }
+    private fun roomPage(room: String = "R002", complex: String = "هتل آزادی"): ComplexFragment {
+        activity = AppRun.launch("calnolor://open/complex/tehran/hotel/x?room_code=$room&guests=2&checkin=$checkIn&checkout=${checkIn.plusDays(2)}") as FragmentActivity
+        AppRun.waitUntil { (host().childFragmentManager.primaryNavigationFragment as? ComplexFragment)?.view?.let { AppRun.texts(it).contains(complex) } == true }
         return host().childFragmentManager.primaryNavigationFragment as ComplexFragment
     }
 
     /** A signed-in user on the room's page taps reserve: the order summary, once its lines are in. */
-    private fun orderSummary(): View {
+    private fun orderSummary(room: String = "R002", complex: String = "هتل آزادی"): View {
         backend.users().first().let { @Suppress("UNCHECKED_CAST") (it["tokens"] as MutableList<String>) += "token-1" }
         UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
-        val page = roomPage()
+        val page = roomPage(room, complex)
         AppRun.tap(page.requireView().findViewById(R.id.tvConfirmationButton))
         return summaryOf(page)
     }
@@ -155,5 +157,25 @@ class ComplexTest {
         AppRun.tap(rooms.getChildAt(0))
         summaryOf(page)
         assertEquals("azadi-hotel", backend.list("orders").single()["room_code"].let { code -> backend.list("rooms").first { it["code"] == code }["complex_slug"] })
+    }
+
+    @Test
+    fun aPreBookOrderShowsThePreBookNoticeInsteadOfPaying() {
+        val summary = orderSummary("R007", "هتل میلاد")
+        summary.findViewById<CompoundButton>(R.id.cbTermsAndPolicy).isChecked = true
+        AppRun.tap(summary.findViewById(R.id.btnConfirmation))
+        AppRun.waitUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.any { it is PreBookDialog && it.view != null } }
+        val notice = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is PreBookDialog }.requireView()
+        assertTrue(AppRun.texts(notice).containsAll(listOf("هتل میلاد", "اتاق یک تخته")))
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun complexRulesOpenInTheirDialog() {
+        val page = roomPage()
+        AppRun.tap(page.requireView().findViewById<View>(R.id.complexPolicy))
+        AppRun.waitUntil { (page.parentFragmentManager.findFragmentByTag("ComplexRulesDialog") as? PolicyDialogFragment)?.view != null }
+        val dialog = page.parentFragmentManager.findFragmentByTag("ComplexRulesDialog")!!.requireView()
+        assertTrue(dialog.findViewById<TextView>(R.id.tvPolicy).text.toString().contains("ورود از ساعت ۱۴"))
     }
 }
