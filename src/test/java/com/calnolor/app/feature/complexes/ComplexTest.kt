@@ -69,6 +69,33 @@ class ComplexTest {
 
     private fun waitForPayable(summary: View, amount: Long) = AppRun.waitUntil { payable(summary) == AppUtils.formatPrice(amount) }
 
+    /** In the open date picker, the 10th to the 13th of the month after next, confirmed. */
+    private fun pickThreeNights() {
+        val dialog = { (host().childFragmentManager.fragments + activity.supportFragmentManager.fragments).flatMap { it.childFragmentManager.fragments + it } }
+        AppRun.waitUntil { dialog().any { it is DatePickerDialog && it.view != null } }
+        val picker = dialog().first { it is DatePickerDialog }.requireView()
+        val months = picker.findViewById<RecyclerView>(R.id.rvMonths)
+        fun day(n: Int): View {
+            months.scrollToPosition(2)
+            AppRun.waitUntil { months.findViewHolderForAdapterPosition(2) != null }
+            val days = months.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvDates)
+            return (0 until days.childCount).map { days.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == DigitFormatter.format(n.toString()) }
+        }
+        AppRun.tap(day(10))
+        AppRun.tap(day(13))
+        AppRun.tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
+    }
+
+    @Test
+    fun newDatesOnTheRoomsPageRefreshItsAvailabilityAndPrice() {
+        val page = roomPage().requireView()
+        backend.list("rooms").first { it["code"] == "R002" }["price"] = 2_000_000
+        AppRun.tap(page.findViewById(R.id.tvChangeDateButton))
+        pickThreeNights()
+        AppRun.waitUntil { page.findViewById<TextView>(R.id.tvPerNightPrice).text.toString().startsWith(AppUtils.formatPrice(2_000_000)) }
+        assertEquals(2, backend.requests.count { it == "GET /rooms/R002/availability" })
+    }
+
     @Test
     fun guestWhoBooksSignsInFirstAndThenReachesTheOrderSummary() {
         val page = roomPage()
@@ -127,20 +154,7 @@ class ComplexTest {
     fun changingTheDatesOfTheOrderRefreshesItsPrice() {
         val summary = orderSummary()
         AppRun.tap(summary.findViewById<View>(R.id.vDate).findViewById(R.id.etDate))
-        val dialog = { (host().childFragmentManager.fragments + activity.supportFragmentManager.fragments).flatMap { it.childFragmentManager.fragments + it } }
-        AppRun.waitUntil { dialog().any { it is DatePickerDialog && it.view != null } }
-        val picker = dialog().first { it is DatePickerDialog }.requireView()
-        val months = picker.findViewById<RecyclerView>(R.id.rvMonths)
-        fun day(n: Int): View {
-            months.scrollToPosition(2)
-            AppRun.waitUntil { months.findViewHolderForAdapterPosition(2) != null }
-            val days = months.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvDates)
-            return (0 until days.childCount).map { days.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == DigitFormatter.format(n.toString()) }
-        }
-        AppRun.tap(day(10))
-        AppRun.tap(day(13))
-        AppRun.tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
-
+        pickThreeNights()
         waitForPayable(summary, 3 * 1_900_000L)
     }
 
