@@ -100,10 +100,7 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         }
         route("GET", "v2/batch/room-nights") { request, _ ->
             val nights = request.nights()
-            page(request, request.sorted(list("rooms").map { room ->
-                val complex = list("complexes").first { it["slug"] == room["complex_slug"] }
-                room + ("city_slug" to complex["city_slug"]) + ("complex_type" to complex["complex_type"])
-            }.filter { request.keeps(it) }).map { roomNight(it, nights) })
+            page(request, request.sorted(placedRooms().filter { request.keeps(it) }).map { roomNight(it, nights) })
         }
         route("GET", "v1/batch/apartment") { request, _ ->
             val nights = request.nights()
@@ -118,18 +115,15 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         }
         route("GET", "batch/room-nights/banners") { request, _ -> ok(list("search_banners").filter { it["city_slug"] == request.query["city"] }) }
         route("GET", "batch/room-nights/filters") { request, _ ->
-            val prices = (list("rooms").map { room -> room + ("city_slug" to list("complexes").first { it["slug"] == room["complex_slug"] }["city_slug"]) } +
-                list("apartments")).filter { it["city_slug"] == request.query["city"] }.map { (it["price"] as Number).toLong() }
+            val prices = (placedRooms() + list("apartments")).filter { it["city_slug"] == request.query["city"] }.map { (it["price"] as Number).toLong() }
             @Suppress("UNCHECKED_CAST")
             ok(data["filters"] as Map<String, Any?> + ("price" to mapOf("display_text" to "قیمت", "min_price" to (prices.minOrNull() ?: 0), "max_price" to (prices.maxOrNull() ?: 0))))
         }
         route("GET", "complexes/([^/]+)") { _, match -> ok(complexDetail(list("complexes").first { it["slug"] == match.groupValues[1] })) }
         route("GET", "batch/room-nights") { request, _ ->
             val slugs = request.queryLists["complexes_slugs"].orEmpty()
-            page(request, request.sorted(list("rooms").map { room ->
-                val complex = list("complexes").first { it["slug"] == room["complex_slug"] }
-                room + ("city_slug" to complex["city_slug"]) + ("complex_type" to complex["complex_type"])
-            }.filter { (slugs.isEmpty() || it["complex_slug"] in slugs) && request.keeps(it) }).map { roomNight(it, request.nights()) })
+            page(request, request.sorted(placedRooms().filter { (slugs.isEmpty() || it["complex_slug"] in slugs) && request.keeps(it) })
+                .map { roomNight(it, request.nights()) })
         }
         route("GET", "rooms/([^/]+)") { _, match -> room(match.groupValues[1])?.let { ok(roomDetail(it)) } ?: error(404, "NotFound", "No such room") }
         route("GET", "rooms/([^/]+)/availability") { request, match -> ok(availability(room(match.groupValues[1])!!, request.query["checkin"]!!, request.query["checkout"]!!)) }
@@ -243,6 +237,11 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
                 "display_name" to complex["title"], "slug" to complex["slug"], "short_address" to complex["address"]),
             "capacity" to room["capacity"], "special_offers" to emptyList<Any>(), "images_alt" to room["title"],
             "token" to null, "average_rate" to room["rate"])
+    }
+
+    /** The rooms, each with its complex's city and type. */
+    private fun placedRooms() = list("rooms").map { room ->
+        complexOf(room).let { room + ("city_slug" to it["city_slug"]) + ("complex_type" to it["complex_type"]) }
     }
 
     private fun room(code: String) = list("rooms").firstOrNull { it["code"] == code }
