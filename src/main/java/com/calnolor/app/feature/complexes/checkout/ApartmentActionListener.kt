@@ -1,16 +1,17 @@
 package com.calnolor.app.feature.complexes.checkout
 
 import com.calnolor.app.feature.complexes.data.model.response.ApartmentAvailabilityDataModel
-import com.calnolor.app.library.base.calendar.dialog.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 
 /**
- * Availability is reported together with its start and end CalendarDate.
+ * What the apartment checkout sheet reports to its screen. Availability is reported together with
+ * its start and end CalendarDate.
  */
 interface ApartmentActionListener {
-    fun onRetry()
-    fun onLoadFailed()
-    fun onPageSelected(position: Int)
-    fun onAvailabilityLoaded(
+    fun onLoginRequested()
+    fun onOrderCompleted()
+    fun onGuestCountChanged(count: Int)
+    fun onAvailabilitySelected(
         startDate: CalendarDate, endDate: CalendarDate,
         apartmentAvailabilityDataModel: ApartmentAvailabilityDataModel,
     )

@@ -8,8 +8,8 @@ import com.calnolor.app.feature.complexes.data.model.response.RegisterOrderDataM
 import com.calnolor.app.feature.complexes.usecase.ApartmentAvailabilityUseCase
 import com.calnolor.app.feature.complexes.usecase.RegisterOrderUseCase
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.ui.calendar.DatePickerDialog
-import com.calnolor.app.library.base.ui.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.ResultStatus
 import com.calnolor.app.library.base.viewmodel.BaseViewAction
@@ -28,7 +28,8 @@ class ApartmentAvailabilityViewModel(
     private val userPreferences: UserPreferences,
     private val registerOrderUseCase: RegisterOrderUseCase,
     private val availabilityOrderUseCase: ApartmentAvailabilityUseCase
-) : BaseViewModel(ViewState()), DatePickerDialog.DatePickerCallback {
+) : BaseViewModel<ApartmentAvailabilityViewModel.ViewState, ApartmentAvailabilityViewModel.ViewAction>(ViewState()),
+    DatePickerDialog.DatePickerCallback {
 
     data class ViewState(
         val registerOrder_loading: Boolean = false,
@@ -73,10 +74,10 @@ class ApartmentAvailabilityViewModel(
         this.searchRequest = searchRequest
     }
 
-    override fun reduce(viewAction: BaseViewAction): BaseViewState {
+    override fun reduce(viewAction: ViewAction): ViewState {
         // Each action builds a fresh ViewState from defaults, so every flag not set here falls
         // back to false or null. Only one state is ever active at a time.
-        return when (val action = viewAction as ViewAction) {
+        return when (val action = viewAction) {
             is ViewAction.ShowProgress -> ViewState(registerOrder_loading = true)
             is ViewAction.RegisterOrderFailed -> ViewState(
                 registerOrder_failure = true,
@@ -117,7 +118,7 @@ class ApartmentAvailabilityViewModel(
         viewModelScope.launch {
             // The request passes the shared searchRequest instance, which already holds the dates
             // written above.
-            val availabilityResult = availabilityOrderUseCase.getAvailability(apartmentId, searchRequest)
+            val availabilityResult = availabilityOrderUseCase(apartmentId, searchRequest)
             if (availabilityResult.statusCode == ResultStatus.OK) {
                 // A status of OK is assumed to carry data of this type. Null data fails the
                 // non-null assertion, and any other type fails the cast.
@@ -152,13 +153,13 @@ class ApartmentAvailabilityViewModel(
 
     override fun onReset() {
         viewModelScope.launch {
-            AppUtils.delay(50)
+            AppUtils.delayFor(50)
             withContext(Dispatchers.Main) {
                 dispatch(ViewAction.ShowProgress)
                 // The order request runs after the 50 ms delay, so ShowProgress is always
                 // dispatched before any order result can arrive.
                 viewModelScope.launch {
-                    val orderResult = registerOrderUseCase.register(searchRequest, apartment.code)
+                    val orderResult = registerOrderUseCase.registerOrder(searchRequest, apartment.code)
                     if (orderResult.statusCode == ResultStatus.OK) {
                         // A status of OK is assumed to carry a RegisterOrderDataModel here. Null
                         // data fails the non-null assertion, and any other type fails the cast.

@@ -13,8 +13,8 @@ import com.calnolor.app.feature.complexes.domain.ApartmentDetail
 import com.calnolor.app.feature.complexes.presentation.complex.PolicyDialogFragment
 import com.calnolor.app.feature.complexes.usecase.ApartmentAvailabilityUseCase
 import com.calnolor.app.feature.complexes.usecase.ApartmentSearchUseCase
-import com.calnolor.app.library.base.ui.calendar.DatePickerDialog
-import com.calnolor.app.library.base.ui.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.ResultStatus
 import com.calnolor.app.library.base.utils.DateUtils
@@ -33,7 +33,7 @@ class ApartmentViewModel(
     args: ApartmentFragmentArgs,
     private val userPreferences: UserPreferences,
     private val eventTracker: ComplexAnalytics
-) : BaseViewModel<ApartmentViewModel.ViewAction, ApartmentViewModel.ViewState>(
+) : BaseViewModel<ApartmentViewModel.ViewState, ApartmentViewModel.ViewAction>(
     ViewState()
 ), DatePickerDialog.DatePickerCallback, ApartmentActionListener {
 
@@ -49,7 +49,7 @@ class ApartmentViewModel(
 
     init {
 
-        if (args.fromPayment) eventTracker.trackOrder(ComplexAnalytics.OrderStatus.FAIL)
+        if (args.fromPayment) eventTracker.trackOrder(ComplexAnalytics.ResultStatus.FAIL)
 
         // A blank id or missing date sends DeepLinkError and leaves apartmentId uninitialised, so
         // any later call that reads it (onReset, onDatesSelected, openSimilarApartment) throws
@@ -75,9 +75,9 @@ class ApartmentViewModel(
         // getDateBetween includes both ends, so nights are one less than its size: check-in on the
         // 3rd and check-out on the 5th gives three dates and two nights.
         request.roomNights =
-            CalendarDate.getDateBetween(request.checkIn, request.checkOut).size - 1
+            CalendarDate.rangeBetween(request.checkIn, request.checkOut).size - 1
 
-        dateRange = CalendarDate.getDateBetween(request.checkIn, request.checkOut)
+        dateRange = CalendarDate.rangeBetween(request.checkIn, request.checkOut)
 
     }
 
@@ -164,7 +164,7 @@ class ApartmentViewModel(
 
     fun createPolicyDialog(rules: String): PolicyDialogFragment {
         eventTracker.trackPolicyView("apartment")
-        return PolicyDialogFragment.newInstance(rules)
+        return PolicyDialogFragment().apply { setPolicy(rules) }
     }
 
     fun onMapInteraction() {
@@ -175,12 +175,9 @@ class ApartmentViewModel(
 
         // The request is copied so edits made in the dialog don't change this screen's request;
         // the apartment must already be loaded or this throws.
-        return ApartmentCheckoutDialog.newInstance(
-            apartment!!,
-            request.copy(),
-            this,
-            autoSubmit
-        )
+        return ApartmentCheckoutDialog().also {
+            ApartmentCheckoutDialog.initialize(it, apartment!!, request.copy(), this, autoSubmit)
+        }
     }
 
     /**
@@ -203,7 +200,7 @@ class ApartmentViewModel(
             val id = apartmentId
             dispatch(ViewAction.AvailabilityLoading)
             viewModelScope.launch() {
-                val result = availabilityOrderUseCase.checkAvailability(id, request)
+                val result = availabilityOrderUseCase(id, request)
                 withContext(Dispatchers.Main) {
                     if (result.statusCode == ResultStatus.OK) {
                         dispatch(ViewAction.AvailabilityLoaded(result.data!!))
@@ -218,7 +215,7 @@ class ApartmentViewModel(
         )
     }
 
-    override fun onAvailabilityChecked(
+    override fun onAvailabilitySelected(
         checkIn: CalendarDate,
         checkOut: CalendarDate,
         availability: ApartmentAvailabilityDataModel
@@ -230,7 +227,7 @@ class ApartmentViewModel(
         onDatesSelected(arrayListOf(checkIn, checkOut))
     }
 
-    override fun onLoginRequired() {
+    override fun onLoginRequested() {
         awaitingLogin = true
         dispatch(ViewAction.UserNotLogin)
     }
@@ -240,7 +237,7 @@ class ApartmentViewModel(
         dispatch(ViewAction.GuestChanged)
     }
 
-    override fun onSubmit() {
+    override fun onOrderCompleted() {
         dispatch(ViewAction.Submitted)
     }
 
@@ -274,7 +271,7 @@ class ApartmentViewModel(
     fun onLoggedIn() {
         // AfterLoggingIn fires only when a login was asked for and the user is now logged in; in
         // every other case the waiting flag is cleared.
-        if (awaitingLogin && userPreferences.isLoggedIn) dispatch(ViewAction.AfterLoggingIn)
+        if (awaitingLogin && userPreferences.isLoggedIn()) dispatch(ViewAction.AfterLoggingIn)
         else awaitingLogin = false
     }
 
