@@ -24,8 +24,8 @@ import com.calnolor.app.library.base.databinding.DateTextInputBinding;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
- * Base for the complex detail screen; declares the bindable state and keeps a subset of the passed
- * views as public fields.
+ * Base for the complex detail screen; declares the bindable state and keeps the passed views as
+ * public fields, under the names the subclass and the fragment use.
  */
 public abstract class ComplexDetailBaseBinding extends ViewDataBinding {
     /**
