@@ -53,7 +53,7 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             val dorm = request.query["dorm"] == "true"
             val complexes = list("complexes").filter { (it["title"] as String).contains(query) }
                 .filter { !dorm || (it["complex_type"] as String).endsWith("dormitory") }
-                .map { mapOf("title" to it["title"], "subtitle" to cityName(it["city_slug"]), "type" to "complex",
+                .map { mapOf("title" to it["title"], "subtitle" to city(it["city_slug"])["name"], "type" to "complex",
                     "city_slug" to it["city_slug"], "complex_slug" to it["slug"], "complex_type" to it["complex_type"]) }
             val cities = cities().filter { (it["name"] as String).contains(query) && (!dorm || it["has_dorm"] == true) }
                 .map { mapOf("title" to it["name"], "subtitle" to it["province_name"], "type" to "city", "city_slug" to it["slug"]) }
@@ -140,23 +140,23 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             list("orders") += order
             ok(mapOf("order_id" to order["id"], "pre_order" to (complexOf(room)["pre_book"] == true)))
         }
-        route("GET", "batch/orders/([^/]+)/order-items") { request, match -> request.order(match)?.let { ok(orderItems(it)) } ?: error(404, "NotFound", "No such order") }
-        route("GET", "orders/([^/]+)/club-points") { request, match -> request.order(match)?.let { ok(mapOf("points" to orderTotal(it) / 10000)) } ?: error(404, "NotFound", "No such order") }
+        route("GET", "batch/orders/([^/]+)/order-items") { request, match -> request.withOrder(match) { ok(orderItems(it)) } }
+        route("GET", "orders/([^/]+)/club-points") { request, match -> request.withOrder(match) { ok(mapOf("points" to orderTotal(it) / 10000)) } }
         route("POST", "orders/([^/]+)/order-items/discount") { request, match ->
-            val order = request.order(match) ?: return@route error(404, "NotFound", "No such order")
-            if (list("discount_codes").none { it["code"] == request.body["discount_code"] }) return@route error(400, "ValidationError", "کد تخفیف معتبر نیست.")
-            order["discount_code"] = request.body["discount_code"]
-            ok(null)
+            request.withOrder(match) { order ->
+                if (list("discount_codes").none { it["code"] == request.body["discount_code"] }) error(400, "ValidationError", "کد تخفیف معتبر نیست.")
+                else ok(null).also { order["discount_code"] = request.body["discount_code"] }
+            }
         }
-        route("DELETE", "orders/([^/]+)/order-items/discount") { request, match -> request.order(match)?.let { it["discount_code"] = null; ok(null) } ?: error(404, "NotFound", "No such order") }
-        route("POST", "orders/([^/]+)/order-items/use_credit") { request, match -> request.order(match)?.let { it["use_credit"] = true; ok(null) } ?: error(404, "NotFound", "No such order") }
-        route("DELETE", "orders/([^/]+)/order-items/use_credit") { request, match -> request.order(match)?.let { it["use_credit"] = false; ok(null) } ?: error(404, "NotFound", "No such order") }
+        route("DELETE", "orders/([^/]+)/order-items/discount") { request, match -> request.withOrder(match) { it["discount_code"] = null; ok(null) } }
+        route("POST", "orders/([^/]+)/order-items/use_credit") { request, match -> request.withOrder(match) { it["use_credit"] = true; ok(null) } }
+        route("DELETE", "orders/([^/]+)/order-items/use_credit") { request, match -> request.withOrder(match) { it["use_credit"] = false; ok(null) } }
         route("PUT", "orders/([^/]+)/order-items/room_night") { request, match ->
-            val order = request.order(match) ?: return@route error(404, "NotFound", "No such order")
-            if (!(availability(room(order["room_code"] as String)!!, request.body["checkin"] as String, request.body["checkout"] as String)["is_available"] as Boolean))
-                return@route error(400, "ValidationError", "اتاق در این تاریخ‌ها پر است.")
-            listOf("checkin", "checkout", "guests").forEach { order[it] = request.body[it] }
-            ok(null)
+            request.withOrder(match) { order ->
+                if (!(availability(room(order["room_code"] as String)!!, request.body["checkin"] as String, request.body["checkout"] as String)["is_available"] as Boolean))
+                    error(400, "ValidationError", "اتاق در این تاریخ‌ها پر است.")
+                else ok(null).also { listOf("checkin", "checkout", "guests").forEach { order[it] = request.body[it] } }
+            }
         }
         route("POST", "payments") { request, _ ->
             val order = list("orders").firstOrNull { it["id"] == request.body["order_id"] && it["user_id"] == request.user?.get("id") }
@@ -269,8 +269,10 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             "daily_promotions" to emptyList<Any>())
     }
 
-    /** The signed-in user's order named in the path. */
-    private fun Request.order(match: MatchResult) = list("orders").firstOrNull { it["id"] == match.groupValues[1] && it["user_id"] == user?.get("id") }
+    /** The reply for the signed-in user's order named in the path, or not found. */
+    private fun Request.withOrder(match: MatchResult, reply: (MutableMap<String, Any?>) -> Reply) =
+        list("orders").firstOrNull { it["id"] == match.groupValues[1] && it["user_id"] == user?.get("id") }?.let(reply)
+            ?: error(404, "NotFound", "No such order")
 
     /** An order's lines: its room nights, then the discount and the balance used, each lowering what is left to pay. */
     private fun orderItems(order: Map<String, Any?>): List<Map<String, Any?>> {
@@ -292,7 +294,6 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
 
     private fun orderTotal(order: Map<String, Any?>) = orderItems(order).sumOf { (it["price"] as Number).toLong() }
 
-    private fun cityName(slug: Any?) = list("cities").first { it["slug"] == slug }["name"]
 
     /** The signed-in user of a request: the one holding its bearer token. */
     private val Request.user

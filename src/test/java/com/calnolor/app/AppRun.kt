@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.stub.Backend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,13 @@ import java.time.Duration
 object AppRun {
 
     fun backend(): Backend = Backend().start().also { System.setProperty("calnolor.api.url", it.url) }
+
+    /** The stand-in's first user, signed in on this device with a token the stand-in knows. */
+    fun signIn(backend: Backend) {
+        @Suppress("UNCHECKED_CAST")
+        (backend.users().first()["tokens"] as MutableList<String>) += "token-1"
+        UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
+    }
 
     /** The manifest's launcher activity, created, started and resumed; with a push's link when given. */
     fun launch(action: String? = null): Activity {

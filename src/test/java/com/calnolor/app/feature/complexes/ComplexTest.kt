@@ -16,7 +16,6 @@ import com.calnolor.app.feature.complexes.prebook.PreBookDialog
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
 import com.calnolor.app.feature.complexes.presentation.complex.PolicyDialogFragment
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.stub.Backend
 import com.zoodroom.app.R
 import org.junit.After
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
@@ -53,8 +51,7 @@ class ComplexTest {
 
     /** A signed-in user on the room's page taps reserve: the order summary, once its lines are in. */
     private fun orderSummary(room: String = "R002", complex: String = "هتل آزادی"): View {
-        backend.users().first().let { @Suppress("UNCHECKED_CAST") (it["tokens"] as MutableList<String>) += "token-1" }
-        UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
+        AppRun.signIn(backend)
         val page = roomPage(room, complex)
         AppRun.tap(page.requireView().findViewById(R.id.tvConfirmationButton))
         return summaryOf(page)
@@ -160,8 +157,7 @@ class ComplexTest {
 
     @Test
     fun complexPageListsItsRoomsAndOneOfThemBooksFromThere() {
-        backend.users().first().let { @Suppress("UNCHECKED_CAST") (it["tokens"] as MutableList<String>) += "token-1" }
-        UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
+        AppRun.signIn(backend)
         activity = AppRun.launch("calnolor://open/complex/tehran/hotel/azadi-hotel?room_code=-1&guests=2&checkin=$checkIn&checkout=${checkIn.plusDays(2)}") as FragmentActivity
         AppRun.waitUntil { (host().childFragmentManager.primaryNavigationFragment as? ComplexFragment)?.view?.findViewById<RecyclerView>(R.id.rvComplexRooms)?.childCount ?: 0 > 0 }
         val page = host().childFragmentManager.primaryNavigationFragment as ComplexFragment

@@ -54,6 +54,10 @@ class SearchResultTest {
 
     private fun list(fragment: SearchResultFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.rvSearchResult)
 
+    /** Until the stand-in has answered that many searches and the list shows the last one. */
+    private fun waitForSearches(fragment: SearchResultFragment, count: Int) =
+        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == count && list(fragment).adapter!!.itemCount > 0 }
+
     /** The texts of each item of the list, scrolled into view one by one. */
     private fun items(fragment: SearchResultFragment): List<List<String>> {
         val list = list(fragment)
@@ -113,7 +117,7 @@ class SearchResultTest {
         val sort = dialog<DialogFragment>(fragment, R.id.lay_sort)
         sort.findViewById<AppCompatRadioButton>(R.id.rb_sort_price_desc).performClick()
         AppRun.tap(sort.findViewById(R.id.tvConfirmationButton))
-        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 2 && list(fragment).adapter!!.itemCount > 0 }
+        waitForSearches(fragment, 2)
 
         assertEquals(tehranPrices.sortedDescending().take(10).map { AppUtils.formatPrice(it) }, prices(fragment))
     }
@@ -125,13 +129,13 @@ class SearchResultTest {
         AppRun.waitUntil { filters.findViewById<EditText>(R.id.edt_price_to).text.isNotEmpty() }
         filters.findViewById<EditText>(R.id.edt_price_to).setText("1500000")
         AppRun.tap(filters.findViewById(R.id.tvConfirmationButton))
-        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 2 && list(fragment).adapter!!.itemCount > 0 }
+        waitForSearches(fragment, 2)
 
         assertEquals(tehranPrices.filter { it <= 1500000 }.sorted().map { AppUtils.formatPrice(it) }, prices(fragment))
         val chips = fragment.requireView().findViewById<FlexboxLayout>(R.id.lay_chips_container)
         assertEquals(1, chips.childCount)
         AppRun.tap(chips.getChildAt(0))
-        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 3 && list(fragment).adapter!!.itemCount > 0 }
+        waitForSearches(fragment, 3)
         assertEquals(0, chips.childCount)
         assertEquals(tehranPrices.sorted().take(10).map { AppUtils.formatPrice(it) }, prices(fragment))
     }
@@ -145,7 +149,7 @@ class SearchResultTest {
         badges.getChildAt(0).findViewById<CompoundButton>(R.id.sw_badge).isChecked = true
         filters.findViewById<RecyclerView>(R.id.rv_facilities).getChildAt(1).findViewById<CompoundButton>(R.id.chk_filter).isChecked = true
         AppRun.tap(filters.findViewById(R.id.tvConfirmationButton))
-        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 2 && list(fragment).adapter!!.itemCount > 0 }
+        waitForSearches(fragment, 2)
 
         val kept = backend.list("rooms").filter { (it["badges"] as List<*>).contains("family") && (it["facilities"] as List<*>).contains("pool") }
             .map { (it["price"] as Number).toLong() }.filter { it in tehranPrices }
@@ -156,7 +160,7 @@ class SearchResultTest {
         filters = dialog<DialogFragment>(fragment, R.id.lay_filter)
         AppRun.tap(filters.findViewById(R.id.txt_remove_filters))
         AppRun.tap(filters.findViewById(R.id.tvConfirmationButton))
-        AppRun.waitUntil { backend.requests.count { it == "GET /v2/batch/room-nights" } == 3 && list(fragment).adapter!!.itemCount > 0 }
+        waitForSearches(fragment, 3)
         assertEquals(tehranPrices.sorted().take(10).map { AppUtils.formatPrice(it) }, prices(fragment))
     }
 

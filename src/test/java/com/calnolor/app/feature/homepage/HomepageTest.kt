@@ -14,7 +14,6 @@ import com.calnolor.app.AppRun
 import com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchFragment
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
 import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
-import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.stub.Backend
 import com.google.android.material.textfield.TextInputLayout
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -127,8 +125,7 @@ class HomepageTest {
 
     @Test
     fun signedInUserSeesClubPointsThatOpenTheClubPage() {
-        backend.users().first().let { @Suppress("UNCHECKED_CAST") (it["tokens"] as MutableList<String>) += "token-1" }
-        UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
+        AppRun.signIn(backend)
         val fragment = homepage()
         val home = fragment.requireView()
         AppRun.waitUntil { home.findViewById<View>(R.id.lay_club).isShown }
