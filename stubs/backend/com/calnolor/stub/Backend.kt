@@ -104,14 +104,24 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         }
         route("GET", "v1/batch/apartment") { request, _ ->
             val nights = request.nights()
-            page(request, request.sorted(list("apartments").filter { request.keeps(it) }).map { apartment ->
-                mapOf("id" to apartment["id"], "title" to apartment["title"], "price" to apartment["price"],
-                    "discount_price" to apartment["discount_price"], "discount" to apartment["discount"],
-                    "album" to listOf("\${api}images/${apartment["id"]}.png"), "type" to "apartment", "city" to city(apartment["city_slug"]),
-                    "complex" to mapOf("slug" to apartment["complex_slug"], "complex_type" to apartment["complex_type"]),
-                    "average_rate" to apartment["rate"], "special_offers" to emptyList<Any>(), "unique_feature" to null,
-                    "unique_feature_level" to null, "nights" to nights, "capacity" to apartment["capacity"])
-            })
+            page(request, request.sorted(list("apartments").filter { request.keeps(it) }).map { apartmentCard(it, nights) })
+        }
+        route("GET", "v1/apartment/([^/]+)") { request, match ->
+            apartment(match.groupValues[1])?.let { ok(apartmentDetail(it, request)) } ?: error(404, "NotFound", "No such apartment")
+        }
+        route("GET", "v1/availability/apartment/([^/]+)") { request, match ->
+            apartment(match.groupValues[1])?.let { ok(apartmentStay(it, request.query["checkin"]!!, request.query["checkout"]!!)) }
+                ?: error(404, "NotFound", "No such apartment")
+        }
+        route("POST", "booking/v1/register-order") { request, _ ->
+            val user = request.user ?: return@route error(401, "AuthenticationError", "Sign in first")
+            val apartment = list("apartments").firstOrNull { (it["code"] as Number).toInt().toString() == request.body["code"] }
+                ?: return@route error(404, "NotFound", "No such apartment")
+            val (checkIn, checkOut) = request.body["checkin"] as String to request.body["checkout"] as String
+            if (apartmentStay(apartment, checkIn, checkOut)["status"] != 200) return@route error(400, "ValidationError", "این اقامتگاه در این تاریخ‌ها خالی نیست.")
+            list("orders") += mutableMapOf<String, Any?>("id" to "O${list("orders").size + 1001}", "user_id" to user["id"], "apartment_id" to apartment["id"],
+                "checkin" to checkIn, "checkout" to checkOut, "guests" to request.body["guests"], "discount_code" to null, "use_credit" to false, "status" to "waiting")
+            ok(mapOf("state" to 100))
         }
         route("GET", "batch/room-nights/banners") { request, _ -> ok(list("search_banners").filter { it["city_slug"] == request.query["city"] }) }
         route("GET", "batch/room-nights/filters") { request, _ ->
@@ -194,7 +204,7 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         city + ("complex_count" to list("complexes").count { it["city_slug"] == city["slug"] })
     }
 
-    private fun city(slug: Any?) = list("cities").first { it["slug"] == slug }.let { mapOf("name" to it["name"], "slug" to it["slug"]) }
+    private fun city(slug: Any?) = list("cities").first { it["slug"] == slug }.let { mapOf("name" to it["name"], "slug" to it["slug"], "province_name" to it["province_name"]) }
 
     /** Nights between the request's checkin and checkout (yyyy-MM-dd), at least one. */
     private fun Request.nights() = maxOf(1L, java.time.temporal.ChronoUnit.DAYS.between(
@@ -268,6 +278,34 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             "prices" to mapOf("total" to price * nights.size, "per_night" to price, "promotion" to null, "raw_price" to price * nights.size),
             "daily_promotions" to emptyList<Any>())
     }
+
+    private fun apartment(id: String) = list("apartments").firstOrNull { it["id"] == id }
+
+    private fun apartmentCard(apartment: Map<String, Any?>, nights: Int) = mapOf("id" to apartment["id"], "title" to apartment["title"],
+        "price" to apartment["price"], "discount_price" to apartment["discount_price"], "discount" to apartment["discount"],
+        "album" to listOf("\${api}images/${apartment["id"]}.png"), "type" to "apartment", "city" to city(apartment["city_slug"]),
+        "complex" to mapOf("slug" to apartment["complex_slug"], "complex_type" to apartment["complex_type"]),
+        "average_rate" to apartment["rate"], "special_offers" to apartment["special_offers"], "unique_feature" to null,
+        "unique_feature_level" to null, "nights" to nights, "capacity" to apartment["capacity"])
+
+    /** An apartment's stay from checkin to checkout: prices for all its nights, and status 200 unless one of them is in its "booked" list. */
+    private fun apartmentStay(apartment: Map<String, Any?>, checkIn: String, checkOut: String): Map<String, Any?> {
+        val nights = generateSequence(java.time.LocalDate.parse(checkIn)) { it.plusDays(1) }.takeWhile { it < java.time.LocalDate.parse(checkOut) }.map { it.toString() }.toList()
+        val discountPrice = (apartment["discount_price"] as Number?)?.let { it.toLong() * nights.size }
+        return mapOf("price" to (apartment["price"] as Number).toLong() * nights.size, "discount_price" to discountPrice, "discount" to apartment["discount"],
+            "code" to apartment["code"], "id" to apartment["id"], "capacity" to apartment["capacity"], "nights" to nights.size,
+            "status" to if (nights.none { it in apartment["booked"] as List<*> }) 200 else 409)
+    }
+
+    private fun apartmentDetail(apartment: Map<String, Any?>, request: Request) = apartmentStay(apartment, request.query["checkin"]!!, request.query["checkout"]!!) +
+        mapOf("title" to apartment["title"], "album" to listOf("\${api}images/${apartment["id"]}.png", "\${api}images/${apartment["id"]}-2.png"),
+            "city" to city(apartment["city_slug"]),
+            "amenities" to (apartment["facilities"] as List<*>).map { mapOf("title" to it, "slug" to it) },
+            "location" to mapOf("latitude" to apartment["latitude"], "longitude" to apartment["longitude"], "short_address" to apartment["address"]),
+            "description" to apartment["description"], "policy" to data["apartment_policy"], "snapp_rules" to data["cancellation_rules"],
+            "complex_rules" to (apartment["rules"] as List<*>).map { (it as List<*>).let { rule -> mapOf("title" to rule[0], "is_permissible" to rule[1]) } },
+            "owner" to null, "average_rate" to apartment["rate"].toString(), "rate_audience" to apartment["sold"].toString(), "pre_order" to false,
+            "similarities" to list("apartments").filter { it["city_slug"] == apartment["city_slug"] && it["id"] != apartment["id"] }.map { apartmentCard(it, request.nights()) })
 
     /** The reply for the signed-in user's order named in the path, or not found. */
     private fun Request.withOrder(match: MatchResult, reply: (MutableMap<String, Any?>) -> Reply) =

@@ -8,7 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.calnolor.app.library.base.calendar.core.util.DigitFormatter
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
+import com.zoodroom.app.R
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.stub.Backend
 import org.robolectric.Robolectric
@@ -54,6 +60,23 @@ object AppRun {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** In the open date picker, the 10th to the 13th of the month after next, confirmed. */
+    fun pickThreeNights(activity: FragmentActivity) {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        waitUntil { all(activity.supportFragmentManager.fragments).any { it is DatePickerDialog && it.view != null } }
+        val picker = all(activity.supportFragmentManager.fragments).first { it is DatePickerDialog }.requireView()
+        val months = picker.findViewById<RecyclerView>(R.id.rvMonths)
+        fun day(n: Int): View {
+            months.scrollToPosition(2)
+            waitUntil { months.findViewHolderForAdapterPosition(2) != null }
+            val days = months.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvDates)
+            return (0 until days.childCount).map { days.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == DigitFormatter.format(n.toString()) }
+        }
+        tap(day(10))
+        tap(day(13))
+        tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
     }
 
     /** The texts the user sees in a view tree, in drawing order. */

@@ -2,6 +2,7 @@ package com.calnolor.app.feature.complexes
 
 import com.calnolor.app.feature.complexes.data.complexesDataModule
 import com.calnolor.app.feature.complexes.di.complexesModule as complexesDomainModule
+import com.calnolor.app.feature.complexes.di2.apartmentDetailPresentationModule
 import com.calnolor.app.feature.complexes.di2.complexesDetailPresentationModule
 import com.calnolor.app.feature.complexes.di2.complexesPresentationModule
 import org.kodein.di.Kodein
@@ -13,6 +14,7 @@ object FeatureKodeinBindings : (Kodein.Builder) -> Unit {
         with(builder) {
             import(complexesPresentationModule, allowOverride = false)
             import(complexesDetailPresentationModule, allowOverride = false)
+            import(apartmentDetailPresentationModule, allowOverride = false)
             import(complexesDomainModule, allowOverride = false)
             import(complexesDataModule, allowOverride = false)
         }

@@ -1,14 +1,11 @@
 package com.calnolor.app.feature.complexes
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.calnolor.app.library.base.calendar.core.util.DigitFormatter
-import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.complexes.checkout.CheckoutDialog
@@ -66,29 +63,12 @@ class ComplexTest {
 
     private fun waitForPayable(summary: View, amount: Long) = AppRun.waitUntil { payable(summary) == AppUtils.formatPrice(amount) }
 
-    /** In the open date picker, the 10th to the 13th of the month after next, confirmed. */
-    private fun pickThreeNights() {
-        val dialog = { (host().childFragmentManager.fragments + activity.supportFragmentManager.fragments).flatMap { it.childFragmentManager.fragments + it } }
-        AppRun.waitUntil { dialog().any { it is DatePickerDialog && it.view != null } }
-        val picker = dialog().first { it is DatePickerDialog }.requireView()
-        val months = picker.findViewById<RecyclerView>(R.id.rvMonths)
-        fun day(n: Int): View {
-            months.scrollToPosition(2)
-            AppRun.waitUntil { months.findViewHolderForAdapterPosition(2) != null }
-            val days = months.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvDates)
-            return (0 until days.childCount).map { days.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == DigitFormatter.format(n.toString()) }
-        }
-        AppRun.tap(day(10))
-        AppRun.tap(day(13))
-        AppRun.tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
-    }
-
     @Test
     fun newDatesOnTheRoomsPageRefreshItsAvailabilityAndPrice() {
         val page = roomPage().requireView()
         backend.list("rooms").first { it["code"] == "R002" }["price"] = 2_000_000
         AppRun.tap(page.findViewById(R.id.tvChangeDateButton))
-        pickThreeNights()
+        AppRun.pickThreeNights(activity)
         AppRun.waitUntil { page.findViewById<TextView>(R.id.tvPerNightPrice).text.toString().startsWith(AppUtils.formatPrice(2_000_000)) }
         assertEquals(2, backend.requests.count { it == "GET /rooms/R002/availability" })
     }
@@ -151,7 +131,7 @@ class ComplexTest {
     fun changingTheDatesOfTheOrderRefreshesItsPrice() {
         val summary = orderSummary()
         AppRun.tap(summary.findViewById<View>(R.id.vDate).findViewById(R.id.etDate))
-        pickThreeNights()
+        AppRun.pickThreeNights(activity)
         waitForPayable(summary, 3 * 1_900_000L)
     }
 

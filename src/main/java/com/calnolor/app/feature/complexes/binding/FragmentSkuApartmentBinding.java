@@ -16,8 +16,9 @@ import com.zoodroom.app.feature_complexes.R;
 
 /**
  * Binding of fragment_sku_apartment, built on ComplexesListBindingBase: the apartment's title and
- * city, its price (the discounted one, with the gross price struck through beside it when there
- * is a discount) and the loading bar. The rest of the page is filled by ApartmentFragment.
+ * city, the album counter, its price (the discounted one, with the gross price struck through
+ * beside it when there is a discount; a note instead when the dates are not available) and the
+ * loading bar. The rest of the page is filled by ApartmentFragment.
  */
 public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
 
@@ -29,6 +30,7 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
         sViewsWithIds.put(R.id.txt_price, 3);
         sViewsWithIds.put(R.id.txt_gross_price, 4);
         sViewsWithIds.put(R.id.progress_sku_apartment, 5);
+        sViewsWithIds.put(R.id.txt_album_counter, 6);
     }
 
     private final TextView titleText;
@@ -36,9 +38,12 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
     private final TextView priceText;
     private final TextView grossPriceText;
     private final ProgressBar progressBar;
+    private final TextView albumCounterText;
+    private int mCurrentPage = 1;
+    private boolean mDirty = true;
 
     public FragmentSkuApartmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentSkuApartmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +53,7 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
         priceText = (TextView) bindings[3];
         grossPriceText = (TextView) bindings[4];
         progressBar = (ProgressBar) bindings[5];
+        albumCounterText = (TextView) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -56,6 +62,7 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
     @Override
     public void setSelectedChip(int selectedChip) {
         mSelectedChip = selectedChip;
+        mDirty = true;
         requestRebind();
     }
 
@@ -63,6 +70,7 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
     public void setApartment(@Nullable ApartmentDataModel apartment) {
         mApartment = apartment;
         notifyPropertyChanged(8126466);
+        mDirty = true;
         requestRebind();
     }
 
@@ -75,6 +83,13 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
     public void setApartmentAvailability(@Nullable ApartmentAvailabilityDataModel apartmentAvailability) {
         mApartmentAvailability = apartmentAvailability;
         notifyPropertyChanged(8126468);
+        mDirty = true;
+        requestRebind();
+    }
+
+    public void setCurrentPage(int currentPage) {
+        mCurrentPage = currentPage;
+        mDirty = true;
         requestRebind();
     }
 
@@ -82,17 +97,20 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
     public void setLoading(boolean isLoading) {
         mIsLoading = isLoading;
         notifyPropertyChanged(8126494);
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public void setFilterApplied(boolean isFilterApplied) {
         mIsFilterApplied = isFilterApplied;
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         ApartmentDataModel apartment = mApartment;
         ApartmentAvailabilityDataModel availability = mApartmentAvailability;
         titleText.setText(apartment == null ? null : apartment.getTitle());
@@ -101,20 +119,25 @@ public class FragmentSkuApartmentBinding extends ComplexesListBindingBase {
         Integer discountPrice = availability == null ? null : availability.getDiscountPrice();
         boolean discounted = price != null && discountPrice != null && discountPrice < price;
         Integer shown = discounted ? discountPrice : price;
-        priceText.setText(shown == null ? null : AppUtils.formatPrice(shown));
+        boolean unavailable = availability != null && !availability.isAvailable();
+        priceText.setText(unavailable ? getRoot().getResources().getString(R.string.apartment_is_not_available)
+                : shown == null ? null : AppUtils.formatPrice(shown));
         grossPriceText.setText(discounted ? AppUtils.formatPrice(price) : null);
-        grossPriceText.setVisibility(discounted ? View.VISIBLE : View.GONE);
+        grossPriceText.setVisibility(discounted && !unavailable ? View.VISIBLE : View.GONE);
+        int albumSize = apartment == null ? 0 : apartment.getAlbum().size();
+        albumCounterText.setText(albumSize == 0 ? null : mCurrentPage + "/" + albumSize);
         progressBar.setVisibility(mIsLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override

@@ -10,26 +10,17 @@ import com.calnolor.app.cart.model.SearchRequest
 import com.calnolor.app.feature.complexes.binding.BottomSheetCheckoutApartmentBinding
 import com.calnolor.app.feature.complexes.data.model.response.ApartmentDataModel
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.calendar.data.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.ui.dialog.BaseBottomSheetDialog
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.ui.extension.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 import com.zoodroom.app.R as AppR
-import j.b.a.d_2
-import org.kodein.di.TypeReference
-import org.kodein.di.TT
+import org.kodein.di.generic.instance
 
 class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartmentBinding>() {
     override fun getLayoutResId(): Int = R.layout.bottom_sheet_checkout_apartment
-    /**
-     * The view model is resolved through CheckoutViewModelKey with no extra argument.
-     */
-    private val viewModel: ApartmentCheckoutViewModel by d_2.a(
-        this,
-        TT(CheckoutViewModelKey()),
-        null
-    ).c(this, ApartmentCheckoutDialog::viewModel)
+    private val viewModel: ApartmentAvailabilityViewModel by instance()
 
     private lateinit var listener: ApartmentActionListener
     private lateinit var apartment: ApartmentDataModel
@@ -43,22 +34,20 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
         return dialog as? BottomSheetDialog
     }
 
-    class CheckoutViewModelKey : TypeReference<ApartmentCheckoutViewModel>()
-
     /**
      * The branches are exclusive and checked in priority order. Login comes first, then reset,
      * dates, availability, and finally order results.
      */
-    private val stateObserver = Observer<ApartmentCheckoutViewModel.ViewState> { state ->
+    private val stateObserver = Observer<ApartmentAvailabilityViewModel.ViewState> { state ->
         binding.run {
-            initOrderLoading = state.isRegisterOrderLoading
-            availabilityLoading = state.isAvailabilityLoading
+            setInitOrderLoading(state.registerOrder_loading)
+            setAvailabilityLoading(state.isAvailabilityLoading)
         }
         /**
          * A login request ends the dialog. The listener is called before dismiss so it still runs
          * while the dialog is attached.
          */
-        if (state.isUserNotLogin) {
+        if (state.userNotLogin) {
             listener.onLoginRequested()
             dismiss()
         } else if (state.canSubmit) {
@@ -71,12 +60,12 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
             val checkIn = searchRequest.checkIn!!
             val checkOut = searchRequest.checkOut!!
             showDates(checkIn, checkOut)
-        } else if (state.isAvailabilitySuccess) {
-            binding.availability = state.availabilityData
+        } else if (state.availabilitySuccess) {
+            binding.setAvailability(state.availabilityData)
             // Clamp the current guest count before lowering the maximum, so the picker never holds
             // a value above the apartment capacity.
-            if (binding.guestsCountPicker.getCurrentValue() > apartment.capacity){
-                binding.guestsCountPicker.setCurrentValue(apartment.capacity)
+            if (binding.guestsCountPicker.value > apartment.capacity){
+                binding.guestsCountPicker.setValue(apartment.capacity)
             }
             binding.guestsCountPicker.setMaxValue(apartment.capacity)
             listener.onAvailabilitySelected(
@@ -84,11 +73,11 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
                 searchRequest.checkOut!!,
                 state.availabilityData!!
             )
-        } else if (!state.isAvailabilityError) {
-            if (state.isRegisterOrderSuccess) {
+        } else if (!state.availabilityError) {
+            if (state.registerOrder_success) {
                 listener.onOrderCompleted()
                 dismiss()
-            } else if (state.isRegisterOrderFailure) {
+            } else if (state.registerOrder_failure) {
                 val errors = state.errors
                 // A null or empty error list falls back to the generic message. Only the first
                 // error is ever shown.
@@ -106,14 +95,14 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
     private fun showDates(checkIn: CalendarDate, checkOut: CalendarDate) {
         dateEditText.setText(
             getString(
-                R.string.date_place_holder, checkIn.getDayOfMonth(),
-                checkIn.getMonthName(), checkOut.getDayOfMonth(), checkOut.getMonthName()
+                R.string.date_place_holder, checkIn.day,
+                checkIn.getMonthName(checkIn), checkOut.day, checkOut.getMonthName(checkOut)
             )
         )
-        // datesBetween appears to count both endpoints, so the night count is size - 1; e.g.
+        // rangeBetween counts both endpoints, so the night count is size - 1; e.g.
         // check-in on the 3rd and check-out on the 6th give 4 dates and 3 nights. Only a result
         // above 1 shows a count, otherwise the label is cleared.
-        val nights = CalendarDate.datesBetween(checkIn, checkOut).size
+        val nights = CalendarDate.rangeBetween(checkIn, checkOut).size
         nightCountView.text = if (nights > 1) resources.getString(
             AppR.string.calendar_number_of_night,
             nights - 1
@@ -123,8 +112,8 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.initialize(apartment, searchRequest)
-        binding.apartment = apartment
-        binding.availability = apartment.availability
+        binding.setApartment(apartment)
+        binding.setAvailability(apartment.availability)
 
         // The date fields live inside the included date view
         dateEditText = this.view!!.findViewById<View>(R.id.v_date).findViewById(AppR.id.etDate)
@@ -137,7 +126,7 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
         showDates(checkIn, checkOut)
 
         binding.guestsCountPicker.setMaxValue(apartment.capacity)
-        binding.guestsCountPicker.setCurrentValue(searchRequest.guests)
+        binding.guestsCountPicker.setValue(searchRequest.guests)
 
         dateEditText.setDebouncedClickListener {
             viewModel.createAvailabilityRequest().show(
@@ -145,15 +134,15 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
                 "MultiDatePickerDialog"
             )
         }
-        binding.guestsCountPicker.setOnValueChangeListener { value, _ ->
+        binding.guestsCountPicker.setListener { value, _ ->
             listener.onGuestCountChanged(value)
         }
-        binding.txtSubmitReservationReq.setDebouncedClickListener {
+        binding.btnConfirm.setDebouncedClickListener {
             viewModel.checkLogin()
         }
         // Observe before onLoginChecked, so a state it emits synchronously, such as with
         // autoSubmit, is still delivered.
-        AppUtils.observe(this, viewModel.liveState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
         viewModel.onLoginChecked(autoSubmit)
     }
     companion object{

@@ -6,7 +6,7 @@ import org.kodein.di.android.x.AndroidLifecycleScope
 import org.kodein.di.bindings.Singleton
 
 // The apartment and apartment checkout view models, split out of complexesPresentationModule with
-// the complex ones; FeatureKodeinBindings imports it once the apartment screens are in the build.
+// the complex ones.
 val apartmentDetailPresentationModule = Kodein.Module("ApartmentDetailPresentationModule") {
     val lifecycleScope = AndroidLifecycleScope
     // ApartmentViewModelSingleton needs a Fragment context to succeed.

@@ -21,7 +21,7 @@ import java.util.Locale
 
 abstract class BaseErrorFragment<T : ViewDataBinding> : KodeinFragment() {
 
-    protected lateinit var binding: T
+    lateinit var binding: T
 
     protected abstract val layoutResId: Int
 

@@ -11,7 +11,7 @@ internal class AmenitiesDialogAction(private val fragment: ApartmentFragment) : 
     override fun invoke() {
         // Builds a fresh list on each call, so the dialog reflects the view model's amenities at
         // click time.
-        val amenities = fragment.viewModel.amenities.map { TextIconModel(it.name, R.drawable.ic_bullet, it.icon) }
+        val amenities = fragment.viewModel.getAmenities().map { TextIconModel(it.name, R.drawable.ic_bullet, it.icon) }
         val dialog = AmenitiesDialog()
         dialog.setAmenities(amenities)
         dialog.show(fragment.parentFragmentManager, "AmenityDialog")

@@ -22,14 +22,14 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
-import com.calnolor.app.feature.complexes.binding.ComplexesListBindingBase
+import com.calnolor.app.feature.complexes.binding.FragmentSkuApartmentBinding
 import com.calnolor.app.feature.complexes.data.model.response.AmenityDataModel
 import com.calnolor.app.feature.complexes.data.model.response.ApartmentCatalogDataModel
 import com.calnolor.app.feature.complexes.data.model.response.SpecialOfferDataModel
 import com.calnolor.app.feature.complexes.presentation.apartment.catalog.ApartmentCatalogAdapter
 import com.calnolor.app.feature.complexes.presentation.complex.FullMapDialogFragment
-import com.calnolor.app.library.base.calendar.data.model.CalendarDate
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.adapter.ImageSlideAdapter
 import com.calnolor.app.library.base.adapter.TextIconAdapter
 import com.calnolor.app.library.base.adapter.TextIconModel
@@ -45,16 +45,16 @@ import org.kodein.di.generic.instance
 import kotlin.jvm.internal.Ref
 import com.zoodroom.app.R as AppR
 
-class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapReadyCallback {
+class ApartmentFragment : BaseErrorFragment<FragmentSkuApartmentBinding>(), OnMapReadyCallback {
 
-    private val viewModel: ApartmentViewModel by instance()
+    internal val viewModel: ApartmentViewModel by instance()
     private lateinit var etDate: AppCompatEditText
     private lateinit var tvNightCount: AppCompatTextView
 
     private var map: GoogleMap? = null
     private var isAppBarExpanded = false
 
-    override val layoutId: Int = R.layout.fragment_sku_apartment
+    override val layoutResId: Int = R.layout.fragment_sku_apartment
 
     private val amenitiesAdapter = TextIconAdapter()
     private val complexRulesAdapter = TextIconAdapter()
@@ -62,10 +62,10 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
 
     /**
      * Back presses are always passed to the view model and reported as handled. Leaving the screen
-     * then follows the shouldGoBack state.
+     * then follows the isFinish state.
      */
     override fun allowsBackPress(): Boolean {
-        viewModel.onBackPressed()
+        viewModel.goBack()
         return true
     }
 
@@ -75,37 +75,33 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
 
     override fun onStart() {
         super.onStart()
-        viewModel.onStart()
+        viewModel.onLoggedIn()
     }
 
     private val observer: Observer<ApartmentViewModel.ViewState> = Observer { viewState ->
-        binding.isFilterApplied = viewState.isFilterApplied
-        binding.isLoading = viewState.isLoading
+        binding.setLoading(viewState.isLoading)
         // Only the first matching branch of this when runs per state, so the order of the checks
         // sets priority: availability updates win over navigation, dates, detail loading and
         // errors.
         when {
-            viewState.isAvailabilityChanged -> binding.apartmentAvailability = viewState.availability
-            viewState.isAvailabilityLoaded -> binding.apartmentAvailability = viewState.availability
-            viewState.shouldNavigateToOrders -> {
+            viewState.availabilitySuccess -> binding.setApartmentAvailability(viewState.availabilityData)
+            viewState.submitted -> {
                 findNavController().navigate(
                     ApartmentSkuToOrdersDirections(
-                        binding.apartmentModel!!.preOrder
+                        binding.apartment!!.preOrder
                     )
                 )
             }
-            viewState.hasStayDates -> showStayDates(viewState.dates.first(), viewState.dates.last())
-            viewState.isIdle -> /* Do nothing */
-                Unit
-            viewState.isApartmentDetailLoaded -> {
+            viewState.isDateRangeChanged -> showStayDates(viewState.dateRange.first(), viewState.dateRange.last())
+            viewState.isApartmentSuccess -> {
                 // The page is scrolled back to the top before the new detail is bound, so opening
                 // a similar apartment does not keep the previous scroll position.
                 val scrollView: NestedScrollView = requireView().findViewById(R.id.scrollView)
                 scrollView.scrollTo(0, 0)
-                val detail = viewState.apartmentDetail!!
+                val detail = viewState.apartmentData!!
                 with(detail.apartment) {
-                    binding.apartmentModel = this
-                    binding.apartmentAvailability = availability
+                    binding.setApartment(this)
+                    binding.setApartmentAvailability(availability)
 
                     // Description
                     val description: String? = description
@@ -123,29 +119,27 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
                     }
 
                     // Amenities
-                    amenitiesAdapter.setData(
-                        data = amenities.take<AmenityDataModel>(8).map {
+                    amenitiesAdapter.data =
+                        amenities.take<AmenityDataModel>(8).map {
                             TextIconModel(
                                 text = it.name,
-                                imageStart = R.drawable.ic_bullet,
-                                imageEnd = it.icon
+                                icon = R.drawable.ic_bullet,
+                                iconUrl = it.icon
                             )
                         }
-                    )
 
                     // Image slide
-                    val images: List<String>? = album
+                    val images: List<String> = album
                     val vpSlide: ViewPager2 = requireView().findViewById(R.id.vpSlide)
-                    // The slider accepts a null album, and the indicator is re-attached each time
-                    // the adapter is replaced.
+                    // The indicator is re-attached each time the adapter is replaced.
                     vpSlide.adapter = ImageSlideAdapter(images, 0f)
-                    vpSlide.setOnPageSelectedListener(SlidePageSelectedAction(this@ApartmentFragment))
+                    vpSlide.setOnPageSelectedListener(PageSelectedAction(this@ApartmentFragment))
                     val indicator: CircleIndicator3 = requireView().findViewById(R.id.indicator)
                     indicator.setViewPager(vpSlide)
 
                     // Map camera and location
                     val loc = location
-                    when (loc.isLatLongNull) {
+                    when (loc.isLatLongNull()) {
                         true -> {
                             // Do nothing
                         }
@@ -183,8 +177,8 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
                     }
 
                     // Rules
-                    complexRulesAdapter.setData(
-                        data = complexRules.map {
+                    complexRulesAdapter.data =
+                        complexRules.map {
                             // Each rule gets a check or cross icon depending on whether it is
                             // permitted.
                             val iconRes: Int = when (it.permissible) {
@@ -193,12 +187,12 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
                             }
                             TextIconModel(
                                 text = it.title,
-                                imageStart = iconRes
+                                icon = iconRes
                             )
                         }
-                    )
 
-                    // Similar apartments: once any has an offer, all get a transparent placeholder offer
+                    // Similar apartments: once any has an offer, those without one get a transparent
+                    // placeholder offer
                     val similarApartments: List<ApartmentCatalogDataModel> =
                         when (similarApartments.find { (it.specialOffers?.size ?: 0) > 0 }) {
                             null -> similarApartments
@@ -207,7 +201,7 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
                                 // building copies, so the detail model also holds the replaced
                                 // offers afterwards.
                                 it.also { apt ->
-                                    apt.specialOffers = listOf(
+                                    if (apt.specialOffers.isNullOrEmpty()) apt.specialOffers = listOf(
                                         SpecialOfferDataModel(
                                             "",
                                             "",
@@ -217,7 +211,7 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
                                 }
                             }
                         }
-                    similarApartmentsAdapter.setSimilarApartments(similarApartments)
+                    similarApartmentsAdapter.similarApartments = similarApartments
 
                     val recyclerView: RecyclerView =
                         requireView().findViewById(R.id.rv_similar_apartments)
@@ -227,17 +221,17 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
                 }
             }
             // The retry action reloads all data, not just the request that failed.
-            viewState.hasErrors -> showErrors(viewState.errors) {
-                viewModel.loadData()
+            viewState.isError -> showErrors(viewState.errors) {
+                viewModel.reset()
             }
-            viewState.shouldOpenVerification -> findNavController().navigate(ActionOnlyNavDirections(AppR.id.actionApartmentToVerification))
-            viewState.shouldShowCheckout -> {
-                val bottomSheet = viewModel.createCheckoutSheet(true)
+            viewState.userNotLogin -> findNavController().navigate(ActionOnlyNavDirections(AppR.id.actionApartmentToVerification))
+            viewState.afterLoggingIn -> {
+                val bottomSheet = viewModel.createCheckoutDialog(true)
                 bottomSheet.show(parentFragmentManager, "ApartmentCheckoutBottomSheet")
             }
             // An invalid deep link shows a message and then moves to the home page instead of
             // staying on an empty screen.
-            viewState.isDeepLinkInvalid -> {
+            viewState.isDeepLinkError -> {
                 val errorMessage =
                     getString(R.string.error_message_deep_link_not_valid)
                 showSnackbar(errorMessage)
@@ -247,7 +241,7 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
                     )
                 )
             }
-            viewState.shouldGoBack -> findNavController().popBackStack()
+            viewState.isFinish -> findNavController().popBackStack()
         }
     }
 
@@ -259,8 +253,8 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
         tvNightCount = requireView().findViewById<View>(R.id.v_date).findViewById(AppR.id.tvNightCount)
 
         // Stay dates
-        val checkIn = viewModel.getStayDates().checkIn!!
-        val checkOut = viewModel.getStayDates().checkOut!!
+        val checkIn = viewModel.getSearchRequest().checkIn!!
+        val checkOut = viewModel.getSearchRequest().checkOut!!
         showStayDates(checkIn, checkOut)
 
         // Amenities
@@ -348,16 +342,16 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
 
         // Action: Renewal and cancellation rules
         view.findViewById<View>(R.id.card_renewal_cancellation_rules).setDebouncedClickListener(
-            CancellationRulesDialogAction(this)
+            SnappRulesDialogAction(this)
         )
 
         view.findViewById<View>(R.id.txt_submit_reservation)
             .setDebouncedClickListener(CheckoutSheetAction(this))
         // The observer is registered before loadData, so the first state emitted by the load
         // reaches the view.
-        observe(viewModel.liveState, observer)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), observer)
 
-        viewModel.loadData()
+        viewModel.reset()
     }
 
     internal fun scrollContentTo(y: Int) {
@@ -377,14 +371,14 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
             getString(
                 R.string.date_place_holder,
                 checkIn.day,
-                checkIn.monthName,
+                checkIn.getMonthName(checkIn),
                 checkOut.day,
-                checkOut.monthName
+                checkOut.getMonthName(checkOut)
             )
         )
-        val dates: List<CalendarDate> = CalendarDate.getDatesBetween(checkIn, checkOut)
+        val dates: List<CalendarDate> = CalendarDate.rangeBetween(checkIn, checkOut)
         val n = dates.size
-        // getDatesBetween is expected to include both ends, so nights are one less than the number
+        // rangeBetween includes both ends, so nights are one less than the number
         // of dates. For example, five dates give four nights. One date or none gives an empty
         // label.
         tvNightCount.text = when {
@@ -401,16 +395,16 @@ class ApartmentFragment : BaseErrorFragment<ComplexesListBindingBase>(), OnMapRe
     }
 
     private fun onMapClick(lng: LatLng) {
-        val appt = binding.apartmentModel!!
+        val appt = binding.apartment!!
         // With no coordinates, a tap does nothing, and neither the dialog nor the view model event
         // is triggered.
-        if (!appt.location.isLatLongNull) {
+        if (!appt.location.isLatLongNull()) {
             val address = appt.location.shortAddress
             val latitude = appt.location.latitude!!
             val longitude = appt.location.longitude!!
             FullMapDialogFragment.newInstance(address, latitude, longitude)
                 .show(parentFragmentManager, "MapDialog")
-            viewModel.onMapClicked()
+            viewModel.onMapInteraction()
         }
     }
 

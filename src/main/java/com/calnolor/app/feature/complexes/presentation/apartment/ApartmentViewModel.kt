@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class ApartmentViewModel(
     private val apartmentUseCase: ApartmentSearchUseCase,
-    private val availabilityOrderUseCase: ApartmentAvailabilityUseCase,
+    internal val availabilityOrderUseCase: ApartmentAvailabilityUseCase,
     args: ApartmentFragmentArgs,
     private val userPreferences: UserPreferences,
     private val eventTracker: ComplexAnalytics
@@ -199,14 +199,7 @@ class ApartmentViewModel(
             // selection time, even if apartmentId changes before the call returns.
             val id = apartmentId
             dispatch(ViewAction.AvailabilityLoading)
-            viewModelScope.launch() {
-                val result = availabilityOrderUseCase(id, request)
-                withContext(Dispatchers.Main) {
-                    if (result.statusCode == ResultStatus.OK) {
-                        dispatch(ViewAction.AvailabilityLoaded(result.data!!))
-                    } else dispatch(ViewAction.AvailabilityError(errors = result.errors!!))
-                }
-            }
+            viewModelScope.launch() { loadAvailability(this@ApartmentViewModel, id) }
         }
         // Analytics
         eventTracker.trackListingPage(

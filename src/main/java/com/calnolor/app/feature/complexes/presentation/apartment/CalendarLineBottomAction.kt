@@ -8,6 +8,6 @@ import com.zoodroom.app.feature_complexes.R
  */
 internal class CalendarLineBottomAction(private val fragment: ApartmentFragment) : () -> Unit {
     override fun invoke() {
-        scrollContentTo(fragment, fragment.view!!.findViewById<View>(R.id.line_calendar).bottom)
+        fragment.scrollContentTo(fragment.view!!.findViewById<View>(R.id.line_calendar).bottom)
     }
 }

@@ -5,7 +5,7 @@ package com.calnolor.app.feature.complexes.presentation.apartment
  */
 internal class CheckoutSheetAction(private val fragment: ApartmentFragment) : () -> Unit {
     override fun invoke() {
-        val bottomSheet = fragment.viewModel.createCheckoutSheet(false)
+        val bottomSheet = fragment.viewModel.createCheckoutDialog(false)
         bottomSheet.show(fragment.parentFragmentManager, "ApartmentCheckoutBottomSheet")
     }
 }

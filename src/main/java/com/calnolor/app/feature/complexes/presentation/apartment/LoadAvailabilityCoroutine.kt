@@ -7,7 +7,7 @@ import com.calnolor.app.library.base.enums.ResultStatus
  * view action.
  */
 internal suspend fun loadAvailability(viewModel: ApartmentViewModel, id: String) {
-    val result = viewModel.apartmentAvailabilityUseCase.getAvailability(id, viewModel.searchRequest)
+    val result = viewModel.availabilityOrderUseCase(id, viewModel.getSearchRequest())
     if (result.statusCode == ResultStatus.OK) {
         // On OK the data is assumed non-null; a null payload throws.
         viewModel.dispatch(ApartmentViewModel.ViewAction.AvailabilityLoaded(result.data!!))

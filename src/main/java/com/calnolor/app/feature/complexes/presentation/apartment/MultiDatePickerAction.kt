@@ -5,7 +5,7 @@ package com.calnolor.app.feature.complexes.presentation.apartment
  */
 internal class MultiDatePickerAction(private val fragment: ApartmentFragment) : () -> Unit {
     override fun invoke() {
-        val dialog = fragment.viewModel.createMultiDatePicker()
+        val dialog = fragment.viewModel.createDatePicker()
         dialog.show(fragment.parentFragmentManager, "MultiDatePickerDialog")
     }
 }

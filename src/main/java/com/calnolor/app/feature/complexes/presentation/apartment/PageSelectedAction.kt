@@ -5,6 +5,6 @@ package com.calnolor.app.feature.complexes.presentation.apartment
  */
 internal class PageSelectedAction(private val fragment: ApartmentFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        fragment.binding.currentPage = position + 1
+        fragment.binding.setCurrentPage(position + 1)
     }
 }

@@ -6,7 +6,7 @@ package com.calnolor.app.feature.complexes.presentation.apartment
 internal class PolicyDialogAction(private val fragment: ApartmentFragment) : () -> Unit {
     override fun invoke() {
         val model = fragment.binding.apartment!!.policy!!
-        val dialog = fragment.viewModel.createRulesDialog(model)
+        val dialog = fragment.viewModel.createPolicyDialog(model)
         dialog.show(fragment.parentFragmentManager, "ComplexRulesDialog")
     }
 }

@@ -5,6 +5,6 @@ package com.calnolor.app.feature.complexes.presentation.apartment
  */
 internal class ResetScrollAction(private val fragment: ApartmentFragment) : () -> Unit {
     override fun invoke() {
-        scrollContentTo(fragment, 0)
+        fragment.scrollContentTo(0)
     }
 }

@@ -7,6 +7,6 @@ import com.calnolor.app.feature.complexes.data.model.response.ApartmentCatalogDa
  */
 internal class SimilarApartmentClickAction(private val fragment: ApartmentFragment) : (ApartmentCatalogDataModel) -> Unit {
     override fun invoke(item: ApartmentCatalogDataModel) {
-        fragment.viewModel.openApartment(item.id)
+        fragment.viewModel.openSimilarApartment(item.id)
     }
 }

@@ -25,7 +25,7 @@ class SimilarApartmentsScrollListener internal constructor(
             heightRef.element = rvHeight
             recyclerView.minimumHeight = rvHeight
             // Re-scroll to the list bottom only when the height grew.
-            scrollContentTo(fragment, fragment.view!!.findViewById<RecyclerView>(R.id.rv_similar_apartments).bottom)
+            fragment.scrollContentTo(fragment.view!!.findViewById<RecyclerView>(R.id.rv_similar_apartments).bottom)
         }
     }
 }

@@ -15,10 +15,10 @@ data class ApartmentAvailabilityDataModel(
 
     /**
      * Returns price minus discountPrice, so price 500 and discountPrice 400 give 100; with no
-     * discountPrice it returns 0.
+     * price or no discountPrice it returns 0.
      */
     fun getDiscountedAmount(): Int {
-        return discountPrice?.let { price!! - it }
+        return discountPrice?.let { price?.minus(it) }
             ?: 0
     }
 
