@@ -168,6 +168,18 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
                 else ok(null).also { listOf("checkin", "checkout", "guests").forEach { order[it] = request.body[it] } }
             }
         }
+        route("GET", "booking/v1/checkout/order/([^/]+)") { request, match -> request.withOrder(match) { ok(checkout(it)) } }
+        route("POST", "booking/v1/checkout/discount/([^/]+)") { request, match ->
+            request.withOrder(match) { order ->
+                if (list("discount_codes").none { it["code"] == request.body["discount_code"] }) error(400, "ValidationError", "کد تخفیف معتبر نیست.")
+                else { order["discount_code"] = request.body["discount_code"]; ok(codeDiscount(order)) }
+            }
+        }
+        route("DELETE", "booking/v1/checkout/discount/([^/]+)") { request, match ->
+            request.withOrder(match) { order -> ok(codeDiscount(order)).also { order["discount_code"] = null } }
+        }
+        route("PUT", "booking/v1/checkout/credit/([^/]+)") { request, match -> request.withOrder(match) { it["use_credit"] = true; ok(mapOf("status" to 200, "user_balance" to request.user!!["balance"])) } }
+        route("DELETE", "booking/v1/checkout/credit/([^/]+)") { request, match -> request.withOrder(match) { it["use_credit"] = false; ok(mapOf("status" to 200, "user_balance" to request.user!!["balance"])) } }
         route("POST", "payments") { request, _ ->
             val order = list("orders").firstOrNull { it["id"] == request.body["order_id"] && it["user_id"] == request.user?.get("id") }
                 ?: return@route error(404, "NotFound", "No such order")
@@ -306,6 +318,24 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             "complex_rules" to (apartment["rules"] as List<*>).map { (it as List<*>).let { rule -> mapOf("title" to rule[0], "is_permissible" to rule[1]) } },
             "owner" to null, "average_rate" to apartment["rate"].toString(), "rate_audience" to apartment["sold"].toString(), "pre_order" to false,
             "similarities" to list("apartments").filter { it["city_slug"] == apartment["city_slug"] && it["id"] != apartment["id"] }.map { apartmentCard(it, request.nights()) })
+
+    /** An apartment order's price for its stay, after the apartment's own discount. */
+    private fun stayPrice(order: Map<String, Any?>) = apartmentStay(apartment(order["apartment_id"] as String)!!, order["checkin"] as String, order["checkout"] as String)
+        .let { (it["discount_price"] ?: it["price"]) as Long }
+
+    /** The discount of the order's code, at most its price, and what is left to pay after it. */
+    private fun codeDiscount(order: Map<String, Any?>): Map<String, Any?> {
+        val discount = list("discount_codes").firstOrNull { it["code"] == order["discount_code"] }?.let { minOf(stayPrice(order), (it["amount"] as Number).toLong()) } ?: 0L
+        return mapOf("discounted_price" to discount, "total_price" to stayPrice(order) - discount)
+    }
+
+    private fun checkout(order: Map<String, Any?>): Map<String, Any?> {
+        val apartment = apartment(order["apartment_id"] as String)!!
+        return mapOf("price" to stayPrice(order), "discounted_amount" to order["discount_code"]?.let { codeDiscount(order)["discounted_price"] }, "id" to order["id"],
+            "guests" to order["guests"], "nights" to apartmentStay(apartment, order["checkin"] as String, order["checkout"] as String)["nights"],
+            "city" to city(apartment["city_slug"]), "checkin" to order["checkin"], "checkout" to order["checkout"], "club_point" to stayPrice(order) / 10000,
+            "user_balance" to users().first { it["id"] == order["user_id"] }["balance"], "title" to apartment["title"])
+    }
 
     /** The reply for the signed-in user's order named in the path, or not found. */
     private fun Request.withOrder(match: MatchResult, reply: (MutableMap<String, Any?>) -> Reply) =

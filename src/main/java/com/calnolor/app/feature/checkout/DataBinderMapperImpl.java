@@ -102,27 +102,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(8192000, "balanceLoading");
+      sKeys.put(8192000, "loading");
       sKeys.put(1, "checkInDate");
       sKeys.put(2, "checkOutDate");
-      sKeys.put(8192001, "checkout");
-      sKeys.put(8192002, "confirmationEnable");
-      sKeys.put(8192003, "countDiscountCode");
-      sKeys.put(8192004, "dateString");
-      sKeys.put(8192005, "deductedCredit");
-      sKeys.put(8192006, "deductedCreditAmount");
-      sKeys.put(8192007, "discountCode");
-      sKeys.put(8192008, "discountCodeApplied");
-      sKeys.put(8192009, "discountLoading");
-      sKeys.put(8192010, "loading");
+      sKeys.put(8192001, "selectedOption");
+      sKeys.put(8192002, "discountCodeApplied");
+      sKeys.put(8192003, "discountLoading");
+      sKeys.put(8192004, "discountCode");
+      sKeys.put(8192005, "balanceLoading");
+      sKeys.put(8192006, "checkOutDate");
+      sKeys.put(8192007, "checkInDate");
+      sKeys.put(8192008, "paymentLoading");
+      sKeys.put(8192009, "confirmationEnable");
+      sKeys.put(8192010, "deductedCredit");
       sKeys.put(3, "nNights");
       sKeys.put(4, "onApply");
       sKeys.put(5, "onClose");
-      sKeys.put(8192011, "paymentLoading");
+      sKeys.put(8192011, "visible");
       sKeys.put(6, "text");
       sKeys.put(7, "title");
-      sKeys.put(8192012, "totalPrice");
-      sKeys.put(8192013, "userBalance");
+      sKeys.put(8192012, "deductedCreditAmount");
+      sKeys.put(8192013, "nNights");
       sKeys.put(8, "visible");
     }
   }

@@ -3,7 +3,7 @@ package com.calnolor.app.feature.checkout
 import com.calnolor.app.modules.KodeinModuleProvider
 import com.calnolor.app.feature.checkout.data.CheckoutDataModuleHolder
 import com.calnolor.app.feature.checkout.di2.CheckoutDomainModuleHolder
-import com.calnolor.app.feature.checkout.di3.CheckoutPresentationModule
+import com.calnolor.app.feature.checkout.di3.checkoutPresentationModule
 import org.kodein.di.Kodein
 
 object FeatureKodeinModule : KodeinModuleProvider {
@@ -12,8 +12,8 @@ object FeatureKodeinModule : KodeinModuleProvider {
      * container imports.
      */
     override val kodeinModule: Kodein.Module = Kodein.Module("CheckoutModule") {
-        import(CheckoutPresentationModule.module)
-        import(CheckoutDomainModuleHolder.checkoutModule)
+        import(checkoutPresentationModule)
+        import(CheckoutDomainModuleHolder.getCheckoutModule())
         import(CheckoutDataModuleHolder.module)
     }
 }

@@ -78,6 +78,27 @@ public abstract class DialogCheckoutBinding extends ViewDataBinding {
 
   public final AppCompatTextView summaryValue;
 
+  /**
+   * The same views under the names CheckoutPaymentBindingImpl renders them by.
+   */
+  public final ConstraintLayout summaryLayout;
+  public final AppCompatTextView footerLabel;
+  public final AppCompatTextView creditAmountLabel;
+  public final AppCompatTextView priceLabel;
+  public final AppCompatTextView totalLabel;
+  public final AppCompatTextView userBalanceLabel;
+  public final AppCompatTextView summaryLabel;
+  public final AppCompatTextView couponLabel;
+  public final AppCompatTextView textValue;
+  public final AppCompatTextView titleLabel;
+  public final AppCompatTextView checkInLabel;
+  public final AppCompatTextView totalPriceLabel;
+  public final AppCompatTextView nightsLabel;
+  public final AppCompatTextView dateLabel;
+  public final AppCompatTextView applyLabel;
+  public final AppCompatTextView closeLabel;
+  public final AppCompatTextView checkOutLabel;
+
   @Bindable
   protected boolean visible;
 
@@ -182,6 +203,23 @@ public abstract class DialogCheckoutBinding extends ViewDataBinding {
     this.hintArrow = hintArrow;
     this.hintText = hintText;
     this.summaryValue = summaryValue;
+    this.summaryLayout = rowBottom;
+    this.footerLabel = footerText;
+    this.creditAmountLabel = checkoutTitle;
+    this.priceLabel = checkoutSubtitle;
+    this.totalLabel = checkInBubble;
+    this.userBalanceLabel = checkInHint;
+    this.summaryLabel = checkOutBubble;
+    this.couponLabel = checkOutHint;
+    this.textValue = discountValue;
+    this.titleLabel = balanceText;
+    this.checkInLabel = balanceValue;
+    this.totalPriceLabel = summaryValue;
+    this.nightsLabel = hintText;
+    this.dateLabel = hintArrow;
+    this.applyLabel = creditText;
+    this.closeLabel = bubbleArrow;
+    this.checkOutLabel = balanceLoader;
   }
 
   public CheckoutDomainModel getSelectedOption() {

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.usecase.CreatePaymentLinkUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for CreatePaymentLinkUseCase, despite Balance in its name.
  */
-class CheckoutBalanceImplType : F<CreatePaymentLinkUseCase>()
+class CheckoutBalanceImplType : TypeReference<CreatePaymentLinkUseCase>()

@@ -2,17 +2,18 @@ package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.repository.PaymentLinkRepository
 import com.calnolor.app.feature.checkout.usecase.CreatePaymentLinkUseCase
-import j.b.a.O.l_2
-import j.b.a.k_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.DKodein
 
 /**
  * Builds CreatePaymentLinkUseCase on a PaymentLinkRepository, not a CheckoutRepository.
  */
-internal object CheckoutBalanceProvider : Function1<l_2, CreatePaymentLinkUseCase> {
-  override fun invoke(context: l_2): CreatePaymentLinkUseCase {
-    val kodein: k_2 = context.b()
+internal object CheckoutBalanceProvider : Function1<NoArgSimpleBindingKodein<*>, CreatePaymentLinkUseCase> {
+  override fun invoke(context: NoArgSimpleBindingKodein<*>): CreatePaymentLinkUseCase {
+    val kodein: DKodein = context.dkodein
     // Throws at runtime if the bound instance is not a PaymentLinkRepository.
-    val repository = kodein.a(j.b.a.a.a(CheckoutBalanceType().a()), null) as PaymentLinkRepository
+    val repository = kodein.Instance(TT(CheckoutBalanceType()), null) as PaymentLinkRepository
     return CreatePaymentLinkUseCase(repository)
   }
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.repository.PaymentLinkRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Despite the name, this token captures PaymentLinkRepository, not a balance type.
  */
-class CheckoutBalanceType : F<PaymentLinkRepository>()
+class CheckoutBalanceType : TypeReference<PaymentLinkRepository>()

@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.checkout.di2
 
-import j.b.a.o.g_2
+import org.kodein.di.Kodein
 
 /**
  * Holds one shared module instance, so every caller gets the same object.
@@ -10,10 +10,10 @@ object CheckoutDomainModuleHolder {
     * The module name is its identity in the container; the initializer runs when the module is
     * imported.
     */
-   private val checkoutModule: g_2 = g_2("CheckoutDomainModule") { CheckoutDomainModuleInitializer(this) }
+   private val checkoutModule: Kodein.Module = Kodein.Module("CheckoutDomainModule") { CheckoutDomainModuleInitializer(this) }
 
    @JvmStatic
-   fun getCheckoutModule(): g_2 {
+   fun getCheckoutModule(): Kodein.Module {
       return checkoutModule
    }
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.usecase.GetUserBalanceUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for GetUserBalanceUseCase.
  */
-class CheckoutQuaternaryRepositoryImplType : F<GetUserBalanceUseCase>()
+class CheckoutQuaternaryRepositoryImplType : TypeReference<GetUserBalanceUseCase>()

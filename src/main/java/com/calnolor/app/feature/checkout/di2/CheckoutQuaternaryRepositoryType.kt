@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.repository.CheckoutRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Token capturing CheckoutRepository for the balance provider.
  */
-class CheckoutQuaternaryRepositoryType : F<CheckoutRepository>()
+class CheckoutQuaternaryRepositoryType : TypeReference<CheckoutRepository>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.usecase.GetClubPointsUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for GetClubPointsUseCase.
  */
-class CheckoutQuinaryRepositoryImplType : F<GetClubPointsUseCase>()
+class CheckoutQuinaryRepositoryImplType : TypeReference<GetClubPointsUseCase>()

@@ -2,17 +2,18 @@ package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.repository.CheckoutRepository
 import com.calnolor.app.feature.checkout.usecase.GetClubPointsUseCase
-import j.b.a.O.l_2
-import j.b.a.k_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.DKodein
 
 /**
  * Builds GetClubPointsUseCase on the repository resolved through the quinary token.
  */
-internal object CheckoutQuinaryRepositoryProvider : Function1<l_2, GetClubPointsUseCase> {
-  override fun invoke(context: l_2): GetClubPointsUseCase {
-    val kodein: k_2 = context.b()
+internal object CheckoutQuinaryRepositoryProvider : Function1<NoArgSimpleBindingKodein<*>, GetClubPointsUseCase> {
+  override fun invoke(context: NoArgSimpleBindingKodein<*>): GetClubPointsUseCase {
+    val kodein: DKodein = context.dkodein
     // Throws at runtime if the resolved instance is not a CheckoutRepository.
-    val repository = kodein.a(j.b.a.a.a(CheckoutQuinaryRepositoryType().a()), null) as CheckoutRepository
+    val repository = kodein.Instance(TT(CheckoutQuinaryRepositoryType()), null) as CheckoutRepository
     return GetClubPointsUseCase(repository)
   }
 }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.repository.CheckoutRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Token capturing CheckoutRepository for the club points provider.
  */
-class CheckoutQuinaryRepositoryType : F<CheckoutRepository>()
+class CheckoutQuinaryRepositoryType : TypeReference<CheckoutRepository>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.usecase.ApplyDiscountCodeUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for ApplyDiscountCodeUseCase.
  */
-class CheckoutSecondaryRepositoryImplType : F<ApplyDiscountCodeUseCase>()
+class CheckoutSecondaryRepositoryImplType : TypeReference<ApplyDiscountCodeUseCase>()

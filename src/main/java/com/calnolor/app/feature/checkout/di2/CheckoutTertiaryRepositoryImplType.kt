@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.usecase.FetchDiscountCodeUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Binding key for FetchDiscountCodeUseCase.
  */
-class CheckoutTertiaryRepositoryImplType : F<FetchDiscountCodeUseCase>()
+class CheckoutTertiaryRepositoryImplType : TypeReference<FetchDiscountCodeUseCase>()

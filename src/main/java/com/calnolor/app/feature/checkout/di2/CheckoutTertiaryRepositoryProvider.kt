@@ -2,17 +2,18 @@ package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.repository.CheckoutRepository
 import com.calnolor.app.feature.checkout.usecase.FetchDiscountCodeUseCase
-import j.b.a.O.l_2
-import j.b.a.k_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.DKodein
 
 /**
  * Builds FetchDiscountCodeUseCase, resolving the repository through the tertiary token.
  */
-internal object CheckoutTertiaryRepositoryProvider : Function1<l_2, FetchDiscountCodeUseCase> {
-  override fun invoke(context: l_2): FetchDiscountCodeUseCase {
-    val kodein: k_2 = context.b()
+internal object CheckoutTertiaryRepositoryProvider : Function1<NoArgSimpleBindingKodein<*>, FetchDiscountCodeUseCase> {
+  override fun invoke(context: NoArgSimpleBindingKodein<*>): FetchDiscountCodeUseCase {
+    val kodein: DKodein = context.dkodein
     // The null argument means no tag, so only an untagged CheckoutRepository binding can match.
-    val repository = kodein.a(j.b.a.a.a(CheckoutTertiaryRepositoryType().a()), null) as CheckoutRepository
+    val repository = kodein.Instance(TT(CheckoutTertiaryRepositoryType()), null) as CheckoutRepository
     return FetchDiscountCodeUseCase(repository)
   }
 }

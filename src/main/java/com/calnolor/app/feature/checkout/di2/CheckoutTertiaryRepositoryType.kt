@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.checkout.di2
 
 import com.calnolor.app.feature.checkout.repository.CheckoutRepository
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Token capturing CheckoutRepository for the discount lookup provider.
  */
-class CheckoutTertiaryRepositoryType : F<CheckoutRepository>()
+class CheckoutTertiaryRepositoryType : TypeReference<CheckoutRepository>()

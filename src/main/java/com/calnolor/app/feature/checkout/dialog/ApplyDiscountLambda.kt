@@ -17,8 +17,8 @@ class ApplyDiscountLambda(
         if (applyPromotionResult.statusCode == ResultStatus.OK) {
             val data = applyPromotionResult.data
             if (data != null) {
-                // balanceApplied takes the discounted price even when credit is not applicable.
-                viewModel.balanceApplied = data.discountedPrice
+                // discountedPrice keeps the code's discount even when credit is not applicable.
+                viewModel.discountedPrice = data.discountedPrice
                 if (viewModel.isCreditApplicable) {
                     // The discount lowers the remaining total; whatever exceeds it is credited to the user balance
                     if (viewModel.totalPrice == 0) {
@@ -41,10 +41,10 @@ class ApplyDiscountLambda(
             }
             // Counted as success on an OK status, even when data is null and nothing is
             // dispatched.
-            viewModel.eventTracker.trackDiscountResult("success")
+            viewModel.eventTracker.trackDiscountCode("success")
         } else {
             viewModel.dispatch(CheckoutViewModel.CheckoutViewAction.DiscountErrors(applyPromotionResult.errors))
-            viewModel.eventTracker.trackDiscountResult("fail")
+            viewModel.eventTracker.trackDiscountCode("fail")
         }
     }
 }

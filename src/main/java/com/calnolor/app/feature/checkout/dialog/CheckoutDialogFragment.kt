@@ -17,15 +17,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.calnolor.app.feature.checkout.databinding.DialogCheckoutBinding
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.common.date.calendar.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.dialog.BaseDialogFragment
 import com.calnolor.app.library.base.enums.ResultStatus
-import com.calnolor.app.library.base.ui.extension.setDebouncedClickListener
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_checkout.R
-import j.b.a.F
-import j.b.a.a
-import j.b.a.d_2
 import kotlinx.coroutines.launch
+import org.kodein.di.generic.instance
 
 class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
 
@@ -35,32 +33,25 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
         }
     }
 
-    class ViewModelTypeToken : F<CheckoutViewModel>()
-
     override val layoutResId: Int = R.layout.dialog_checkout
 
-    /**
-     * This resolves the view model through the type token declared above.
-     */
-    private val viewModel: CheckoutViewModel by d_2.a(this, a.a(ViewModelTypeToken().a()), null)
+    private val viewModel: CheckoutViewModel by instance()
 
-    private lateinit var orderId: String
+    // Kept in the arguments, so it survives the dialog's recreation.
+    private val orderId: String get() = requireArguments().getString("orderId")!!
 
     // Suppresses the switch listener while its state is reverted after a failed request
     private var balanceToggleEnabled = true
 
     fun setOrderId(orderId: String) {
-        this.orderId = orderId
+        arguments = Bundle().apply { putString("orderId", orderId) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // onCreate is called a second time here with the saved state, this time after the view
-        // exists.
-        onCreate(savedInstanceState)
-        binding.isDiscountCodeApplied = false
+        super.onViewCreated(view, savedInstanceState)
+        binding.setDiscountCodeApplied(false)
 
-        // orderId is lateinit, so newInstance or setOrderId must run before the view is created,
-        // or this line throws.
+        // newInstance or setOrderId must run before the view is created, or this line throws.
         viewModel.orderId = orderId
 
         view.findViewById<AppCompatImageView>(R.id.img_close).setOnClickListener { onCloseClicked(it) }
@@ -73,7 +64,7 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
                 // Requests run in the view model's scope, so they carry on after the view is
                 // destroyed, while the results are applied through liveState.
                 viewModel.viewModelScope.launch {
-                    applyDiscountCode(viewModel, discountCode)
+                    ApplyDiscountLambda(viewModel, discountCode)()
                 }
             }
         }
@@ -129,14 +120,14 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
         view.findViewById<View>(R.id.btn_submit).setDebouncedClickListener {
             viewModel.dispatch(CheckoutViewModel.CheckoutViewAction.Pay)
             viewModel.viewModelScope.launch {
-                submitCheckout(viewModel)
+                CreatePaymentLinkLambda(viewModel)()
             }
         }
 
         // Observation uses this fragment as the lifecycle owner. After that, reset starts from the
         // initial state.
         AppUtils.observe(
-            this, viewModel.liveState, stateObserver
+            this, viewModel.getLiveState(), stateObserver
         )
         viewModel.reset()
     }
@@ -146,9 +137,9 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
     }
 
     private fun onPolicyCheckedChanged(button: CompoundButton, checked: Boolean) {
-        // Checking the policy box writes to the isDiscountCodeApplied binding, which is also set
+        // Checking the policy box writes to the discountCodeApplied binding, which is also set
         // to false when the view is created.
-        binding.isDiscountCodeApplied = checked
+        binding.setDiscountCodeApplied(checked)
     }
 
     private fun onBalanceSwitchChanged(
@@ -182,13 +173,13 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
                 viewModel.viewModelScope.launch {
                     val response = viewModel.removeUseOfBalanceUseCase.getClubPoints(viewModel.orderId)
                     if (response.statusCode == ResultStatus.OK) {
-                        if (viewModel.isBalanceApplied) {
+                        if (viewModel.discountedPrice != 0) {
                             // A zero total means the balance covered everything, so the total is
-                            // rebuilt from discountAmount minus what was applied, and that amount
-                            // goes back into the balance.
+                            // rebuilt from discountAmount minus the code's discount, and the whole
+                            // balance comes back.
                             if (viewModel.totalPrice == 0) {
-                                viewModel.totalPrice = viewModel.discountAmount - viewModel.balanceApplied
-                                viewModel.userBalance += viewModel.balanceApplied
+                                viewModel.totalPrice = viewModel.discountAmount - viewModel.discountedPrice
+                                viewModel.userBalance = viewModel.amountDue
                             } else if (viewModel.userBalance == 0) {
                                 viewModel.userBalance = viewModel.amountDue
                                 viewModel.totalPrice += viewModel.amountDue
@@ -207,72 +198,72 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
     }
 
     private val stateObserver = Observer<CheckoutViewModel.CheckoutViewState> { state ->
-        binding.deductedCredit = state.isLoading
-        binding.confirmationEnable = state.isError
-        binding.isLoading = state.isCheckoutLoading
-        binding.visible = state.isContentVisible
-        binding.NNights = state.totalPrice
-        binding.deductedCreditAmount = state.userBalance
+        binding.setDeductedCredit(state.checkoutLoading)
+        binding.setConfirmationEnable(state.discountLoading)
+        binding.setLoading(state.balanceLoading)
+        binding.setVisible(state.paymentLoading)
+        binding.setNNights(state.totalPrice)
+        binding.setDeductedCreditAmount(state.userBalance)
         // The binding variable names do not match the state fields they receive. Each binding is
         // paired with its state field by position here, so change any pair in both the layout and
         // this block.
-        binding.checkInDate = state.deductedCreditAmount
+        binding.setCheckInDate(state.deductedCreditAmount)
 
         // Only the first matching flag in this chain is handled, so its order sets which state
         // wins when several flags are true.
-        if (state.isCheckoutSuccess) {
+        if (state.checkoutSuccess) {
             // When isCheckoutSuccess is set, checkoutData is taken to be present, and the
             // double-bang throws if it is not.
-            binding.selectedOption = state.checkoutData!!
+            binding.setSelectedOption(state.checkoutData!!)
             val checkInDate = CalendarDate.parse(state.checkoutData!!.checkIn)
             val checkOutDate = CalendarDate.parse(state.checkoutData!!.checkOut)
-            val checkInDatePlaceHolder = checkInDate.dayOfMonth()
-            val checkInYearPlaceHolder = checkInDate.monthName()
-            val checkOutDatePlaceHolder = checkOutDate.dayOfMonth()
-            val checkOutYearPlaceHolder = checkOutDate.monthName()
+            val checkInDatePlaceHolder = checkInDate.day
+            val checkInYearPlaceHolder = checkInDate.getMonthName(checkInDate)
+            val checkOutDatePlaceHolder = checkOutDate.day
+            val checkOutYearPlaceHolder = checkOutDate.getMonthName(checkOutDate)
             // The format string takes four arguments in this order: check-in day, check-in month
             // name, check-out day, check-out month name.
-            binding.discountCode = String.format(
+            binding.setDiscountCode(String.format(
                 getString(R.string.date_place_holder),
                 checkInDatePlaceHolder,
                 checkInYearPlaceHolder,
                 checkOutDatePlaceHolder,
                 checkOutYearPlaceHolder
-            )
-        } else if (state.isCheckoutError) {
+            ))
+        } else if (state.checkoutError) {
             // activity may be null after detaching, so the toast is skipped in that case, but
             // dismiss still runs.
             activity?.let {
                 Toast.makeText(it, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
             }
             dismiss()
-        } else if (state.isDiscountApplied) {
-            binding.discountLoading = true
-            binding.balanceLoading = true
-            binding.checkOutDate = state.discountAmount!!.discountedPrice
+        } else if (state.discountApplied) {
+            binding.setDiscountLoading(true)
+            binding.setBalanceLoading(true)
+            binding.setCheckOutDate(state.discountAmount!!.discountedPrice)
             requireView().findViewById<AppCompatTextView>(R.id.txt_discount_explanation)
                 .setText(R.string.discount_code_applied)
             requireView().findViewById<AppCompatTextView>(R.id.txt_discount_explanation)
                 .setTextColor(ContextCompat.getColor(requireContext(), com.zoodroom.app.R.color.green_calnolor))
-        } else if (state.isDiscountRemoved) {
-            binding.discountLoading = false
-            binding.balanceLoading = false
-            binding.checkOutDate = 0
+        } else if (state.discountRemoved) {
+            binding.setDiscountLoading(false)
+            binding.setBalanceLoading(false)
+            binding.setCheckOutDate(0)
             binding.discountInput.setText("")
             requireView().findViewById<AppCompatTextView>(R.id.txt_discount_explanation)
                 .setText(R.string.click_apply_after_providing_code)
             requireView().findViewById<AppCompatTextView>(R.id.txt_discount_explanation)
                 .setTextColor(ContextCompat.getColor(requireContext(), com.zoodroom.app.R.color.text_color_gray_600))
-        } else if (state.isDiscountError) {
+        } else if (state.discountError) {
             requireView().findViewById<TextView>(R.id.txt_discount_explanation)
                 .setText(state.discountErrorInfo?.message)
             requireView().findViewById<AppCompatTextView>(R.id.txt_discount_explanation)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
-        } else if (state.isBalanceApplied) {
-            binding.paymentLoading = true
-        } else if (state.isBalanceRemoved) {
-            binding.paymentLoading = false
-        } else if (state.isBalanceError) {
+        } else if (state.balanceApplied) {
+            binding.setPaymentLoading(true)
+        } else if (state.balanceRemoved) {
+            binding.setPaymentLoading(false)
+        } else if (state.balanceError) {
             // The double-bang throws if a balance error arrives without a message.
             val message = state.balanceErrorInfo?.message!!
             activity?.let {
@@ -286,15 +277,15 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
             requireView().findViewById<SwitchCompat>(R.id.switch_balance).isChecked =
                 !requireView().findViewById<SwitchCompat>(R.id.switch_balance).isChecked
             balanceToggleEnabled = true
-        } else if (state.isPaymentSuccess) {
+        } else if (state.paymentSuccess) {
             // binding.selectedOption is set only on checkout success, so a payment result is
             // expected to come after it.
-            viewModel.trackCheckoutEvent(binding.selectedOption!!.nights)
+            viewModel.trackCheckoutEvent(binding.getSelectedOption()!!.nights)
             startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(state.paymentLink!!)),
             )
             dismiss()
-        } else if (state.isPaymentError) {
+        } else if (state.paymentError) {
             val message = state.paymentErrorInfo?.message!!
             activity?.let {
                 Toast.makeText(it, message, Toast.LENGTH_SHORT).show()

@@ -18,21 +18,22 @@ import com.calnolor.app.library.base.viewmodel.BaseViewState
 import kotlinx.coroutines.launch
 
 class CheckoutViewModel(
-    private val checkoutDetailUseCase: GetCheckoutUseCase,
-    private val applyDiscountCodeUseCase: ApplyDiscountCodeUseCase,
-    private val removeDiscountCodeUseCase: FetchDiscountCodeUseCase,
-    private val useUserBalanceUseCase: GetUserBalanceUseCase,
-    private val removeUseOfBalanceUseCase: GetClubPointsUseCase,
-    private val initPaymentUseCase: CreatePaymentLinkUseCase,
-    private val eventTracker: CheckoutTracker
-) : BaseViewModel<CheckoutViewModel.CheckoutViewAction, CheckoutViewModel.ViewState>(ViewState()) {
+    internal val checkoutDetailUseCase: GetCheckoutUseCase,
+    internal val applyDiscountCodeUseCase: ApplyDiscountCodeUseCase,
+    internal val removeDiscountCodeUseCase: FetchDiscountCodeUseCase,
+    internal val useUserBalanceUseCase: GetUserBalanceUseCase,
+    internal val removeUseOfBalanceUseCase: GetClubPointsUseCase,
+    internal val initPaymentUseCase: CreatePaymentLinkUseCase,
+    internal val eventTracker: CheckoutTracker
+) : BaseViewModel<CheckoutViewModel.CheckoutViewState, CheckoutViewModel.CheckoutViewAction>(CheckoutViewState()) {
 
-    private var orderId: String? = null
-    private var discountAmount: Int = 0
-    private var totalPrice: Int = 0
-    private var amountDue: Int = 0
-    private var userBalance: Int = 0
-    private var balanceApplied: Int = 0
+    internal var orderId: String = ""
+    internal var discountAmount: Int = 0
+    internal var totalPrice: Int = 0
+    internal var amountDue: Int = 0
+    internal var userBalance: Int = 0
+    internal var balanceApplied: Int = 0
+    internal var discountedPrice: Int = 0
 
     /**
      * With credit applicable, amountDue 1000 and userBalance 300 report a premium amount of 700;
@@ -40,10 +41,10 @@ class CheckoutViewModel(
      */
     fun trackCheckoutEvent(creditOption: Int) {
         eventTracker.trackCheckoutSubmit(
-            premiumAmount = if (this.isCreditApplicable) this.amountDue - this.userBalance else this.totalPrice,
-            credits = creditOption,
-            use_credit = isCreditApplicable,
-            premium_payment = balanceApplied != 0
+            price = if (this.isCreditApplicable) this.amountDue - this.userBalance else this.totalPrice,
+            nights = creditOption,
+            useCredit = isCreditApplicable,
+            discountCode = discountedPrice != 0
         )
     }
 
@@ -58,138 +59,120 @@ class CheckoutViewModel(
     override fun onReset() {
         dispatch(CheckoutViewAction.Load)
         viewModelScope.launch {
-            checkoutDetailUseCase.loadCheckout(
-                onSuccess = { checkoutData ->
-                    totalPrice = checkoutData.amountDue
-                    amountDue = checkoutData.amountDue
-                    userBalance = checkoutData.userBalance
-                    dispatch(
-                        CheckoutViewAction.CheckoutLoaded(
-                            checkoutData
-                        )
-                    )
-                },
-                onErrors = { errors ->
-                    dispatch(
-                        CheckoutViewAction.CheckoutErrors(
-                            errors
-                        )
-                    )
-                }
-            )
+            LoadCheckoutLambda(this@CheckoutViewModel)()
         }
     }
 
     /**
      * Every branch goes through updateState, so the returned state holds only what that branch
-     * sets; for example, checkout_data is null in any state other than CheckoutLoaded.
+     * sets; for example, checkoutData is null in any state other than CheckoutLoaded.
      */
-    override fun reduce(viewAction: CheckoutViewAction): ViewState {
+    override fun reduce(viewAction: CheckoutViewAction): CheckoutViewState {
         return when (viewAction) {
             CheckoutViewAction.Load -> updateState {
-                checkout_isLoading = true
-                checkout_isError = false
-                discount_isRemoved = false
-                discount_isError = false
-                discount_isApplied = false
-                balance_isLoading = false
-                balance_isApplied = false
-                balance_isRemoved = false
-                payment_isLoading = false
+                checkoutLoading = true
+                checkoutError = false
+                discountRemoved = false
+                discountError = false
+                discountApplied = false
+                balanceLoading = false
+                balanceApplied = false
+                balanceRemoved = false
+                paymentLoading = false
             }
             is CheckoutViewAction.CheckoutLoaded -> updateState {
-                checkout_data = viewAction.checkOutData
-                checkout_isLoading = false
-                checkout_isSuccess = true
+                checkoutData = viewAction.checkoutData
+                checkoutLoading = false
+                checkoutSuccess = true
             }
             is CheckoutViewAction.CheckoutErrors -> updateState {
                 errors = viewAction.errors
-                checkout_isError = true
-                checkout_isLoading = false
+                checkoutError = true
+                checkoutLoading = false
             }
             // The empty block still returns a state with every flag at its default.
             CheckoutViewAction.ClearDiscount -> updateState {
             }
             is CheckoutViewAction.ApplyDiscount -> updateState {
-                discount_isLoading = true
-                discount_isRemoved = false
-                discount_isError = false
-                discount_isApplied = false
+                discountLoading = true
+                discountRemoved = false
+                discountError = false
+                discountApplied = false
                 // The loading and applied flags set above are overwritten within this same block;
                 // only the final values reach the returned state.
-                discount_amount = viewAction.amount
-                discount_isApplied = true
-                discount_isLoading = false
+                discountAmount = viewAction.discountCode
+                discountApplied = true
+                discountLoading = false
             }
             is CheckoutViewAction.RemoveDiscount -> updateState {
-                discount_isLoading = true
-                discount_isApplied = false
-                discount_isError = false
-                discount_isRemoved = false
+                discountLoading = true
+                discountApplied = false
+                discountError = false
+                discountRemoved = false
                 // This stores the response from the remove call in the same field that the apply
                 // branch uses.
-                discount_amount = viewAction.amount
-                discount_isRemoved = true
-                discount_isLoading = false
+                discountAmount = viewAction.discountCode
+                discountRemoved = true
+                discountLoading = false
             }
             is CheckoutViewAction.DiscountErrors -> updateState {
-                // Only the first error is kept; a null or empty list leaves discount_error null
+                // Only the first error is kept; a null or empty list leaves discountErrorInfo null
                 // while the error flag is still set.
-                discount_error = viewAction.errors?.firstOrNull()
-                discount_isError = true
-                discount_isLoading = false
+                discountErrorInfo = viewAction.errors?.firstOrNull()
+                discountError = true
+                discountLoading = false
             }
             // Clears loading and error flags across all sections; every other field also returns
             // to its default through updateState.
             CheckoutViewAction.Dismiss -> updateState {
-                discount_isLoading = false
-                discount_isError = false
-                discount_isApplied = false
-                discount_isRemoved = false
-                checkout_isError = false
-                checkout_isLoading = false
-                payment_isLoading = false
-                payment_isError = false
-                balance_isLoading = false
-                balance_isError = false
+                discountLoading = false
+                discountError = false
+                discountApplied = false
+                discountRemoved = false
+                checkoutError = false
+                checkoutLoading = false
+                paymentLoading = false
+                paymentError = false
+                balanceLoading = false
+                balanceError = false
             }
             is CheckoutViewAction.UseBalance -> updateState {
-                balance_isLoading = true
-                balance_isApplied = false
-                balance_isError = false
-                balance_isRemoved = false
-                balance_isApplied = true
-                balance_isLoading = false
+                balanceLoading = true
+                balanceApplied = false
+                balanceError = false
+                balanceRemoved = false
+                balanceApplied = true
+                balanceLoading = false
             }
             is CheckoutViewAction.RemoveBalance -> updateState {
-                balance_isLoading = true
-                balance_isRemoved = false
-                balance_isError = false
-                balance_isApplied = false
-                balance_isRemoved = true
-                balance_isLoading = false
+                balanceLoading = true
+                balanceRemoved = false
+                balanceError = false
+                balanceApplied = false
+                balanceRemoved = true
+                balanceLoading = false
             }
             is CheckoutViewAction.BalanceErrors -> updateState {
                 // As with the other error branches, only the first error is kept and a null list
                 // yields a null error.
-                balance_error = viewAction.errors?.firstOrNull()
-                balance_isError = true
+                balanceErrorInfo = viewAction.errors?.firstOrNull()
+                balanceError = true
             }
             CheckoutViewAction.Pay -> updateState {
-                payment_isLoading = true
-                payment_isError = false
+                paymentLoading = true
+                paymentError = false
             }
             is CheckoutViewAction.PaymentLinkReceived -> updateState {
                 // Setting the link and the success flag together lets the screen open the link as
                 // soon as this state arrives.
-                payment_link = viewAction.payment.url
-                payment_isSuccess = true
-                payment_isLoading = false
+                paymentLink = viewAction.paymentLink.link
+                paymentSuccess = true
+                paymentLoading = false
             }
             is CheckoutViewAction.PaymentErrors -> updateState {
-                payment_error = viewAction.errors?.firstOrNull()
-                payment_isError = true
-                payment_isLoading = false
+                paymentErrorInfo = viewAction.errors?.firstOrNull()
+                paymentError = true
+                paymentLoading = false
             }
         }
     }
@@ -198,8 +181,8 @@ class CheckoutViewModel(
      * Each call builds a brand-new ViewState from the three price fields, so every flag or payload
      * not set inside the block falls back to its default rather than keeping its previous value.
      */
-    private fun updateState(function: ViewState.() -> Unit): ViewState {
-        val copy = ViewState(
+    private fun updateState(function: CheckoutViewState.() -> Unit): CheckoutViewState {
+        val copy = CheckoutViewState(
             totalPrice = totalPrice,
             userBalance = userBalance,
             deductedCreditAmount = amountDue - userBalance
@@ -211,7 +194,7 @@ class CheckoutViewModel(
     }
 
     // validate order amount isn't 0 or equal to credits
-    private val isCreditApplicable: Boolean
+    internal val isCreditApplicable: Boolean
         get() = (amountDue != 0) && (amountDue != userBalance)
 
     /**
@@ -221,17 +204,17 @@ class CheckoutViewModel(
     sealed class CheckoutViewAction : BaseViewAction {
         object Load : CheckoutViewAction()
         object Dismiss : CheckoutViewAction()
-        class CheckoutLoaded(val checkOutData: CheckoutDomainModel) : CheckoutViewAction()
+        class CheckoutLoaded(val checkoutData: CheckoutDomainModel) : CheckoutViewAction()
         class CheckoutErrors(val errors: List<ApiError>?) : CheckoutViewAction()
         object ClearDiscount : CheckoutViewAction()
-        class ApplyDiscount(val amount: DiscountCodeDataModel) : CheckoutViewAction()
-        class RemoveDiscount(val amount: DiscountCodeDataModel) : CheckoutViewAction()
+        class ApplyDiscount(val discountCode: DiscountCodeDataModel) : CheckoutViewAction()
+        class RemoveDiscount(val discountCode: DiscountCodeDataModel) : CheckoutViewAction()
         class DiscountErrors(val errors: List<ApiError>?) : CheckoutViewAction()
         object UseBalance : CheckoutViewAction()
         object RemoveBalance : CheckoutViewAction()
         class BalanceErrors(val errors: List<ApiError>?) : CheckoutViewAction()
         object Pay : CheckoutViewAction()
-        class PaymentLinkReceived(val payment: PaymentLinkDataModel) : CheckoutViewAction()
+        class PaymentLinkReceived(val paymentLink: PaymentLinkDataModel) : CheckoutViewAction()
         class PaymentErrors(val errors: List<ApiError>?) : CheckoutViewAction()
     }
 
@@ -239,39 +222,39 @@ class CheckoutViewModel(
      * Flags are grouped by section with a prefix; reduce produces a new instance each time instead
      * of mutating a shared one.
      */
-    data class ViewState(
+    data class CheckoutViewState(
         // prices
         var totalPrice: Int = 0,
         var userBalance: Int = 0,
         var deductedCreditAmount: Int = 0,
 
         // checkout common status
-        var checkout_isLoading: Boolean = false,
-        var checkout_isSuccess: Boolean = false,
-        var checkout_data: CheckoutDomainModel? = null,
-        var checkout_isError: Boolean = false,
+        var checkoutLoading: Boolean = false,
+        var checkoutSuccess: Boolean = false,
+        var checkoutData: CheckoutDomainModel? = null,
+        var checkoutError: Boolean = false,
         var errors: List<ApiError>? = null,
 
         // discount code
-        var discount_isLoading: Boolean = false,
-        var discount_isApplied: Boolean = false,
-        var discount_isRemoved: Boolean = false,
-        var discount_amount: DiscountCodeDataModel? = null,
-        var discount_isError: Boolean = false,
-        var discount_error: ApiError? = null,
+        var discountLoading: Boolean = false,
+        var discountApplied: Boolean = false,
+        var discountRemoved: Boolean = false,
+        var discountAmount: DiscountCodeDataModel? = null,
+        var discountError: Boolean = false,
+        var discountErrorInfo: ApiError? = null,
 
         // use of balance
-        var balance_isLoading: Boolean = false,
-        var balance_isApplied: Boolean = false,
-        var balance_isRemoved: Boolean = false,
-        var balance_isError: Boolean = false,
-        var balance_error: ApiError? = null,
+        var balanceLoading: Boolean = false,
+        var balanceApplied: Boolean = false,
+        var balanceRemoved: Boolean = false,
+        var balanceError: Boolean = false,
+        var balanceErrorInfo: ApiError? = null,
 
         // payment
-        var payment_isLoading: Boolean = false,
-        var payment_isSuccess: Boolean = false,
-        var payment_link: String? = null,
-        var payment_isError: Boolean = false,
-        var payment_error: ApiError? = null
+        var paymentLoading: Boolean = false,
+        var paymentSuccess: Boolean = false,
+        var paymentLink: String? = null,
+        var paymentError: Boolean = false,
+        var paymentErrorInfo: ApiError? = null
     ) : BaseViewState
 }

@@ -1,18 +1,19 @@
 package com.calnolor.app.feature.checkout.model
 
 data class CheckoutDomainModel(
-    val title: String,
+    @get:JvmName("getName") val title: String,
     val province: String,
     val city: String,
     val checkIn: String,
     val checkOut: String,
-    val guests: Int,
+    @get:JvmName("getGuestCount") val guests: Int,
     val nights: Int,
-    val hasDiscount: Boolean,
-    val discountedAmount: Int,
-    val price: Int,
+    @get:JvmName("hasDiscount") val hasDiscount: Boolean,
+    @get:JvmName("getDiscountValue") val discountedAmount: Int,
+    @get:JvmName("getBookingPriceInToman") val price: Int,
     val clubPoints: Int?,
-    val balance: Int
+    val balance: Int,
+    val checkInLockInMinutes: Int? = null
 ) {
     /**
      * Difference between full price and discountedAmount, e.g. price 500000 and discountedAmount

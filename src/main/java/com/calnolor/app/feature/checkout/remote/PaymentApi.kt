@@ -3,8 +3,9 @@ package com.calnolor.app.feature.checkout.remote
 import com.calnolor.app.feature.checkout.data.model.request.PaymentLinkRequestModel
 import com.calnolor.app.feature.checkout.data.model.response.PaymentLinkDataModel
 import com.calnolor.app.library.base.data.ApiResponse
-import k.B
-import k.I.o
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Response
 
 /**
  * Unlike the checkout endpoints, payment link creation takes no order id in the path.
@@ -14,7 +15,7 @@ interface PaymentApi {
   /**
    * Everything about the payment goes in the request body model.
    */
-  @o("payments/")
-  suspend fun createPaymentLink(@k.I.a paymentLinkRequestModel: PaymentLinkRequestModel): B<ApiResponse<PaymentLinkDataModel>>
+  @POST("payments/")
+  suspend fun createPaymentLink(@Body paymentLinkRequestModel: PaymentLinkRequestModel): Response<ApiResponse<PaymentLinkDataModel>>
 
 }

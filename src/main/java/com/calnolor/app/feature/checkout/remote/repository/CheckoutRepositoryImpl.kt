@@ -9,6 +9,7 @@ import com.calnolor.app.feature.checkout.remote.CheckoutApi
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
 import java.net.SocketTimeoutException
+import timber.log.Timber
 
 /**
  * Each call here catches any exception and returns it as a Resource, so callers always get a
@@ -18,18 +19,18 @@ class CheckoutRepositoryImpl(
     private val checkoutService: CheckoutApi
 ) : CheckoutRepository {
 
-    override suspend fun fetchCheckout(userId: String): Resource<CheckoutDataModel> {
+    override suspend fun getCheckout(userId: String): Resource<CheckoutDataModel> {
         return try {
             val response = checkoutService.fetchCheckout(userId)
             Resource.fromResponse(response)
         } catch (e: Exception) {
             // The exception text is logged under TAG before it is turned into a result, because
             // the Resource returned to the caller does not carry it.
-            l.a.a.a(TAG).a(e.toString())
+            Timber.tag(TAG).d(e.toString())
             // A socket timeout gets its own status so callers can handle it on its own; every
             // other exception becomes a generic failure.
             if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT)
-            else Resource.failure()
+            else Resource.unknownError()
         }
     }
 
@@ -41,9 +42,9 @@ class CheckoutRepositoryImpl(
             val response = checkoutService.applyDiscountCode(userId, requestModel)
             Resource.fromResponse(response)
         } catch (e: Exception) {
-            l.a.a.a(TAG).a(e.toString())
+            Timber.tag(TAG).d(e.toString())
             if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT)
-            else Resource.failure()
+            else Resource.unknownError()
         }
     }
 
@@ -54,9 +55,9 @@ class CheckoutRepositoryImpl(
             val response = checkoutService.removeDiscountCode(id)
             Resource.fromResponse(response)
         } catch (e: Exception) {
-            l.a.a.a(TAG).a(e.toString())
+            Timber.tag(TAG).d(e.toString())
             if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT)
-            else Resource.failure()
+            else Resource.unknownError()
         }
     }
 
@@ -65,9 +66,9 @@ class CheckoutRepositoryImpl(
             val response = checkoutService.removeCredit(id)
             Resource.fromResponse(response)
         } catch (e: Exception) {
-            l.a.a.a(TAG).a(e.toString())
+            Timber.tag(TAG).d(e.toString())
             if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT)
-            else Resource.failure()
+            else Resource.unknownError()
         }
     }
 
@@ -76,9 +77,9 @@ class CheckoutRepositoryImpl(
             val response = checkoutService.applyCredit(id)
             Resource.fromResponse(response)
         } catch (e: Exception) {
-            l.a.a.a(TAG).a(e.toString())
+            Timber.tag(TAG).d(e.toString())
             if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT)
-            else Resource.failure()
+            else Resource.unknownError()
         }
     }
 

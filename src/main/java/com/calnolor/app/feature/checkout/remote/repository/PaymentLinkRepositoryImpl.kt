@@ -7,6 +7,7 @@ import com.calnolor.app.feature.checkout.remote.PaymentApi
 import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.enums.ResultStatus
 import java.net.SocketTimeoutException
+import timber.log.Timber
 
 /**
  * Wraps PaymentApi so that createPaymentLink returns a Resource instead of throwing.
@@ -20,11 +21,11 @@ class PaymentLinkRepositoryImpl(
             val response = paymentLinkService.createPaymentLink(paymentLinkRequestModel)
             Resource.fromResponse(response)
         } catch (e: Exception) {
-            l.a.a.a(TAG).a(e.toString())
-            // Timeouts map to SOCKET_TIMEOUT and all other exceptions to Resource.failure(), the
+            Timber.tag(TAG).d(e.toString())
+            // Timeouts map to SOCKET_TIMEOUT and all other exceptions to Resource.unknownError(), the
             // same as in CheckoutRepositoryImpl.
             if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT)
-            else Resource.failure()
+            else Resource.unknownError()
         }
     }
 
