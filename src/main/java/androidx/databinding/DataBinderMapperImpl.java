@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calnolor.app.feature.homepage.DataBinderMapperImpl());
     addMapper(new com.calnolor.app.feature.complexes.DataBinderMapperImpl());
     addMapper(new com.calnolor.app.feature.checkout.DataBinderMapperImpl());
+    addMapper(new com.calnolor.app.feature.profile.DataBinderMapperImpl());
   }
 }

@@ -7,5 +7,5 @@ object AppConfig {
     /**
      * The feature modules whose FeatureKodeinModule the app loads.
      */
-    val FEATURE_MODULE_NAMES = listOf("auth", "checkout", "complexes", "homepage", "intro")
+    val FEATURE_MODULE_NAMES = listOf("auth", "checkout", "complexes", "homepage", "intro", "profile")
 }

@@ -2,8 +2,8 @@ package com.calnolor.app.feature.profile
 
 import com.calnolor.app.modules.KodeinModuleProvider
 import com.calnolor.app.feature.profile.data.profileDataModule
-import com.calnolor.app.feature.profile.di.profileModule
-import com.calnolor.app.feature.profile.di2.profilePresentationModule
+import com.calnolor.app.feature.profile.di.module as profileModule
+import com.calnolor.app.feature.profile.di2.ProfilePresentationModule
 import org.kodein.di.Kodein
 
 /**
@@ -12,7 +12,7 @@ import org.kodein.di.Kodein
  */
 object FeatureKodeinModule : KodeinModuleProvider {
     override val kodeinModule = Kodein.Module("ProfileModule") {
-        import(profilePresentationModule)
+        import(ProfilePresentationModule.module())
         import(profileModule)
         import(profileDataModule)
     }

@@ -42,6 +42,10 @@ object AppUtils {
     @JvmStatic
     fun formatNumber(number: Long): String = NumberFormat.getInstance(Locale("fa")).format(number)
 
+    /** An amount of money, written as formatNumber writes it. */
+    @JvmStatic
+    fun formatAmount(amount: Long): String = formatNumber(amount)
+
     /**
      * A price in tomans, written as formatNumber writes it; the unit is shown beside it.
      */

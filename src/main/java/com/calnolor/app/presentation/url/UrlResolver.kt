@@ -14,7 +14,11 @@ object UrlResolver {
         /** The cancellation rules of bookings. */
         CANCELLATION(R.string.cancellation_rules_url),
         /** The rules of renewing a stay. */
-        RENEW(R.string.renew_rules_url)
+        RENEW(R.string.renew_rules_url),
+        /** The support pages of the profile. */
+        ABOUT_US(R.string.about_us_url),
+        TERMS_AND_POLICY(R.string.terms_and_policy_url),
+        CALL_US(R.string.call_us_url)
     }
 
     fun resolve(context: Context, type: UrlType): String = context.getString(type.resId)

@@ -105,7 +105,7 @@ public class FragmentGiftCreditsBindingImpl extends ListBinding {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // Marks only 0x2, so the next pass updates the progress bar and the list but not the
             // empty state.
@@ -116,7 +116,7 @@ public class FragmentGiftCreditsBindingImpl extends ListBinding {
     }
     @Override
     public void setEmpty(boolean Empty) {
-        this.empty = Empty;
+        this.mEmpty = Empty;
         synchronized(this) {
             // 0x4 reaches the empty state and also the list, whose visibility depends on empty
             // too.
@@ -161,8 +161,8 @@ public class FragmentGiftCreditsBindingImpl extends ListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean Loading = this.loading;
-        boolean Empty = this.empty;
+        boolean Loading = this.mLoading;
+        boolean Empty = this.mEmpty;
         int loadingVisibility = 0;
         boolean notEmpty = false;
         boolean notLoading = false;

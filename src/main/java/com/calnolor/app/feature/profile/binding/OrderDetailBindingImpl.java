@@ -277,7 +277,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         java.lang.String statusText = mStatusText;
         int dateRangeTitleTextAndroidStringCurrentDateRangeDateRangeTitleTextAndroidStringCheckinAndCheckoutRange = 0;
         boolean showMonthlyDiscount = mShowMonthlyDiscount;
-        com.calnolor.app.feature.profile.data.model.response.ComplexDataModel orderDetailComplex = null;
+        com.calnolor.app.feature.complexes.data.model.response.ComplexDataModel orderDetailComplex = null;
         boolean hasDiscount = mHasDiscount;
         int monthlyDiscountVisibility = 0;
         java.lang.String orderDetailRoomTitle = null;

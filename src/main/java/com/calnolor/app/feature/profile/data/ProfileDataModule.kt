@@ -3,8 +3,8 @@ package com.calnolor.app.feature.profile.data
 import com.calnolor.app.feature.profile.api.OrderApi
 import com.calnolor.app.feature.profile.api.UserApi
 import com.calnolor.app.feature.profile.data.repository.ProfileRepositoryImpl
-import com.calnolor.app.feature.profile.data.repository.ProfileRepositoryImpl2
-import com.calnolor.app.feature.profile.di.ProfileRepositoryContract
+import com.calnolor.app.feature.profile.di.repository.OrdersRepository
+import com.calnolor.app.feature.profile.di.repository.ProfileRepository
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
@@ -12,14 +12,14 @@ import org.kodein.di.generic.singleton
 import retrofit2.Retrofit
 
 val profileDataModule = Kodein.Module("ProfileDataModule") {
-    // ProfileRepository is served by ProfileRepositoryImpl2, and OrdersRepository by
-    // ProfileRepositoryImpl; both are singletons, so one instance is shared per container.
-    bind<ProfileRepositoryContract.ProfileRepository>() with singleton {
-        ProfileRepositoryImpl2(instance())
+    // ProfileRepository and OrdersRepository are both served by ProfileRepositoryImpl; both are
+    // singletons, so one instance of each is shared per container.
+    bind<ProfileRepository>() with singleton {
+        ProfileRepositoryImpl(instance(), instance())
     }
 
-    bind<ProfileRepositoryContract.OrdersRepository>() with singleton {
-        ProfileRepositoryImpl(instance())
+    bind<OrdersRepository>() with singleton {
+        ProfileRepositoryImpl(instance(), instance())
     }
 
     // API services are created from the shared Retrofit instance

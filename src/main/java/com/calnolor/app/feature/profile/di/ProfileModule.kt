@@ -11,16 +11,16 @@ import com.calnolor.app.feature.profile.di.usecase.TransactionHistoryUseCase
 import com.calnolor.app.feature.profile.di.usecase.UpdateUserInfoUseCase
 import com.calnolor.app.feature.profile.di.usecase.UserInfoUseCase
 import com.calnolor.app.feature.profile.di.usecase.VerificationCodeUseCase
-import org.kodein.di.DI
-import org.kodein.di.bind
-import org.kodein.di.instance
-import org.kodein.di.singleton
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 /**
  * Each use case is a singleton, so every injection site shares one instance for the life of this
  * DI container. The use cases must therefore keep no per-screen state.
  */
-val module = DI.Module("ProfileDomainModule") {
+val module = Kodein.Module("ProfileDomainModule") {
 
     // instance() resolves the constructor argument by type from bindings elsewhere. If that
     // binding is missing, Kodein fails only when this use case is first retrieved.

@@ -6,14 +6,15 @@ import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
 import com.calnolor.app.feature.profile.di.usecase.OrderGroupUseCase
 import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgressOrdersViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds InProgressOrdersViewModel from dependencies resolved through the container it holds, only
  * when the store needs a new instance.
  */
 class ActiveOrdersViewModelFactory(
-    private val component: l_2
+    private val component: NoArgSimpleBindingKodein<*>
 ) : ViewModelProvider.Factory {
 
     /**
@@ -23,11 +24,11 @@ class ActiveOrdersViewModelFactory(
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Resolves the dependencies from the container by their type tokens.
         val orderGroupUseCase =
-            component.b().a(j.b.a.a.a(OrdersRepositoryKeyO().a()), null) as OrderGroupUseCase
+            component.dkodein.Instance(TT(OrdersRepositoryKeyO()), null) as OrderGroupUseCase
         val userPreferences =
-            component.b().a(j.b.a.a.a(ResourceProviderKeyP().a()), null) as UserPreferences
+            component.dkodein.Instance(TT(ResourceProviderKeyP()), null) as UserPreferences
         val profileEventTracker =
-            component.b().a(j.b.a.a.a(ProfileInteractorKeyQ().a()), null) as ProfileEventTracker
+            component.dkodein.Instance(TT(ProfileInteractorKeyQ()), null) as ProfileEventTracker
         // Argument order must match the constructor: use case, preferences, then tracker.
         return InProgressOrdersViewModel(
             orderGroupUseCase,

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgressOrdersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is InProgressOrdersViewModel.
  */
-class ActiveOrdersViewModelKey : F<InProgressOrdersViewModel>()
+class ActiveOrdersViewModelKey : TypeReference<InProgressOrdersViewModel>()

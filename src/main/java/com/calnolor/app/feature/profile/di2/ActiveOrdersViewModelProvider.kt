@@ -3,14 +3,14 @@ package com.calnolor.app.feature.profile.di2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgressOrdersViewModel
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-internal object ActiveOrdersViewModelProvider : (l_2) -> InProgressOrdersViewModel {
+internal object ActiveOrdersViewModelProvider : (NoArgSimpleBindingKodein<*>) -> InProgressOrdersViewModel {
     /**
      * Fragment-scoped lookup: an existing InProgressOrdersViewModel is returned without calling
      * the factory, and a non-Fragment context throws ClassCastException.
      */
-    override fun invoke(p1: l_2): InProgressOrdersViewModel =
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): InProgressOrdersViewModel =
         ViewModelProviders.of(
             p1.context as Fragment,
             ActiveOrdersViewModelFactory(p1)

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.analytics.WebEngageEventLogger
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is WebEngageEventLogger.
  */
-class AnalyticsTrackerKey : F<WebEngageEventLogger>()
+class AnalyticsTrackerKey : TypeReference<WebEngageEventLogger>()

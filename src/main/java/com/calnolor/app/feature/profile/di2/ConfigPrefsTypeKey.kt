@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument matches the ConfigPrefs cast in ReferralsViewModelFactory.
  */
-class ConfigPrefsTypeKey : F<ConfigPrefs>()
+class ConfigPrefsTypeKey : TypeReference<ConfigPrefs>()

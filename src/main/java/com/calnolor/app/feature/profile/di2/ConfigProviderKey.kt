@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.orderdetail.ReservationViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is ReservationViewModel.
  */
-class ConfigProviderKey : F<ReservationViewModel>()
+class ConfigProviderKey : TypeReference<ReservationViewModel>()

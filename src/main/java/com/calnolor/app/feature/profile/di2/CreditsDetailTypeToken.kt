@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.usecase.GiftCreditUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for GiftCreditUseCase, read by CreditsDetailViewModelFactory.
  */
-class CreditsDetailTypeToken : F<GiftCreditUseCase>()
+class CreditsDetailTypeToken : TypeReference<GiftCreditUseCase>()

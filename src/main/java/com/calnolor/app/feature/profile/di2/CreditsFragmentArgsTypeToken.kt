@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.credits.CreditsFragmentArgs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for CreditsFragmentArgs, which CreditsViewModelFactory reads from the container.
  */
-class CreditsFragmentArgsTypeToken : F<CreditsFragmentArgs>()
+class CreditsFragmentArgsTypeToken : TypeReference<CreditsFragmentArgs>()

@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.feature.profile.di.usecase.CreditChargeLinkUseCase
 import com.calnolor.app.feature.profile.di.usecase.UserInfoUseCase
 import com.calnolor.app.feature.profile.presentation.credits.wallet.WalletViewModel
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds WalletViewModel, even though the class is named for the credits header.
  */
-class CreditsHeaderViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory {
+class CreditsHeaderViewModelFactory(val kodein: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
 
     /**
      * The cast to T is valid only when modelClass is WalletViewModel.
@@ -18,8 +19,8 @@ class CreditsHeaderViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return WalletViewModel(
-            kodein.b().a(j.b.a.a.a(CreditsTypeToken().a()), null) as CreditChargeLinkUseCase,
-            kodein.b().a(j.b.a.a.a(CreditsSummaryTypeToken().a()), null) as UserInfoUseCase
+            kodein.dkodein.Instance(TT(CreditsTypeToken()), null) as CreditChargeLinkUseCase,
+            kodein.dkodein.Instance(TT(CreditsSummaryTypeToken()), null) as UserInfoUseCase
         )
                 as T
     }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.usecase.UserInfoUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for UserInfoUseCase, the second argument of WalletViewModel.
  */
-class CreditsSummaryTypeToken : F<UserInfoUseCase>()
+class CreditsSummaryTypeToken : TypeReference<UserInfoUseCase>()

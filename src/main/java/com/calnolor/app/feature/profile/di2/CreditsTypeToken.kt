@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.usecase.CreditChargeLinkUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for CreditChargeLinkUseCase, the first argument of WalletViewModel.
  */
-class CreditsTypeToken : F<CreditChargeLinkUseCase>()
+class CreditsTypeToken : TypeReference<CreditChargeLinkUseCase>()

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.feature.profile.presentation.credits.CreditsFragmentArgs
 import com.calnolor.app.feature.profile.presentation.credits.CreditsViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds CreditsViewModel by pulling each constructor argument from the container; a missing
  * binding fails here, when the ViewModel is first requested.
  */
-class CreditsViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory {
+class CreditsViewModelFactory(val kodein: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
 
     /**
      * The cast to T holds only when modelClass is CreditsViewModel; other classes are not checked.
@@ -19,8 +20,8 @@ class CreditsViewModelFactory(val kodein: l_2) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CreditsViewModel(
-            kodein.b().a(j.b.a.a.a(CreditsFragmentArgsTypeToken().a()), null) as CreditsFragmentArgs,
-            kodein.b().a(j.b.a.a.a(UtilsViewModelTypeToken().a()), null) as UserPreferences
+            kodein.dkodein.Instance(TT(CreditsFragmentArgsTypeToken()), null) as CreditsFragmentArgs,
+            kodein.dkodein.Instance(TT(UtilsViewModelTypeToken()), null) as UserPreferences
         )
                 as T
     }

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.credits.CreditsViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for CreditsViewModel; its generic argument is the bound key of the credits binding.
  */
-class CreditsViewModelTypeToken : F<CreditsViewModel>()
+class CreditsViewModelTypeToken : TypeReference<CreditsViewModel>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is FirebaseAnalytics.
  */
-class FirebaseAnalyticsKey : F<FirebaseAnalytics>()
+class FirebaseAnalyticsKey : TypeReference<FirebaseAnalytics>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.analytics.FirebaseEventLogger
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for FirebaseEventLogger.
  */
-class FirebaseEventLoggerTypeKey : F<FirebaseEventLogger>()
+class FirebaseEventLoggerTypeKey : TypeReference<FirebaseEventLogger>()

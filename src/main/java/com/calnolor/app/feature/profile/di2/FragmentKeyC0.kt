@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import androidx.fragment.app.Fragment
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its only content is the Fragment type argument.
  */
-class FragmentKeyC0 : F<Fragment>()
+class FragmentKeyC0 : TypeReference<Fragment>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.credits.fragment.GiftCreditsViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for GiftCreditsViewModel.
  */
-class GiftCreditsViewModelTypeKey : F<GiftCreditsViewModel>()
+class GiftCreditsViewModelTypeKey : TypeReference<GiftCreditsViewModel>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgressOrdersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for InProgressOrdersViewModel.
  */
-class InProgressOrdersViewModelTypeKey : F<InProgressOrdersViewModel>()
+class InProgressOrdersViewModelTypeKey : TypeReference<InProgressOrdersViewModel>()

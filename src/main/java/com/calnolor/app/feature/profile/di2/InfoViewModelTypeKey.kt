@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
-import com.calnolor.app.feature.profile.presentation.info.InfoViewModel
-import j.b.a.F
+import com.calnolor.app.feature.profile.presentation.info.UserInfoViewModel
+import org.kodein.di.TypeReference
 
 /**
- * Lookup key for InfoViewModel.
+ * Lookup key for UserInfoViewModel.
  */
-class InfoViewModelTypeKey : F<InfoViewModel>()
+class InfoViewModelTypeKey : TypeReference<UserInfoViewModel>()

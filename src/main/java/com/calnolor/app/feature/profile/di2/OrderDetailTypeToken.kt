@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.pages.passed.PassedOrdersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token keyed on PassedOrdersViewModel; used as the instance type for the passed orders
  * binding.
  */
-class OrderDetailTypeToken : F<PassedOrdersViewModel>()
+class OrderDetailTypeToken : TypeReference<PassedOrdersViewModel>()

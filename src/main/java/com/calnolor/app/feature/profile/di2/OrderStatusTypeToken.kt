@@ -1,10 +1,10 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.OrdersDetailViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token keyed on OrdersDetailViewModel; used as the instance type for the orders detail
  * binding.
  */
-class OrderStatusTypeToken : F<OrdersDetailViewModel>()
+class OrderStatusTypeToken : TypeReference<OrdersDetailViewModel>()

@@ -8,14 +8,15 @@ import com.calnolor.app.feature.profile.di.usecase.DismissOrderUseCase
 import com.calnolor.app.feature.profile.di.usecase.OrderGroupUseCase
 import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.OrdersDetailViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Resolves five dependencies through the held container, and does so only when the fragment's
  * store lacks an OrdersDetailViewModel.
  */
 class OrdersDetailViewModelFactory(
-    private val component: l_2
+    private val component: NoArgSimpleBindingKodein<*>
 ) : ViewModelProvider.Factory {
 
     /**
@@ -25,17 +26,17 @@ class OrdersDetailViewModelFactory(
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Resolves the dependencies from the container by their type tokens.
         val dismissOrderUseCase =
-            component.b().a(j.b.a.a.a(OrdersNavigatorKey().a()), null) as DismissOrderUseCase
+            component.dkodein.Instance(TT(OrdersNavigatorKey()), null) as DismissOrderUseCase
         val orderGroupUseCase =
-            component.b().a(j.b.a.a.a(OrdersRepositoryKeyA0().a()), null) as OrderGroupUseCase
+            component.dkodein.Instance(TT(OrdersRepositoryKeyA0()), null) as OrderGroupUseCase
         // Each cast throws ClassCastException if the container returns an instance of a different
         // type.
         val apartmentAvailabilityUseCase =
-            component.b().a(j.b.a.a.a(ApartmentAvailabilityKey().a()), null) as ApartmentAvailabilityUseCase
+            component.dkodein.Instance(TT(ApartmentAvailabilityKey()), null) as ApartmentAvailabilityUseCase
         val userPreferences =
-            component.b().a(j.b.a.a.a(ResourceProviderKeyC0().a()), null) as UserPreferences
+            component.dkodein.Instance(TT(ResourceProviderKeyC0()), null) as UserPreferences
         val profileEventTracker =
-            component.b().a(j.b.a.a.a(ProfileInteractorKeyD0().a()), null) as ProfileEventTracker
+            component.dkodein.Instance(TT(ProfileInteractorKeyD0()), null) as ProfileEventTracker
         // Argument order must match the constructor: dismiss, order group, availability,
         // preferences, then tracker.
         return OrdersDetailViewModel(

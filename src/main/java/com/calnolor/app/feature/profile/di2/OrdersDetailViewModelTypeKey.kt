@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.OrdersDetailViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for OrdersDetailViewModel.
  */
-class OrdersDetailViewModelTypeKey : F<OrdersDetailViewModel>()
+class OrdersDetailViewModelTypeKey : TypeReference<OrdersDetailViewModel>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.usecase.OrderGroupUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is OrderGroupUseCase.
  */
-class OrdersRepositoryKeyU : F<OrderGroupUseCase>()
+class OrdersRepositoryKeyU : TypeReference<OrderGroupUseCase>()

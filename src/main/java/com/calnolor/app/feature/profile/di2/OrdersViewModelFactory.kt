@@ -6,14 +6,15 @@ import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
 import com.calnolor.app.feature.profile.presentation.orders.OrdersFragmentArgs
 import com.calnolor.app.feature.profile.presentation.orders.OrdersViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Resolves the OrdersViewModel dependencies lazily, on the first create call for the fragment's
  * store.
  */
 class OrdersViewModelFactory(
-    private val component: l_2
+    private val component: NoArgSimpleBindingKodein<*>
 ) : ViewModelProvider.Factory {
 
     /**
@@ -23,11 +24,11 @@ class OrdersViewModelFactory(
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Resolves the dependencies from the container by their type tokens.
         val args =
-            component.b().a(j.b.a.a.a(OrdersFragmentArgsKey().a()), null) as OrdersFragmentArgs
+            component.dkodein.Instance(TT(OrdersFragmentArgsKey()), null) as OrdersFragmentArgs
         val userPreferences =
-            component.b().a(j.b.a.a.a(ResourceProviderKeyK().a()), null) as UserPreferences
+            component.dkodein.Instance(TT(ResourceProviderKeyK()), null) as UserPreferences
         val profileEventTracker =
-            component.b().a(j.b.a.a.a(ProfileInteractorKeyL().a()), null) as ProfileEventTracker
+            component.dkodein.Instance(TT(ProfileInteractorKeyL()), null) as ProfileEventTracker
         // Argument order must match the constructor: args, then preferences, then the tracker.
         return OrdersViewModel(
             args,

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.OrdersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is OrdersViewModel.
  */
-class OrdersViewModelKey : F<OrdersViewModel>()
+class OrdersViewModelKey : TypeReference<OrdersViewModel>()

@@ -3,14 +3,14 @@ package com.calnolor.app.feature.profile.di2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.calnolor.app.feature.profile.presentation.orders.OrdersViewModel
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-internal object OrdersViewModelProvider : (l_2) -> OrdersViewModel {
+internal object OrdersViewModelProvider : (NoArgSimpleBindingKodein<*>) -> OrdersViewModel {
     /**
      * Reuses a ViewModel already held for this fragment; the factory runs only the first time, and
      * a non-Fragment context throws.
      */
-    override fun invoke(p1: l_2): OrdersViewModel =
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): OrdersViewModel =
         ViewModelProviders.of(
             p1.context as Fragment,
             OrdersViewModelFactory(p1)

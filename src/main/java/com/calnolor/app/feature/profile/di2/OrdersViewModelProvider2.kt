@@ -3,15 +3,15 @@ package com.calnolor.app.feature.profile.di2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.OrdersDetailViewModel
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Provider for the orders detail binding; it hands out the OrdersDetailViewModel stored on the
  * fragment.
  */
-object OrdersViewModelProvider2 : (l_2) -> OrdersDetailViewModel {
+object OrdersViewModelProvider2 : (NoArgSimpleBindingKodein<*>) -> OrdersDetailViewModel {
 
-    override operator fun invoke(singleton: l_2): OrdersDetailViewModel {
+    override operator fun invoke(singleton: NoArgSimpleBindingKodein<*>): OrdersDetailViewModel {
         // The context must be a Fragment, or the cast throws. Repeat calls for the same fragment
         // return the stored ViewModel, so the factory runs only once.
         return (ViewModelProviders.of(

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.OrdersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for OrdersViewModel.
  */
-class OrdersViewModelTypeKey : F<OrdersViewModel>()
+class OrdersViewModelTypeKey : TypeReference<OrdersViewModel>()

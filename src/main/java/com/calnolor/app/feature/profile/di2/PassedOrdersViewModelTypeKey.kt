@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.orders.pages.passed.PassedOrdersViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for PassedOrdersViewModel.
  */
-class PassedOrdersViewModelTypeKey : F<PassedOrdersViewModel>()
+class PassedOrdersViewModelTypeKey : TypeReference<PassedOrdersViewModel>()

@@ -6,14 +6,15 @@ import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
 import com.calnolor.app.feature.profile.di.usecase.OrderGroupUseCase
 import com.calnolor.app.feature.profile.presentation.orders.pages.passed.PassedOrdersViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds PassedOrdersViewModel from the container, only when the store has no instance for this
  * fragment.
  */
 class PastOrdersViewModelFactory(
-    private val component: l_2
+    private val component: NoArgSimpleBindingKodein<*>
 ) : ViewModelProvider.Factory {
 
     /**
@@ -23,11 +24,11 @@ class PastOrdersViewModelFactory(
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Resolves the dependencies from the container by their type tokens.
         val orderGroupUseCase =
-            component.b().a(j.b.a.a.a(OrdersRepositoryKeyU().a()), null) as OrderGroupUseCase
+            component.dkodein.Instance(TT(OrdersRepositoryKeyU()), null) as OrderGroupUseCase
         val userPreferences =
-            component.b().a(j.b.a.a.a(ResourceProviderKeyV().a()), null) as UserPreferences
+            component.dkodein.Instance(TT(ResourceProviderKeyV()), null) as UserPreferences
         val profileEventTracker =
-            component.b().a(j.b.a.a.a(ProfileInteractorKeyW().a()), null) as ProfileEventTracker
+            component.dkodein.Instance(TT(ProfileInteractorKeyW()), null) as ProfileEventTracker
         // Argument order must match the constructor: use case, preferences, then tracker.
         return PassedOrdersViewModel(
             orderGroupUseCase,

@@ -2,14 +2,15 @@ package com.calnolor.app.feature.profile.di2
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.calnolor.app.feature.profile.di.analytics.FirebaseEventLogger
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds a new FirebaseEventLogger on each call, unlike the ViewModel singletons, which have no
  * cache here.
  */
-object ProfileAnalyticsSingleton : (l_2) -> FirebaseEventLogger {
-    override fun invoke(component: l_2) =
+object ProfileAnalyticsSingleton : (NoArgSimpleBindingKodein<*>) -> FirebaseEventLogger {
+    override fun invoke(component: NoArgSimpleBindingKodein<*>) =
         FirebaseEventLogger(
-            component.b().a(j.b.a.a.a(FirebaseAnalyticsKey().a()), null) as FirebaseAnalytics)
+            component.dkodein.Instance(TT(FirebaseAnalyticsKey()), null) as FirebaseAnalytics)
 }

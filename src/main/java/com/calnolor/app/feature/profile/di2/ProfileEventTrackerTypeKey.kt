@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Has the same type argument as ReservationEventTrackerTypeKey, but the two are separate classes.
  */
-class ProfileEventTrackerTypeKey : F<ProfileEventTracker>()
+class ProfileEventTrackerTypeKey : TypeReference<ProfileEventTracker>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.usecase.UpdateUserInfoUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for UpdateUserInfoUseCase, the first argument of UserInfoViewModel.
  */
-class ProfileInfoTypeToken : F<UpdateUserInfoUseCase>()
+class ProfileInfoTypeToken : TypeReference<UpdateUserInfoUseCase>()

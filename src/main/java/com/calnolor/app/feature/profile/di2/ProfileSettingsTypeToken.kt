@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.usecase.ApartmentAvailabilityUseCase
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token whose generic argument is the key under which ApartmentAvailabilityUseCase is bound.
  */
-class ProfileSettingsTypeToken : F<ApartmentAvailabilityUseCase>()
+class ProfileSettingsTypeToken : TypeReference<ApartmentAvailabilityUseCase>()

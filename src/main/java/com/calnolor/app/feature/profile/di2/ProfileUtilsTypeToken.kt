@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for UserPreferences; it produces the same key as the other UserPreferences tokens.
  */
-class ProfileUtilsTypeToken : F<UserPreferences>()
+class ProfileUtilsTypeToken : TypeReference<UserPreferences>()

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.feature.profile.di.usecase.UserInfoUseCase
 import com.calnolor.app.feature.profile.presentation.profile.ProfileViewModel
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Keeps the container so that dependencies are resolved only when the ViewModel store actually
  * needs a new instance.
  */
-class ProfileViewModelFactory(private val component: l_2) : ViewModelProvider.Factory {
+class ProfileViewModelFactory(private val component: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
 
     /**
      * modelClass is never consulted, so this always returns a ProfileViewModel; the unchecked cast
@@ -20,10 +21,10 @@ class ProfileViewModelFactory(private val component: l_2) : ViewModelProvider.Fa
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Resolves the dependencies from the container by their type tokens.
         val userInfoUseCase =
-            component.b().a(j.b.a.a.a(ProfileNavigatorKey().a()), null) as UserInfoUseCase
+            component.dkodein.Instance(TT(ProfileNavigatorKey()), null) as UserInfoUseCase
         // The cast throws ClassCastException if the resolved instance is not a UserPreferences.
         val userPreferences =
-            component.b().a(j.b.a.a.a(ResourceProviderKeyG().a()), null) as UserPreferences
+            component.dkodein.Instance(TT(ResourceProviderKeyG()), null) as UserPreferences
         return ProfileViewModel(
             userInfoUseCase,
             userPreferences

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.profile.ProfileViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for ProfileViewModel.
  */
-class ProfileViewModelTypeKey : F<ProfileViewModel>()
+class ProfileViewModelTypeKey : TypeReference<ProfileViewModel>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.referrals.ReferralViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for ReferralViewModel.
  */
-class ReferralsTypeKey : F<ReferralViewModel>()
+class ReferralsTypeKey : TypeReference<ReferralViewModel>()

@@ -5,17 +5,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.app.feature.profile.presentation.referrals.ReferralViewModel
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Ignores modelClass and always builds a ReferralViewModel. It takes UserPreferences first and
  * ConfigPrefs second, matching the constructor order.
  */
-class ReferralsViewModelFactory(private val component: l_2) : ViewModelProvider.Factory {
+class ReferralsViewModelFactory(private val component: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Unchecked: the result is only valid when ReferralViewModel is the requested class.
         @Suppress("UNCHECKED_CAST")
-        return ReferralViewModel(component.b().a(j.b.a.a.a(UserPreferencesTypeKey().a()), null) as UserPreferences,
-            component.b().a(j.b.a.a.a(ConfigPrefsTypeKey().a()), null) as ConfigPrefs) as U
+        return ReferralViewModel(component.dkodein.Instance(TT(UserPreferencesTypeKey()), null) as UserPreferences,
+            component.dkodein.Instance(TT(ConfigPrefsTypeKey()), null) as ConfigPrefs) as U
     }
 }

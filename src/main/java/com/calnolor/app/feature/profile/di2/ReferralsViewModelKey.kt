@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.referrals.ReferralViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is ReferralViewModel.
  */
-class ReferralsViewModelKey : F<ReferralViewModel>()
+class ReferralsViewModelKey : TypeReference<ReferralViewModel>()

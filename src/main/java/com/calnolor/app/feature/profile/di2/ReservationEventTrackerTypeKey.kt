@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * The key ReservationViewModelFactory uses for its ProfileEventTracker argument.
  */
-class ReservationEventTrackerTypeKey : F<ProfileEventTracker>()
+class ReservationEventTrackerTypeKey : TypeReference<ProfileEventTracker>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its type argument is UserPreferences.
  */
-class ResourceProviderKeyK : F<UserPreferences>()
+class ResourceProviderKeyK : TypeReference<UserPreferences>()

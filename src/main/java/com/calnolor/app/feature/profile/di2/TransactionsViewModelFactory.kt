@@ -4,18 +4,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.calnolor.app.feature.profile.di.usecase.TransactionHistoryUseCase
 import com.calnolor.app.feature.profile.presentation.credits.transactions.TransactionsViewModel
-import j.b.a.O.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds TransactionsViewModel whatever modelClass is asked for.
  */
-class TransactionsViewModelFactory(private val component: l_2) : ViewModelProvider.Factory {
+class TransactionsViewModelFactory(private val component: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
     override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Unchecked: requesting any other class fails with ClassCastException where the result is
         // used.
         @Suppress("UNCHECKED_CAST")
         return TransactionsViewModel(
-            component.b().a(j.b.a.a.a(CreditsRepositoryTypeKey().a()), null) as TransactionHistoryUseCase
+            component.dkodein.Instance(TT(CreditsRepositoryTypeKey()), null) as TransactionHistoryUseCase
         ) as U
     }
 }

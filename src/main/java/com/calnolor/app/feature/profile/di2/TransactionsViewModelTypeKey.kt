@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.credits.transactions.TransactionsViewModel
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for TransactionsViewModel.
  */
-class TransactionsViewModelTypeKey : F<TransactionsViewModel>()
+class TransactionsViewModelTypeKey : TypeReference<TransactionsViewModel>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.presentation.info.UserInfoFragmentArgs
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for UserInfoFragmentArgs, the last argument of UserInfoViewModel.
  */
-class UserInfoArgsTypeToken : F<UserInfoFragmentArgs>()
+class UserInfoArgsTypeToken : TypeReference<UserInfoFragmentArgs>()

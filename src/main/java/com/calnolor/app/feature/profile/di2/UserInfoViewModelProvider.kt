@@ -3,14 +3,14 @@ package com.calnolor.app.feature.profile.di2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.calnolor.app.feature.profile.presentation.info.UserInfoViewModel
-import j.b.a.O.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Provider for the user info binding; it returns the UserInfoViewModel stored on the fragment.
  */
-object UserInfoViewModelProvider : (l_2) -> UserInfoViewModel {
+object UserInfoViewModelProvider : (NoArgSimpleBindingKodein<*>) -> UserInfoViewModel {
 
-    override operator fun invoke(singleton: l_2): UserInfoViewModel {
+    override operator fun invoke(singleton: NoArgSimpleBindingKodein<*>): UserInfoViewModel {
         // A context that is not a Fragment throws. The factory runs only the first time for each
         // fragment.
         return (ViewModelProviders.of(

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Type token for UserPreferences, read by UserInfoViewModelFactory.
  */
-class UserPreferencesTypeToken : F<UserPreferences>()
+class UserPreferencesTypeToken : TypeReference<UserPreferences>()

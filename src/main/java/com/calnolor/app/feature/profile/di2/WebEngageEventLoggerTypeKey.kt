@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.calnolor.app.feature.profile.di.analytics.WebEngageEventLogger
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for WebEngageEventLogger.
  */
-class WebEngageEventLoggerTypeKey : F<WebEngageEventLogger>()
+class WebEngageEventLoggerTypeKey : TypeReference<WebEngageEventLogger>()

@@ -1,9 +1,9 @@
 package com.calnolor.app.feature.profile.di2
 
 import com.webengage.sdk.android.Analytics
-import j.b.a.F
+import org.kodein.di.TypeReference
 
 /**
  * Its type argument is the WebEngage SDK Analytics type.
  */
-class WebEngageTypeKey : F<Analytics>()
+class WebEngageTypeKey : TypeReference<Analytics>()

@@ -13,8 +13,9 @@ import com.calnolor.app.library.base.data.Resource
 import com.calnolor.app.library.base.data.model.request.SendVerificationCodeRequestModel
 import com.calnolor.app.library.base.data.model.response.VerificationCodeDataModel
 import com.calnolor.app.library.base.enums.ResultStatus
-import k.B
 import java.net.SocketTimeoutException
+import timber.log.Timber
+import retrofit2.Response
 
 /**
  * Every public call goes through callRequest, so callers receive a Resource and never a thrown
@@ -76,7 +77,7 @@ class ProfileRepositoryImpl(
     }
 
     // Runs a service call; any exception is logged and mapped to an error resource
-    private inline fun <T> callRequest(request: () -> B<T>): Resource<T> {
+    private inline fun <T> callRequest(request: () -> Response<T>): Resource<T> {
         return try {
             // Only exceptions thrown by the call itself are caught here; a response that arrives
             // with a failing status is left to Resource.fromResponse to map.
@@ -84,7 +85,7 @@ class ProfileRepositoryImpl(
         } catch (e: Exception) {
             // The exception is logged as a string under the SAFE_API_CALL tag before being mapped,
             // so its stack trace is not kept.
-            l.a.a.a("SAFE_API_CALL").a(e.toString())
+            Timber.tag("SAFE_API_CALL").d(e.toString())
             // A socket timeout gets its own status so callers can tell it apart from other
             // failures; every other exception collapses into the generic error.
             if (e is SocketTimeoutException) Resource.error(ResultStatus.SOCKET_TIMEOUT) else Resource.genericError()

@@ -8,12 +8,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.app.feature.profile.binding.CreditsBinding
 import com.calnolor.app.feature.profile.presentation.credits.adapter.CreditsPagerAdapter
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
-import extensions.ViewExtensions
-import kotlinx.android.synthetic.main.fragment_credits.*
+import com.calnolor.app.library.base.util.setVisible
+import androidx.viewpager2.widget.ViewPager2
 import org.kodein.di.generic.instance
 
 /**
@@ -28,7 +28,7 @@ class CreditsFragment : BaseErrorFragment<CreditsBinding>() {
         get() = R.layout.fragment_credits
 
     override fun initViews() {
-        ToolbarManager.updateToolbar(
+        ToolbarManager.setConfig(
             ToolbarManager.ToolbarConfig(
                 style = ToolbarManager.ToolbarStyle.TITLE_WITH_BACK,
                 title = getString(R.string.wallet_fragment_title)
@@ -37,8 +37,8 @@ class CreditsFragment : BaseErrorFragment<CreditsBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        pagerCredits.adapter = CreditsPagerAdapter(parentFragmentManager, lifecycle)
+        super.onViewCreated(view, savedInstanceState)
+        pagerCredits.adapter = CreditsPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         val tabsTitles = resources.getStringArray(R.array.wallet_tabs)
         val tabLayout = tabsCredits
         val viewPager = pagerCredits
@@ -47,10 +47,13 @@ class CreditsFragment : BaseErrorFragment<CreditsBinding>() {
         }).attach()
 
         // Observing starts before reset so the state dispatched by reset reaches onViewState.
-        observe(viewModel.liveState, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
         viewModel.reset()
 
     }
+
+    private val pagerCredits get() = requireView().findViewById<ViewPager2>(R.id.pagerCredits)
+    private val tabsCredits get() = requireView().findViewById<TabLayout>(R.id.tabsCredits)
 
     private val stateObserver = Observer<CreditsViewModel.ViewState> { onViewState(it) }
 
@@ -69,8 +72,8 @@ class CreditsFragment : BaseErrorFragment<CreditsBinding>() {
         // Jumps without animation so the chosen tab shows at once instead of sliding from the
         // first page.
         pagerCredits.setCurrentItem(state.page, false)
-        ViewExtensions.setVisible(tabsCredits, true)
-        ViewExtensions.setVisible(pagerCredits, true)
+        tabsCredits.setVisible(true)
+        pagerCredits.setVisible(true)
     }
 
     private fun setTabTitle(tabsTitles: Array<String>, tab: TabLayout.Tab, position: Int) {

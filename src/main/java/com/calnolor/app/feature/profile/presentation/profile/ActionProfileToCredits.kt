@@ -11,13 +11,12 @@ import com.zoodroom.app.R
 internal class ActionProfileToCredits(
   val tab: Int = 0
 ) : NavDirections {
-  override val actionId: Int = R.id.action_profile_to_credits
+  override fun getActionId(): Int = R.id.action_profile_to_credits
 
   /**
    * A new Bundle is built on every read, so callers never share argument state.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putInt("tab", this.tab)
       return result

@@ -11,13 +11,12 @@ import com.zoodroom.app.R
 internal class ActionProfileToReferrals(
   val referralCode: String
 ) : NavDirections {
-  override val actionId: Int = R.id.action_profile_to_referrals
+  override fun getActionId(): Int = R.id.action_profile_to_referrals
 
   /**
    * A new Bundle is built on each access, holding only the referral code string.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("referralCode", this.referralCode)
       return result

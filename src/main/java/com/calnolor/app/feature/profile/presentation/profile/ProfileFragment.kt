@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
-import com.calnolor.app.feature.profile.binding.FragmentProfileBinding
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnolor.app.feature.profile.binding.ProfileBinding
 import com.calnolor.app.feature.profile.model.ProfileSection
 import com.calnolor.app.feature.profile.model.SettingsItem
-import com.calnolor.app.feature.profile.presentation.profile.ProfileViewModel.ViewState
+import com.calnolor.app.feature.profile.presentation.profile.ProfileViewModel.ProfileViewState
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.ErrorType
@@ -21,33 +23,29 @@ import com.calnolor.app.library.base.adapter.TextIconModel
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
-import com.calnolor.app.presentation.support.SupportInfo
+import com.calnolor.app.presentation.url.UrlResolver
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.webengage.sdk.android.WebEngage
 import com.zoodroom.app.feature_profile.R
-import j.b.a.F
-import j.b.a.a
-import kotlinx.android.synthetic.main.dialog_logout.view.*
-import kotlinx.android.synthetic.main.fragment_profile.*
+import org.kodein.di.TypeReference
+import org.kodein.di.generic.instance
 
-class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
+class ProfileFragment : BaseErrorFragment<ProfileBinding>() {
 
     override val layoutResId: Int = R.layout.fragment_profile
-    private val viewModel by j.b.a.d_2.a(this, a.a(ViewModelTypeCapture().a()), null)
+    private val viewModel: ProfileViewModel by instance()
     private val profileAdapter = TextIconAdapter(true)
     private val supportAdapter = TextIconAdapter(true)
 
     override fun initViews() {
-        ToolbarManager.instance.config = ToolbarConfig(
-            toolbarStyle = ToolbarStyle.NO_APP_BAR
-        )
+        ToolbarManager.setConfig(ToolbarConfig(ToolbarStyle.NO_APP_BAR))
     }
 
     // A single observer instance is kept so the same one is registered with the view model's live
     // state.
-    private val stateObserver = Observer<ViewState> { handleState(it) }
+    private val stateObserver = Observer<ProfileViewState> { handleState(it) }
 
     override fun showErrors(errors: List<ApiError>?, retry: () -> Any) {
         super.showErrors(errors, retry)
@@ -60,7 +58,7 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
 
     // Branches are checked in order: error, then success, then not-logged-in. Loading is set on
     // every state.
-    private fun handleState(state: ViewState) = with(binding) {
+    private fun handleState(state: ProfileViewState) = with(binding) {
         setLoading(state.isLoading)
         when {
             state.isError -> {
@@ -76,7 +74,7 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
                 }
             }
             state.isSuccess -> {
-                setData(state.data)
+                setUser(state.data)
             }
             state.userIsNotLogin -> {
                 showSnackbar(getString(R.string.your_are_not_login))
@@ -86,8 +84,8 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This calls super.onCreate rather than super.onViewCreated.
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
+        val ivProfilePicture = view.findViewById<AppCompatImageView>(R.id.ivProfilePicture)
         run {
             // The avatar drawable is loaded through Coil so it gets the circle crop and crossfade.
             val context = ivProfilePicture.context
@@ -102,12 +100,12 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
         }
 
         //init profile recycler
-        with(rvProfile) {
+        with(view.findViewById<RecyclerView>(R.id.rvProfile)) {
             layoutManager = LinearLayoutManager(context)
             adapter = profileAdapter
         }
         //init support recycler
-        with(rvSupport) {
+        with(view.findViewById<RecyclerView>(R.id.rvSupport)) {
             layoutManager = LinearLayoutManager(context)
             adapter = supportAdapter
         }
@@ -115,7 +113,7 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
         // Icons are read by position, so profile_icon_list must line up with profile_item_list. A
         // missing icon resolves to 0.
         val profileIds = resources.obtainTypedArray(R.array.profile_icon_list)
-        profileAdapter.setData(
+        profileAdapter.data =
             requireContext().resources.getStringArray(R.array.profile_item_list)
                 .mapIndexed { index, s ->
                     TextIconModel(
@@ -123,7 +121,7 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
                         icon = profileIds.getResourceId(index, 0),
                         id = index
                     )
-                })
+                }
         // The typed array is recycled only after every icon id has been read by the mapping above.
         profileIds.recycle()
         profileAdapter.setListener {
@@ -133,14 +131,14 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
                 ProfileSection.USER_INFO.type -> {
                     // This requires userData to be bound by the time the item is tapped; a null
                     // value throws here.
-                    binding.userData!!.let { profileData ->
+                    binding.getUser()!!.let { profileData ->
                         findNavController().navigate(
-                            ProfileToUserInfoDirections.actionProfileToEditProfile(
+                            ProfileToUserInfoDirections(
                                 profileData.phone.orEmpty(),
                                 profileData.fullName.orEmpty(),
                                 profileData.email.orEmpty(),
                                 profileData.accountHolder.orEmpty(),
-                                profileData.iBAN.orEmpty()
+                                profileData.IBAN.orEmpty()
                             )
                         )
                     }
@@ -151,7 +149,7 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
                     findNavController().navigate(ActionProfileToCredits(tab = 0))
                 }
                 ProfileSection.REFERRAL.type -> {
-                    binding.userData!!.let { profileData ->
+                    binding.getUser()!!.let { profileData ->
                         findNavController().navigate(
                             ActionProfileToReferrals(
                                 referralCode = profileData.referralCode
@@ -166,7 +164,7 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
         }
 
         val supportId = resources.obtainTypedArray(R.array.support_icon_list)
-        supportAdapter.setData(
+        supportAdapter.data =
             requireContext().resources.getStringArray(R.array.support_item_list)
                 .mapIndexed { index, s ->
                     TextIconModel(
@@ -174,7 +172,7 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
                         icon = supportId.getResourceId(index, 0),
                         id = index
                     )
-                })
+                }
         supportId.recycle()
         supportAdapter.setListener {
             // SettingsItem type values are used both as ids and as indexes into the adapter data,
@@ -182,15 +180,15 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
             when (it.id) {
                 SettingsItem.ABOUT_US.type -> showRenewRulesDialog(
                     supportAdapter.data[SettingsItem.ABOUT_US.type].text,
-                    SupportInfo.get(requireContext(), SupportInfo.Type.ABOUT_US)
+                    UrlResolver.resolve(requireContext(), UrlResolver.UrlType.ABOUT_US)
                 )
                 SettingsItem.TERMS_AND_POLICY.type -> showRenewRulesDialog(
                     supportAdapter.data[SettingsItem.TERMS_AND_POLICY.type].text,
-                    SupportInfo.get(requireContext(), SupportInfo.Type.TERMS_AND_POLICY)
+                    UrlResolver.resolve(requireContext(), UrlResolver.UrlType.TERMS_AND_POLICY)
                 )
                 SettingsItem.CALL_US.type -> showRenewRulesDialog(
                     supportAdapter.data[SettingsItem.CALL_US.type].text,
-                    SupportInfo.get(requireContext(), SupportInfo.Type.CALL_US)
+                    UrlResolver.resolve(requireContext(), UrlResolver.UrlType.CALL_US)
                 )
                 SettingsItem.LOGOUT.type -> {
                     // The logout dialog cannot be cancelled, so it closes only through one of its
@@ -201,27 +199,27 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
                     }.create().apply {
                         setCancelable(false)
                     }
-                    view.btnLogout.setOnClickListener {
+                    view.findViewById<View>(R.id.btnLogout).setOnClickListener {
                         logoutAndDismiss(
                             alertDialog,
                             it
                         )
                     }
-                    view.btnLater.setOnClickListener { dismissDialog(alertDialog, it) }
+                    view.findViewById<View>(R.id.btnLater).setOnClickListener { dismissDialog(alertDialog, it) }
                     alertDialog.show()
                 }
             }
         }
         // The observer is registered before reset so the state produced by reset is delivered.
-        AppUtils.observe(this, viewModel.liveState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
         viewModel.reset()
     }
 
     // Uses a fixed fragment tag for every support item, whatever the title.
     private fun showRenewRulesDialog(title: String, desc: String) {
         WebDialogFragment.newInstance(
-            title = title,
-            description = desc
+            dialogTitle = title,
+            url = desc
         ).show(parentFragmentManager, "RenewRulesDialog")
     }
 
@@ -240,5 +238,5 @@ class ProfileFragment : BaseErrorFragment<FragmentProfileBinding>() {
         alertDialog.dismiss()
     }
 
-    class ViewModelTypeCapture : F<ProfileViewModel>()
+    class ViewModelTypeCapture : TypeReference<ProfileViewModel>()
 }

@@ -8,17 +8,16 @@ import com.zoodroom.app.R
  * Navigation action from the profile screen to the user info screen; the five values travel as
  * string arguments under keys that must match the destination's argument names.
  */
-private data class ProfileToUserInfoDirections(
+internal data class ProfileToUserInfoDirections(
     val phoneNumber: String,
     val fullName: String,
     val email: String,
     val accountOwner: String,
     val iBAN: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_profile_to_user_info
+    override fun getActionId(): Int = R.id.action_profile_to_user_info
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // Keys are case-sensitive, so "iBAN" must be read back with exactly that spelling.
             putString("phoneNumber", this@ProfileToUserInfoDirections.phoneNumber)
             putString("fullName", this@ProfileToUserInfoDirections.fullName)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class ProfileViewModel(
     private val userInfoUseCase: UserInfoUseCase,
     private val userPreferences: UserPreferences
-) : BaseViewModel<ProfileViewModel.ProfileViewAction, ProfileViewModel.ProfileViewState>(
+) : BaseViewModel<ProfileViewModel.ProfileViewState, ProfileViewModel.ProfileViewAction>(
     ProfileViewState()
 ) {
     data class ProfileViewState(
@@ -65,7 +65,7 @@ class ProfileViewModel(
 
     override fun onReset() {
         // A null or empty token counts as logged out, and no request is made.
-        if (userPreferences.getToken().isNullOrEmpty()) {
+        if (userPreferences.getAccessToken().isNullOrEmpty()) {
             dispatch(ProfileViewAction.NotLoggedIn)
         } else {
             // Loading is dispatched before the coroutine starts, so the screen shows progress
@@ -80,7 +80,7 @@ class ProfileViewModel(
                         if (user != null) {
                             // The referral code is saved here so the referral screen can read it
                             // later without its own request.
-                            userPreferences.setReferralCode(user.referralCode)
+                            userPreferences.saveReferralCode(user.referralCode)
                             userPreferences.saveUserInfo(user.userInfoBase)
                             dispatch(ProfileViewAction.UserDataLoaded(user))
                         } else {

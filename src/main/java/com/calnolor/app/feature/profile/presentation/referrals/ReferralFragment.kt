@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ShareCompat
 import androidx.lifecycle.Observer
 import com.calnolor.app.feature.profile.binding.ReferralPresenter
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.copyToClipboard
 import com.calnolor.app.library.base.util.setDebouncedClickListener
@@ -24,7 +24,7 @@ class ReferralFragment : BaseErrorFragment<ReferralPresenter>() {
     override fun initViews() {
         ToolbarManager.setConfig(
             ToolbarManager.ToolbarConfig(
-                ToolbarManager.ToolbarType.TITLE_WITH_BACK,
+                ToolbarManager.ToolbarStyle.TITLE_WITH_BACK,
                 getString(R.string.referral_fragment_title)
             )
         )
@@ -34,8 +34,7 @@ class ReferralFragment : BaseErrorFragment<ReferralPresenter>() {
         super.onViewCreated(view, savedInstanceState)
         // Copies what the code view currently shows, which after an error is the empty string.
         view.findViewById<View>(R.id.txtReferralCodeCopy).setDebouncedClickListener {
-            copyToClipboard(
-                view.findViewById<AppCompatTextView>(R.id.txtReferralCode).text.toString(),
+            view.findViewById<AppCompatTextView>(R.id.txtReferralCode).text.toString().copyToClipboard(
                 requireContext(),
                 "discount code"
             )
@@ -45,9 +44,9 @@ class ReferralFragment : BaseErrorFragment<ReferralPresenter>() {
             }
         }
 
-        view.findViewById<View>(R.id.txtSendToFriendsSubmit).setDebouncedClickListener {
+        view.findViewById<View>(R.id.txtSendToFriends).setDebouncedClickListener {
             // Sharing does nothing until a loaded state has set the share text.
-            binding.shareText?.apply {
+            binding.getCopyText()?.apply {
                 ShareCompat.IntentBuilder(requireActivity())
                     .setType("text/plain")
                     .setText(replace("{code}", binding.referralCode ?: "", true))
@@ -57,7 +56,7 @@ class ReferralFragment : BaseErrorFragment<ReferralPresenter>() {
 
         // The observer is registered before reset so the states dispatched during reset reach the
         // binding.
-        observe(viewModel.liveState, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
         viewModel.reset()
     }
 
@@ -66,13 +65,13 @@ class ReferralFragment : BaseErrorFragment<ReferralPresenter>() {
      * loading state leaves earlier values on screen.
      */
     private val stateObserver = Observer<ReferralViewModel.ReferralViewState> { state ->
-        binding.loading = state.isLoading
+        binding.setSent(state.isLoading)
 
         if(state.isSuccess) {
             binding.apply {
                 referralCode = state.referral?.code
-                referralText = state.referral?.text
-                shareText = state.referral?.shareText
+                setReferralHeader(state.referral?.text)
+                setCopyText(state.referral?.shareText)
             }
         } else if(state.error != null) {
             // On error the code is cleared, but the share text from an earlier success is kept.

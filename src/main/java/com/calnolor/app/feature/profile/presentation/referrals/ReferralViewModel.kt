@@ -14,7 +14,7 @@ import com.calnolor.app.library.base.viewmodel.BaseViewState
 class ReferralViewModel(
     private val userPreferences: UserPreferences,
     private val configPreferences: ConfigPrefs
-) : BaseViewModel<ReferralViewModel.ReferralViewAction, ReferralViewModel.ReferralViewState>(
+) : BaseViewModel<ReferralViewModel.ReferralViewState, ReferralViewModel.ReferralViewAction>(
     ReferralViewState()
 ) {
     data class ReferralViewState(

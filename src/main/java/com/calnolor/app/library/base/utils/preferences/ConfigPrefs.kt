@@ -11,6 +11,10 @@ class ConfigPrefs(context: Context) : PrefsBase() {
     override val prefs: SharedPreferences =
         context.getSharedPreferences("CONFIG_PREFS", Context.MODE_PRIVATE)
 
+    fun getReferralText(): String? = getString("REFERRAL_TEXT")
+
+    fun getReferralShareText(): String? = getString("REFERRAL_SHARE_TEXT")
+
     /**
      * A null optional value removes its key, so readers see it as not configured.
      */

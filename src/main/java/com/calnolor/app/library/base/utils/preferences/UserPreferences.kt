@@ -63,6 +63,8 @@ class UserPreferences(
         }
     }
 
+    fun getReferralCode(): String? = getString("REFERRAL_CODE")
+
     fun saveReferralCode(code: String) {
         edit {
             putString("REFERRAL_CODE", code)

@@ -1,6 +1,6 @@
 package com.calnolor.app.feature.profile.data.model.dto
 
-import com.calnolor.app.library.base.calendar.data.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import java.io.Serializable
 
 /**

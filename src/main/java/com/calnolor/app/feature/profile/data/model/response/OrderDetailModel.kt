@@ -1,6 +1,7 @@
 package com.calnolor.app.feature.profile.data.model.response
 
-import com.calnolor.app.library.base.core.util.date.CalendarDate
+import com.calnolor.app.feature.complexes.data.model.response.ComplexDataModel
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 
 import com.squareup.moshi.Json
 
@@ -28,7 +29,7 @@ data class OrderDetailModel(
     // Nights that are not deleted and still lie after today
     fun nightsToCancelCount(): Int =
         prices.nights.filter { !it.isDeleted }.filter { example ->
-            CalendarDate.parse(example.night).compareTo(CalendarDate.getTodayCalendarDate()) > 0
+            CalendarDate.parse(example.night)!!.time > CalendarDate.today().time
         }.size
 
     /**
@@ -37,6 +38,6 @@ data class OrderDetailModel(
      */
     val refundablePrice: Int
         get() = prices.nights.filter { !it.isDeleted }.filter { example ->
-            CalendarDate.parse(example.night).compareTo(CalendarDate.getTodayCalendarDate()) > 0
+            CalendarDate.parse(example.night)!!.time > CalendarDate.today().time
         }.map { it.price }.sum()
 }

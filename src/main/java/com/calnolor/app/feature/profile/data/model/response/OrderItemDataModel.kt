@@ -1,5 +1,6 @@
 package com.calnolor.app.feature.profile.data.model.response
 
+import com.calnolor.app.feature.complexes.data.model.response.ComplexDataModel
 import com.squareup.moshi.Json
 
 /**

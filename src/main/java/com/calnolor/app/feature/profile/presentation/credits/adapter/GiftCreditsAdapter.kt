@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.feature.profile.data.model.response.GiftCreditModel
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.core.calendar.date.CalendarDate
-import com.calnolor.app.library.base.presentation.util.inflate
+import android.widget.TextView
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
+import com.calnolor.app.library.base.util.inflate2
 import com.calnolor.app.library.base.utils.DateUtils
 import com.zoodroom.app.feature_profile.R
 import com.calnolor.app.library.base.util.setVisible
-import kotlinx.android.synthetic.main.item_gift_credit.view.*
 import kotlin.properties.Delegates
 
 class GiftCreditsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -47,7 +47,7 @@ class GiftCreditsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return GiftCreditViewHolder(parent.inflate(R.layout.item_gift_credit))
+        return GiftCreditViewHolder(parent.inflate2(R.layout.item_gift_credit))
     }
 
     class GiftCreditViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -55,25 +55,26 @@ class GiftCreditsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(gift: GiftCreditModel) {
             // A zero or negative credit counts as a debit, so the debit amount is shown for it.
             val isCredit = gift.credit > 0
-            itemView.tvCredit.setVisible(isCredit)
-            itemView.tvDebit.setVisible(!isCredit)
-            itemView.ivArrowDown.setVisible(isCredit)
-            itemView.ivArrowUp.setVisible(!isCredit)
-            itemView.tvPriceValue.text = AppUtils.formatPrice(if (isCredit) gift.credit else gift.debit)
+            val tvReservationCode = itemView.findViewById<TextView>(R.id.tvReservationCode)
+            itemView.findViewById<View>(R.id.tvCredit).setVisible(isCredit)
+            itemView.findViewById<View>(R.id.tvDebit).setVisible(!isCredit)
+            itemView.findViewById<View>(R.id.ivArrowDown).setVisible(isCredit)
+            itemView.findViewById<View>(R.id.ivArrowUp).setVisible(!isCredit)
+            itemView.findViewById<TextView>(R.id.tvPriceValue).text = AppUtils.formatPrice(if (isCredit) gift.credit else gift.debit)
 
             gift.text?.let {
-                itemView.tvReservationCode.text = it
-                itemView.tvReservationCode.setVisible(true)
+                tvReservationCode.text = it
+                tvReservationCode.setVisible(true)
             } ?: run {
                 // Without a text the row still shows a fixed placeholder, so this view is visible
                 // in both branches.
-                itemView.tvReservationCode.text = "متن در اسرع وقت ارائه می شود!"
-                itemView.tvReservationCode.setVisible(true)
+                tvReservationCode.text = "متن در اسرع وقت ارائه می شود!"
+                tvReservationCode.setVisible(true)
             }
 
             // Throws if the model has no creation date.
             val calendarDate = CalendarDate(DateUtils.parseDate(gift.createdDate!!))
-            itemView.tvDateAndTime.text = DateUtils.formatDateTime(calendarDate)
+            itemView.findViewById<TextView>(R.id.tvDateAndTime).text = DateUtils.formatDateTime(calendarDate)
         }
     }
 }

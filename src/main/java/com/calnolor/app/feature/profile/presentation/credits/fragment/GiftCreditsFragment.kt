@@ -14,14 +14,15 @@ import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_profile.R
 import com.calnolor.app.library.base.util.setVisible
-import kotlinx.android.synthetic.main.fragment_gift_credits.*
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
 import org.kodein.di.generic.instance
 
 class GiftCreditsFragment : BaseErrorFragment<ListBinding>() {
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
     override fun initViews() {
-        ToolbarManager.update(ToolbarConfig(ToolbarStyle.TITLE_WITH_BACK, getString(R.string.wallet_fragment_title)))
+        ToolbarManager.setConfig(ToolbarConfig(ToolbarStyle.TITLE_WITH_BACK, getString(R.string.wallet_fragment_title)))
     }
 
     /*-------------------------------------------------- Init --------------------------------------------*/
@@ -40,10 +41,10 @@ class GiftCreditsFragment : BaseErrorFragment<ListBinding>() {
     /*-------------------------------------------------- Overrides & Callbacks --------------------------------------------*/
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Calls `onCreate`, not `onViewCreated`, on the superclass.
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         linearLayoutManager = LinearLayoutManager(context)
+        val rvGifts = view.findViewById<RecyclerView>(R.id.rvGifts)
 
         rvGifts.layoutManager = linearLayoutManager
         rvGifts.adapter = adapter
@@ -52,7 +53,7 @@ class GiftCreditsFragment : BaseErrorFragment<ListBinding>() {
         rvGifts.addOnScrollListener(GiftCreditsScrollListener(viewModel, linearLayoutManager))
 
         // Attach observers to LiveState
-        AppUtils.observe(this, viewModel.liveState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
 
         // Refresh mechanism
         viewModel.reset()
@@ -72,7 +73,7 @@ class GiftCreditsFragment : BaseErrorFragment<ListBinding>() {
         binding.setEmpty(state.isEmpty)
 
         // Toggle ProgressBar: at scrolling to the end and loading more items
-        listProgressBar.setVisible(state.isLoadingMore)
+        requireView().findViewById<ProgressBar>(R.id.listProgressBar).setVisible(state.isLoadingMore)
 
         // Data has arrived successfully
         if (state.isSuccess) {

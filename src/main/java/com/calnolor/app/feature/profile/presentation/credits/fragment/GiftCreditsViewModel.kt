@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Containing the required business logic and only responsible for the current state of the View
  */
 class GiftCreditsViewModel(private val giftTransactionsUseCase: GiftCreditUseCase) :
-    BaseViewModel<GiftCreditsViewModel.GiftCreditsViewAction, GiftCreditsViewModel.ViewState>(GiftCreditsViewModel.ViewState()) {
+    BaseViewModel<GiftCreditsViewModel.ViewState, GiftCreditsViewModel.GiftCreditsViewAction>(GiftCreditsViewModel.ViewState()) {
 
     // Fields, Bindings, Views, ViewModels
     var loadCount = 0

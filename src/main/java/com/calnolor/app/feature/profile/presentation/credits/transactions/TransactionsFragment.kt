@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.app.feature.profile.binding.TransactionsListBinding
 import com.calnolor.app.feature.profile.presentation.credits.adapter.TransactionAdapter
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
@@ -42,7 +42,7 @@ class TransactionsFragment : BaseErrorFragment<TransactionsListBinding>() {
         when {
             // Only a success state carries data, so the non-null assertion holds while reduce
             // builds states this way.
-            viewState.isSuccess -> adapter.setTransactions(viewState.transactionData!!.toMutableList())
+            viewState.isSuccess -> adapter.transactions = viewState.transactionData!!.toMutableList()
             // A first-page load clears old rows, so a reload never shows stale entries under the
             // loading indicator.
             viewState.isLoadingNew -> adapter.clearTransactions()
@@ -54,7 +54,7 @@ class TransactionsFragment : BaseErrorFragment<TransactionsListBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         linearLayoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rvTransactions).layoutManager= linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rvTransactions).adapter= adapter
@@ -66,7 +66,7 @@ class TransactionsFragment : BaseErrorFragment<TransactionsListBinding>() {
         )
 
 
-        observe(viewModel.liveState, viewStateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), viewStateObserver)
         // Called after observing so the first-page loading state is delivered and rendered.
         viewModel.reset()
 
@@ -74,7 +74,7 @@ class TransactionsFragment : BaseErrorFragment<TransactionsListBinding>() {
     }
 
     override fun initViews() {
-        ToolbarManager.configure(ToolbarManager.ToolbarConfig(ToolbarManager.ToolbarStyle.TITLE_WITH_BACK
+        ToolbarManager.setConfig(ToolbarManager.ToolbarConfig(ToolbarManager.ToolbarStyle.TITLE_WITH_BACK
 
 
             , title = getString(R.string.wallet_fragment_title)))

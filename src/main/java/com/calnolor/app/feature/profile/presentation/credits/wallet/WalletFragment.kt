@@ -8,26 +8,25 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputLayout
 import com.calnolor.app.feature.profile.binding.ChargeBalanceBinding
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
-import com.calnolor.app.library.base.utils.NumberTextWatcher
+import com.calnolor.app.library.base.utils.NumberFormatTextWatcher
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
-import j.b.a.F
-import j.b.a.a
+import org.kodein.di.generic.instance
 
 class WalletFragment : BaseErrorFragment<ChargeBalanceBinding>() {
 
     // Resolved lazily from the dependency container by its type token
-    private val viewModel: WalletViewModel by a(a(object : F<WalletViewModel>() {}.a()), null)
+    private val viewModel: WalletViewModel by instance()
 
     private val stateObserver = Observer<WalletViewModel.ViewState> { onStateChanged(it) }
 
     private fun onStateChanged(viewState: WalletViewModel.ViewState) {
         // The shared saving flag stays on while either the charge link or the user info is in
         // flight, since each state carries only one loading flag.
-        binding.isSaving = viewState.isLoading || viewState.isUserInfoLoading
+        binding.setSaving(viewState.isLoading || viewState.isUserInfoLoading)
 
         // The field error is cleared on every state so a message from an earlier attempt does not
         // linger.
@@ -50,9 +49,9 @@ class WalletFragment : BaseErrorFragment<ChargeBalanceBinding>() {
             }
         } else if (viewState.isUserInfoSuccess) {
             viewState.userInfoData?.let {
-                binding.currentBalance = it.balance
-                binding.minBalance = it.giftBalance
-                binding.maxBalance = it.paidBalance
+                binding.setCurrentBalance(it.balance)
+                binding.setMinBalance(it.giftBalance)
+                binding.setMaxBalance(it.paidBalance)
             }
         }
     }
@@ -70,9 +69,9 @@ class WalletFragment : BaseErrorFragment<ChargeBalanceBinding>() {
         get() = R.layout.fragment_wallet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
-        binding.btnConfirmAndPayButton.setDebouncedClickListener {
+        binding.confirmButton.setDebouncedClickListener {
             // Zero covers the empty field, so an empty or zero amount never reaches the view
             // model.
             if (balance > 0) {
@@ -83,11 +82,11 @@ class WalletFragment : BaseErrorFragment<ChargeBalanceBinding>() {
         }
 
         requireView().findViewById<AppCompatEditText>(R.id.etBalance)
-            .addTextChangedListener(NumberTextWatcher(etBalance))
+            .addTextChangedListener(NumberFormatTextWatcher(etBalance) { _, _ -> })
 
         // Observation starts before reset so the loading state and the balances it produces reach
         // this fragment.
-        observe(viewModel.liveState, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
 
         viewModel.reset()
     }

@@ -29,6 +29,12 @@ public class CalendarDate {
         fromGregorian();
     }
 
+    /** A moment's date, keeping its time of day. */
+    public CalendarDate(java.util.Date date) {
+        calendar.setTime(date);
+        fromGregorian();
+    }
+
     public static CalendarDate today() {
         return new CalendarDate(System.currentTimeMillis());
     }

@@ -1,0 +1,54 @@
+package com.calnolor.app.feature.profile.presentation.info
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.calnolor.app.feature.profile.binding.UserInfoBinding
+import com.calnolor.app.feature.profile.data.model.request.UpdateUserInfoRequestModel
+import com.calnolor.app.library.base.AppUtils.observe
+import com.calnolor.app.library.base.dialog.BaseErrorFragment
+import com.calnolor.app.library.base.util.setDebouncedClickListener
+import com.calnolor.app.presentation.appbar.ToolbarManager
+import com.zoodroom.app.feature_profile.R
+import org.kodein.di.generic.instance
+
+/**
+ * The user's details, filled from the arguments: saving sends the edited fields, and the password
+ * change sends a code to the user's phone.
+ */
+class UserInfoFragment : BaseErrorFragment<UserInfoBinding>() {
+
+    private val viewModel: UserInfoViewModel by instance()
+
+    override val layoutResId: Int = R.layout.fragment_user_info
+
+    override fun initViews() {
+        ToolbarManager.setConfig(ToolbarManager.ToolbarConfig(ToolbarManager.ToolbarStyle.TITLE_WITH_BACK))
+    }
+
+    private val stateObserver = Observer<UserInfoViewModel.ViewState> { state ->
+        binding.setSaving(state.isUserInfoLoading || state.isVerificationCodeLoading)
+        when {
+            state.isUserInfoSuccess -> showSnackbar(getString(R.string.user_info_saved))
+            state.isVerificationCodeSuccess -> showSnackbar(getString(R.string.verification_code_sent))
+            state.isUserInfoError || state.isVerificationCodeError -> showErrors(state.errors) { }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setUserInfo(viewModel.getFragmentArgs())
+        binding.applyChangesText.setDebouncedClickListener {
+            viewModel.updateUserInfo(
+                UpdateUserInfoRequestModel(
+                    binding.fullNameInput.text.toString(),
+                    binding.ibanInput.text.toString(),
+                    binding.emailInput.text.toString(),
+                    binding.accountOwnerInput.text.toString()
+                )
+            )
+        }
+        view.findViewById<View>(R.id.tvChangePassword).setDebouncedClickListener { viewModel.sendVerificationCode() }
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
+    }
+}
