@@ -86,10 +86,19 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             (user!!["tokens"] as MutableList<String>) += token
             ok(mapOf("user_status" to "active", "access_token" to token, "expires_in" to 86400))
         }
-        route("GET", "users/self") { request, _ ->
-            request.user?.let { ok(mapOf("id" to it["id"].toString(), "full_name" to it["full_name"], "phone" to it["phone"],
-                "email" to it["email"], "balance" to (it["balance"] ?: 0), "is_active" to true, "referral_code" to "REF${it["id"]}")) }
+        route("GET", "users/self") { request, _ -> request.user?.let { ok(userOf(it)) } ?: error(401, "AuthenticationError", "Sign in first") }
+        route("PATCH", "users/self") { request, _ ->
+            request.user?.let { user -> listOf("full_name", "IBAN", "email", "account_holder").forEach { user[it] = request.body[it] }; ok(userOf(user)) }
                 ?: error(401, "AuthenticationError", "Sign in first")
+        }
+        route("GET", "users/self/transactions") { request, _ ->
+            val user = request.user ?: return@route error(401, "AuthenticationError", "Sign in first")
+            page(request, list("transactions").filter { it["user_id"] == user["id"] && it["is_gift"] == (request.query["is_gift"] == "true") })
+        }
+        route("POST", "users/self/credit-charge") { request, _ ->
+            request.user ?: return@route error(401, "AuthenticationError", "Sign in first")
+            val amount = (request.body["amount"] as Number?)?.toLong() ?: 0
+            if (amount <= 0) error(400, "ValidationError", "مبلغ معتبر نیست.") else ok(mapOf("link" to "${url}charge/${java.util.UUID.randomUUID()}?amount=$amount"))
         }
         route("PATCH", "users/self/essentials") { request, _ ->
             request.user?.let { user ->
@@ -336,6 +345,10 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             "city" to city(apartment["city_slug"]), "checkin" to order["checkin"], "checkout" to order["checkout"], "club_point" to stayPrice(order) / 10000,
             "user_balance" to users().first { it["id"] == order["user_id"] }["balance"], "title" to apartment["title"])
     }
+
+    private fun userOf(user: Map<String, Any?>) = mapOf("id" to user["id"].toString(), "full_name" to user["full_name"], "phone" to user["phone"],
+        "email" to user["email"], "balance" to (user["balance"] ?: 0), "gift_balance" to (user["gift_balance"] ?: 0), "paid_balance" to (user["paid_balance"] ?: 0),
+        "IBAN" to user["IBAN"], "account_holder" to user["account_holder"], "is_active" to true, "referral_code" to "REF${user["id"]}")
 
     /** The reply for the signed-in user's order named in the path, or not found. */
     private fun Request.withOrder(match: MatchResult, reply: (MutableMap<String, Any?>) -> Reply) =

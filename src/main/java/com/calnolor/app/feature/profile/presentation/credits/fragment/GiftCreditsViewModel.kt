@@ -40,21 +40,21 @@ class GiftCreditsViewModel(private val giftTransactionsUseCase: GiftCreditUseCas
             dispatch(GiftCreditsViewAction.LoadingNextPage)
         }
 
-        // The page number rises on every call, also after a failure, so the first request asks for
-        // page 1.
+        // The page number rises on every call and falls back after a failure, so a retry asks for
+        // the same page; the first request asks for page 1.
         loadCount++
         viewModelScope.launch {
             val result = giftTransactionsUseCase.invoke(loadCount)
             if (result.statusCode == ResultStatus.OK) {
-                // An empty page, even one after earlier pages, yields the Empty state.
-                if (result.data.isNullOrEmpty()) { // if API returns an empty array, dispatch Empty Action
+                // An empty first page yields the Empty state; an empty later page adds no rows.
+                if (result.data.isNullOrEmpty() && loadCount == 1) { // if API returns an empty array, dispatch Empty Action
                     dispatch(GiftCreditsViewAction.Empty)
                 } else
-                    dispatch(GiftCreditsViewAction.Loaded(result.data!!))
+                    dispatch(GiftCreditsViewAction.Loaded(result.data.orEmpty()))
             } else if (result.statusCode == ResultStatus.NOT_FOUND) { // if API returns 404 status-code, dispatch Loaded Action with an empty list
                 // A 404 is treated as a successful page with no rows, so the list stays as it is.
                 dispatch(GiftCreditsViewAction.Loaded(emptyList()))
-            } else dispatch(GiftCreditsViewAction.Failed(result.errors))
+            } else dispatch(GiftCreditsViewAction.Failed(result.errors)).also { loadCount-- }
         }
     }
 

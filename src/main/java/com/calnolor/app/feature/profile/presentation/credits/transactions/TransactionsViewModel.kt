@@ -73,16 +73,18 @@ class TransactionsViewModel(
             val result = this@TransactionsViewModel.transactionsUseCase.invoke(loadAttempts)
             if (result.statusCode == ResultStatus.OK) {
                 when {
-                    // An OK result with a null or empty list is shown as empty rather than as an
-                    // empty success.
-                    result.data.isNullOrEmpty() -> dispatch(ViewAction.Empty)
-                    else -> dispatch(ViewAction.Loaded (result.data!!))
+                    // An OK first page with a null or empty list is shown as empty rather than as
+                    // an empty success; an empty later page adds no rows.
+                    result.data.isNullOrEmpty() && loadAttempts == 1 -> dispatch(ViewAction.Empty)
+                    else -> dispatch(ViewAction.Loaded (result.data.orEmpty()))
                 }
 
             } else if (result.statusCode == ResultStatus.NOT_FOUND) {
                 // NOT_FOUND is treated as a successful load with no rows instead of an error.
                 dispatch(ViewAction.Loaded (emptyList()))
             } else {
+                // The page counter falls back, so a retry asks for the same page.
+                loadAttempts--
                 dispatch(ViewAction.Failed(result.errors))
             }
         }

@@ -11,7 +11,7 @@ import com.calnolor.app.feature.profile.binding.ChargeBalanceBinding
 import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
-import com.calnolor.app.library.base.utils.NumberFormatTextWatcher
+import com.calnolor.app.library.base.utils.NumberTextWatcher
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
 import org.kodein.di.generic.instance
@@ -82,7 +82,7 @@ class WalletFragment : BaseErrorFragment<ChargeBalanceBinding>() {
         }
 
         requireView().findViewById<AppCompatEditText>(R.id.etBalance)
-            .addTextChangedListener(NumberFormatTextWatcher(etBalance) { _, _ -> })
+            .addTextChangedListener(NumberTextWatcher(etBalance))
 
         // Observation starts before reset so the loading state and the balances it produces reach
         // this fragment.

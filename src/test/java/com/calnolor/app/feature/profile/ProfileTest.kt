@@ -1,0 +1,127 @@
+package com.calnolor.app.feature.profile
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calnolor.app.AppRun
+import com.calnolor.app.feature.profile.presentation.credits.fragment.GiftCreditsFragment
+import com.calnolor.app.feature.profile.presentation.credits.transactions.TransactionsFragment
+import com.calnolor.app.feature.profile.presentation.credits.wallet.WalletFragment
+import com.calnolor.app.feature.profile.presentation.info.UserInfoFragment
+import com.calnolor.app.feature.profile.presentation.profile.ProfileFragment
+import com.calnolor.app.library.base.AppUtils
+import com.calnolor.app.library.base.utils.preferences.UserPreferences
+import com.calnolor.stub.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zoodroom.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private val backend: Backend = AppRun.backend()
+    private lateinit var activity: FragmentActivity
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    private fun current() = host().childFragmentManager.primaryNavigationFragment
+
+    /** The signed-in user's profile, opened from the bottom menu, once the stand-in's user is shown. */
+    private fun profile(): View {
+        AppRun.signIn(backend)
+        activity = AppRun.launch() as FragmentActivity
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.profileFragment
+        AppRun.waitUntil { (current() as? ProfileFragment)?.view?.let { AppRun.texts(it).contains("سارا احمدی") } == true }
+        return current()!!.requireView()
+    }
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        AppRun.waitUntil { list.childCount > position }
+        AppRun.tap(list.getChildAt(position))
+    }
+
+    /** The credits page of the given kind, opened from the profile's own menu. */
+    private fun <T : Fragment> creditsPage(row: Int, type: Class<T>): T {
+        tapRow(profile().findViewById(R.id.rvProfile), row)
+        fun pages() = current()?.childFragmentManager?.fragments.orEmpty()
+        AppRun.waitUntil { pages().any { type.isInstance(it) && it.view != null } }
+        return type.cast(pages().first { type.isInstance(it) })!!
+    }
+
+    private fun texts(list: RecyclerView) = (0 until list.childCount).flatMap { AppRun.texts(list.getChildAt(it)) }
+
+    @Test
+    fun theProfileShowsTheStandInsNameAndBalance() {
+        val view = profile()
+        assertTrue(AppRun.texts(view).containsAll(listOf("09120000001", view.context.getString(R.string.user_balance_placeholder, AppUtils.formatPrice(300_000)))))
+    }
+
+    @Test
+    fun savingTheUserInfoChangesItAtTheStandIn() {
+        tapRow(profile().findViewById(R.id.rvProfile), 0)
+        AppRun.waitUntil { (current() as? UserInfoFragment)?.view != null }
+        val view = current()!!.requireView()
+        assertEquals("sara@mail.example", view.findViewById<EditText>(R.id.etEmail).text.toString())
+        view.findViewById<EditText>(R.id.etFullName).setText("سارا رضایی")
+        AppRun.tap(view.findViewById(R.id.tvApplyChanges))
+        AppRun.waitUntil { backend.users().first()["full_name"] == "سارا رضایی" }
+        assertEquals("IR000000000000000000000001", backend.users().first()["IBAN"])
+    }
+
+    @Test
+    fun transactionsPageWithoutRepeatsAndGiftCreditsShowOnlyGifts() {
+        val list = creditsPage(2, TransactionsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvTransactions)
+        AppRun.waitUntil { list.adapter!!.itemCount == 10 }
+        list.scrollBy(0, 10000)
+        AppRun.waitUntil { list.adapter!!.itemCount == 12 }
+        val shown = (0 until 12).map { position ->
+            list.scrollToPosition(position)
+            AppRun.waitUntil { list.layoutManager!!.findViewByPosition(position) != null }
+            list.layoutManager!!.findViewByPosition(position)!!.findViewById<TextView>(R.id.tvReservationCode).text.toString()
+        }
+        assertEquals((1..12).map { "تراکنش $it" }.toSet(), shown.toSet())
+
+        val gifts = current()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pagerCredits)
+        gifts.setCurrentItem(2, false)
+        AppRun.waitUntil { current()!!.childFragmentManager.fragments.any { it is GiftCreditsFragment && it.view != null } }
+        val giftList = current()!!.childFragmentManager.fragments.first { it is GiftCreditsFragment }.requireView().findViewById<RecyclerView>(R.id.rvGifts)
+        AppRun.waitUntil { giftList.adapter!!.itemCount == 3 }
+        assertTrue(texts(giftList).filter { it.startsWith("تراکنش") || it.startsWith("هدیه") }.all { it.startsWith("هدیه") })
+    }
+
+    @Test
+    fun chargingNothingIsRefusedAndAnAmountOpensItsPaymentLink() {
+        val wallet = creditsPage(1, WalletFragment::class.java).requireView()
+        AppRun.waitUntil { AppRun.texts(wallet).contains(wallet.context.getString(R.string.current_balance_placeholder, AppUtils.formatAmount(50_000))) }
+        AppRun.tap(wallet.findViewById(R.id.btnConfirm))
+        assertTrue(backend.requests.none { it.startsWith("POST /users/self/credit-charge") })
+        wallet.findViewById<EditText>(R.id.etBalance).setText("50000")
+        AppRun.tap(wallet.findViewById(R.id.btnConfirm))
+        AppRun.waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("${backend.url}charge/"))
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndSwitchesTheMenu() {
+        tapRow(profile().findViewById(R.id.rvSupport), 3)
+        val dialog = AppRun.run { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
+        AppRun.tap(dialog.findViewById(R.id.btnLogout))
+        AppRun.waitUntil { activity.findViewById<BottomNavigationView>(R.id.bottomNav).menu.findItem(R.id.auth_nav_graph) != null }
+        assertTrue(UserPreferences(RuntimeEnvironment.getApplication()).getAccessToken().isNullOrEmpty())
+    }
+}
