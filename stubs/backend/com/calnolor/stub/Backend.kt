@@ -346,9 +346,9 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             "user_balance" to users().first { it["id"] == order["user_id"] }["balance"], "title" to apartment["title"])
     }
 
-    private fun userOf(user: Map<String, Any?>) = mapOf("id" to user["id"].toString(), "full_name" to user["full_name"], "phone" to user["phone"],
+    private fun userOf(user: Map<String, Any?>) = mapOf("id" to (user["id"] as Number).toInt().toString(), "full_name" to user["full_name"], "phone" to user["phone"],
         "email" to user["email"], "balance" to (user["balance"] ?: 0), "gift_balance" to (user["gift_balance"] ?: 0), "paid_balance" to (user["paid_balance"] ?: 0),
-        "IBAN" to user["IBAN"], "account_holder" to user["account_holder"], "is_active" to true, "referral_code" to "REF${user["id"]}")
+        "IBAN" to user["IBAN"], "account_holder" to user["account_holder"], "is_active" to true, "referral_code" to "REF${(user["id"] as Number).toInt()}")
 
     /** The reply for the signed-in user's order named in the path, or not found. */
     private fun Request.withOrder(match: MatchResult, reply: (MutableMap<String, Any?>) -> Reply) =

@@ -1,6 +1,8 @@
 package com.calnolor.app.feature.profile
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.webkit.WebView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +16,8 @@ import com.calnolor.app.feature.profile.presentation.credits.transactions.Transa
 import com.calnolor.app.feature.profile.presentation.credits.wallet.WalletFragment
 import com.calnolor.app.feature.profile.presentation.info.UserInfoFragment
 import com.calnolor.app.feature.profile.presentation.profile.ProfileFragment
+import com.calnolor.app.feature.profile.presentation.referrals.ReferralFragment
+import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.stub.Backend
@@ -114,6 +118,24 @@ class ProfileTest {
         AppRun.tap(wallet.findViewById(R.id.btnConfirm))
         AppRun.waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("${backend.url}charge/"))
+    }
+
+    @Test
+    fun theReferralCodeIsCopiedToTheClipboard() {
+        tapRow(profile().findViewById(R.id.rvProfile), 3)
+        AppRun.waitUntil { (current() as? ReferralFragment)?.view?.let { AppRun.texts(it).contains("REF1") } == true }
+        AppRun.tap(current()!!.requireView().findViewById(R.id.txtReferralCodeCopy))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("REF1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aboutUsOpensInTheWebDialog() {
+        val view = profile()
+        tapRow(view.findViewById(R.id.rvSupport), 0)
+        val dialog = current()!!.parentFragmentManager.findFragmentByTag("RenewRulesDialog") as WebDialogFragment
+        AppRun.waitUntil { dialog.view != null }
+        assertEquals(view.context.getString(R.string.about_us_url), shadowOf(dialog.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
