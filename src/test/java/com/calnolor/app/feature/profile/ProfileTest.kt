@@ -76,7 +76,7 @@ class ProfileTest {
     }
 
     @Test
-    fun savingTheUserInfoChangesItAtTheStandIn() {
+    fun savingTheUserInfoChangesItAtTheStandInAndAPasswordChangeSendsACode() {
         tapRow(profile().findViewById(R.id.rvProfile), 0)
         AppRun.waitUntil { (current() as? UserInfoFragment)?.view != null }
         val view = current()!!.requireView()
@@ -85,6 +85,10 @@ class ProfileTest {
         AppRun.tap(view.findViewById(R.id.tvApplyChanges))
         AppRun.waitUntil { backend.users().first()["full_name"] == "سارا رضایی" }
         assertEquals("IR000000000000000000000001", backend.users().first()["IBAN"])
+
+        AppRun.tap(view.findViewById(R.id.tvChangePassword))
+        AppRun.waitUntil { AppRun.texts(activity.findViewById(android.R.id.content)).contains(view.context.getString(R.string.verification_code_sent)) }
+        backend.codeFor("09120000001")
     }
 
     @Test
