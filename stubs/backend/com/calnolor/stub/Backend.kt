@@ -129,7 +129,8 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             val (checkIn, checkOut) = request.body["checkin"] as String to request.body["checkout"] as String
             if (apartmentStay(apartment, checkIn, checkOut)["status"] != 200) return@route error(400, "ValidationError", "این اقامتگاه در این تاریخ‌ها خالی نیست.")
             list("orders") += mutableMapOf<String, Any?>("id" to "O${list("orders").size + 1001}", "user_id" to user["id"], "apartment_id" to apartment["id"],
-                "checkin" to checkIn, "checkout" to checkOut, "guests" to request.body["guests"], "discount_code" to null, "use_credit" to false, "status" to "waiting")
+                "checkin" to checkIn, "checkout" to checkOut, "guests" to request.body["guests"], "discount_code" to null, "use_credit" to false, "status" to "waiting",
+                "state" to 100)
             ok(mapOf("state" to 100))
         }
         route("GET", "batch/room-nights/banners") { request, _ -> ok(list("search_banners").filter { it["city_slug"] == request.query["city"] }) }
@@ -176,6 +177,16 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
                     error(400, "ValidationError", "اتاق در این تاریخ‌ها پر است.")
                 else ok(null).also { listOf("checkin", "checkout", "guests").forEach { order[it] = request.body[it] } }
             }
+        }
+        route("GET", "booking/v1/orders-list/([^/]+)") { request, match ->
+            val user = request.user ?: return@route error(401, "AuthenticationError", "Sign in first")
+            val states = mapOf("waiting" to 100..101, "inprogress" to 102..102, "passed" to 103..106)[match.groupValues[1]]
+                ?: return@route error(404, "NotFound", "No such group")
+            page(request, list("orders").filter { it["user_id"] == user["id"] && ((it["state"] as Number?)?.toInt() ?: 100) in states }.map { orderOf(it) })
+        }
+        route("PUT", "booking/v1/dismiss-order") { request, _ ->
+            list("orders").firstOrNull { it["id"] == request.body["order_id"] && it["user_id"] == request.user?.get("id") && ((it["state"] as Number?)?.toInt() ?: 100) <= 101 }
+                ?.let { it["state"] = 105; it["status"] = "cancelled"; ok(mapOf("status" to 202)) } ?: error(404, "NotFound", "No such order")
         }
         route("GET", "booking/v1/checkout/order/([^/]+)") { request, match -> request.withOrder(match) { ok(checkout(it)) } }
         route("POST", "booking/v1/checkout/discount/([^/]+)") { request, match ->
@@ -349,6 +360,20 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
     private fun userOf(user: Map<String, Any?>) = mapOf("id" to (user["id"] as Number).toInt().toString(), "full_name" to user["full_name"], "phone" to user["phone"],
         "email" to user["email"], "balance" to (user["balance"] ?: 0), "gift_balance" to (user["gift_balance"] ?: 0), "paid_balance" to (user["paid_balance"] ?: 0),
         "IBAN" to user["IBAN"], "account_holder" to user["account_holder"], "is_active" to true, "referral_code" to "REF${(user["id"] as Number).toInt()}")
+
+    /** An order as the orders list shows it: its apartment or room, dates, guests and price. */
+    private fun orderOf(order: Map<String, Any?>): Map<String, Any?> {
+        val apartment = (order["apartment_id"] as String?)?.let { apartment(it) }
+        val room = (order["room_code"] as String?)?.let { room(it) }
+        val place = apartment ?: placedRooms().first { it["code"] == room!!["code"] }
+        val stay = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(order["checkin"] as String), java.time.LocalDate.parse(order["checkout"] as String))
+        return mapOf("order_id" to order["id"], "state" to ((order["state"] as Number?)?.toInt() ?: 100), "picture" to "\${api}images/${apartment?.get("id") ?: room!!["code"]}.png",
+            "title" to place["title"], "city" to city(place["city_slug"]), "checkin" to order["checkin"], "checkout" to order["checkout"],
+            "voucher_url" to "voucher/${order["id"]}", "rate_link" to "survey/${order["id"]}", "reference_code" to (order["id"] as String).drop(1).toInt(),
+            "guests" to ((order["guests"] as Number?)?.toInt() ?: 1), "price" to (place["price"] as Number).toLong() * stay, "nights" to stay,
+            "complex" to mapOf("room_id" to (apartment?.get("id") ?: room!!["code"]), "room_code" to null, "complex_type" to place["complex_type"],
+                "slug" to place["complex_slug"]), "is_cancellable" to true, "club_point" to 0)
+    }
 
     /** The reply for the signed-in user's order named in the path, or not found. */
     private fun Request.withOrder(match: MatchResult, reply: (MutableMap<String, Any?>) -> Reply) =

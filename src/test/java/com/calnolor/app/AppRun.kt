@@ -79,6 +79,15 @@ object AppRun {
         tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
     }
 
+    /** The list of the waiting-orders tab, once the orders screen shows it. */
+    fun waitingOrders(activity: FragmentActivity): RecyclerView {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+        fun page() = host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull {
+            it is com.calnolor.app.feature.profile.presentation.orders.pages.waiting.WaitingOrdersFragment && it.view != null }
+        waitUntil { page() != null }
+        return page()!!.requireView().findViewById(R.id.rv_orders)
+    }
+
     /** The texts the user sees in a view tree, in drawing order. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

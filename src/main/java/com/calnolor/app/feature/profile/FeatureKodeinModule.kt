@@ -4,6 +4,7 @@ import com.calnolor.app.modules.KodeinModuleProvider
 import com.calnolor.app.feature.profile.data.profileDataModule
 import com.calnolor.app.feature.profile.di.module as profileModule
 import com.calnolor.app.feature.profile.di2.ProfilePresentationModule
+import com.calnolor.app.feature.profile.di2.ordersPresentationModule
 import org.kodein.di.Kodein
 
 /**
@@ -13,6 +14,7 @@ import org.kodein.di.Kodein
 object FeatureKodeinModule : KodeinModuleProvider {
     override val kodeinModule = Kodein.Module("ProfileModule") {
         import(ProfilePresentationModule.module())
+        import(ordersPresentationModule)
         import(profileModule)
         import(profileDataModule)
     }

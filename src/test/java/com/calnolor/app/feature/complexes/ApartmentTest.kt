@@ -95,13 +95,19 @@ class ApartmentTest {
     }
 
     @Test
-    fun aSignedInUserReservesAndTheStandInHoldsTheOrderAsWaiting() {
+    fun aSignedInUserReservesAndTheOrderWaitsInTheOrdersUntilCancelled() {
         AppRun.signIn(backend)
         val sheet = reservationSheet(apartmentPage())
         AppRun.tap(sheet.findViewById(R.id.txt_submit_reservation_req))
         AppRun.waitUntil { backend.list("orders").isNotEmpty() }
         val order = backend.list("orders").single()
         assertEquals(listOf("A101", checkIn.toString(), "waiting"), listOf(order["apartment_id"], order["checkin"], order["status"]))
+
+        val rows = AppRun.waitingOrders(activity)
+        AppRun.waitUntil { rows.childCount == 1 && AppRun.texts(rows).contains(title) }
+        AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_cancel_reservation_request))
+        AppRun.waitUntil { rows.adapter!!.itemCount == 0 }
+        assertEquals(105, (order["state"] as Number).toInt())
     }
 
     @Test

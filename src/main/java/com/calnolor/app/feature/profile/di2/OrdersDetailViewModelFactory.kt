@@ -32,11 +32,11 @@ class OrdersDetailViewModelFactory(
         // Each cast throws ClassCastException if the container returns an instance of a different
         // type.
         val apartmentAvailabilityUseCase =
-            component.dkodein.Instance(TT(ApartmentAvailabilityKey()), null) as ApartmentAvailabilityUseCase
+            component.dkodein.Instance(TT(ProfileSettingsTypeToken()), null) as ApartmentAvailabilityUseCase
         val userPreferences =
-            component.dkodein.Instance(TT(ResourceProviderKeyC0()), null) as UserPreferences
+            component.dkodein.Instance(TT(ProfileUtilsTypeToken()), null) as UserPreferences
         val profileEventTracker =
-            component.dkodein.Instance(TT(ProfileInteractorKeyD0()), null) as ProfileEventTracker
+            component.dkodein.Instance(TT(ProfileSettingsListTypeToken()), null) as ProfileEventTracker
         // Argument order must match the constructor: dismiss, order group, availability,
         // preferences, then tracker.
         return OrdersDetailViewModel(

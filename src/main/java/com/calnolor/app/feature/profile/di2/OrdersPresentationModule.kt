@@ -6,7 +6,7 @@ import org.kodein.di.android.x.AndroidLifecycleScope
 import org.kodein.di.bindings.Singleton
 
 // The orders and order-detail view models, split out of ProfilePresentationModuleBody with the
-// other view models; FeatureKodeinModule imports it once the orders screens are in the build.
+// other view models.
 val ordersPresentationModule = Kodein.Module("OrdersPresentationModule") {
     val builder = this
     val scope = AndroidLifecycleScope

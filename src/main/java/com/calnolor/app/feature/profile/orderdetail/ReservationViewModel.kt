@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
 import com.calnolor.app.feature.profile.di.usecase.OrderDetailUseCase
 import com.calnolor.app.feature.profile.di.usecase.ProfileDataUseCase
-import com.calnolor.app.library.base.ui.calendar.DatePickerDialog.DatePickerCallback
-import com.calnolor.app.library.base.ui.calendar.model.CalendarDate
+import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.DatePickerCallback
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.enums.ResultStatus
 import com.calnolor.app.library.base.viewmodel.BaseViewAction
@@ -18,7 +18,7 @@ class ReservationViewModel(
     editReservationDateUseCase: ProfileDataUseCase,
     private val eventTracker: ProfileEventTracker
 ) :
-    BaseViewModel<ViewAction, ViewState>(ViewState()),
+    BaseViewModel<ReservationViewModel.ViewState, ReservationViewModel.ViewAction>(ViewState()),
     DatePickerCallback {
 
     /**
@@ -49,7 +49,7 @@ class ReservationViewModel(
                 // status name.
                 if (result.statusCode == ResultStatus.SOCKET_TIMEOUT) errorList.add(
                     ApiError(
-                        errorKey = ResultStatus.SOCKET_TIMEOUT.name,
+                        errorType = ResultStatus.SOCKET_TIMEOUT.name,
                         "Check your network connection"
                     )
                 )
@@ -103,7 +103,7 @@ class ReservationViewModel(
      * Only the first selected day is appended to requestModel; an empty list makes first() throw,
      * and requestModel must be initialised first.
      */
-    override fun onSelectedDaysChanged(selectedDays: ArrayList<CalendarDate>) {
+    override fun onDatesSelected(selectedDays: ArrayList<CalendarDate>) {
         this.selectedDays = selectedDays
         requestModel.add(selectedDays.first())
     }

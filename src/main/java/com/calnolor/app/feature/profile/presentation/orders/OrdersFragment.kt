@@ -16,10 +16,10 @@ import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
-import com.calnolor.app.presentation.ui.toolbar.TopBarStyle
+import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_profile.R
 import org.kodein.di.generic.instance
-import util.ViewExtensions
+import com.calnolor.app.library.base.util.setVisible
 
 /**
  * Screen with three order pages in a ViewPager2; the tab to open comes from the view model's
@@ -27,7 +27,7 @@ import util.ViewExtensions
  */
 class OrdersFragment : BaseErrorFragment<OrdersViewModelContract>(), OrdersNavigator {
 
-    @LayoutRes override fun getLayoutResId() = R.layout.fragment_orders
+    @LayoutRes override val layoutResId = R.layout.fragment_orders
 
     private val viewModel : OrdersViewModel by instance()
 
@@ -45,7 +45,7 @@ class OrdersFragment : BaseErrorFragment<OrdersViewModelContract>(), OrdersNavig
     }
 
     private fun hideHat() {
-        ViewExtensions.setVisible(requireView().findViewById<View>(R.id.card_hat), false)
+        requireView().findViewById<View>(R.id.card_hat).setVisible(false)
     }
 
 
@@ -54,7 +54,7 @@ class OrdersFragment : BaseErrorFragment<OrdersViewModelContract>(), OrdersNavig
     }
 
     private fun showHat() {
-        ViewExtensions.setVisible(requireView().findViewById<View>(R.id.card_hat), true)
+        requireView().findViewById<View>(R.id.card_hat).setVisible(true)
     }
 
     /**
@@ -99,7 +99,7 @@ class OrdersFragment : BaseErrorFragment<OrdersViewModelContract>(), OrdersNavig
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<ViewPager2>(R.id.pagerOrders).apply {
             adapter = OrdersPagerAdapter(childFragmentManager, lifecycle, this@OrdersFragment)
         }
@@ -113,11 +113,11 @@ class OrdersFragment : BaseErrorFragment<OrdersViewModelContract>(), OrdersNavig
         requireView().findViewById<ViewPager2>(R.id.pagerOrders).offscreenPageLimit = 1
         // The observer is registered before reset() so the state it dispatches reaches
         // onStateChanged.
-        AppUtils.observe(this, viewModel.liveState, stateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
         viewModel.reset()
     }
 
     override fun initViews() {
-        ToolbarManager.update(ToolbarConfig(TopBarStyle.NO_APP_BAR))
+        ToolbarManager.setConfig(ToolbarConfig(ToolbarStyle.NO_APP_BAR))
     }
 }

@@ -11,6 +11,8 @@ class ConfigPrefs(context: Context) : PrefsBase() {
     override val prefs: SharedPreferences =
         context.getSharedPreferences("CONFIG_PREFS", Context.MODE_PRIVATE)
 
+    fun getBaseUrl(): String? = getString("BASE_URL")
+
     fun getReferralText(): String? = getString("REFERRAL_TEXT")
 
     fun getReferralShareText(): String? = getString("REFERRAL_SHARE_TEXT")

@@ -15,9 +15,9 @@ import coil.load
 import com.calnolor.app.feature.profile.data.model.response.OrderDataModel
 import com.calnolor.app.feature.profile.presentation.orders.OrderItemListener
 import com.calnolor.app.library.base.AppUtils
-import com.calnolor.app.library.base.common.date.calendar.CalendarDate
-import com.calnolor.app.library.base.util.extensions.inflate2
-import com.calnolor.app.library.base.util.extensions.setDebouncedClickListener
+import com.calnolor.app.library.base.calendar.dialog.util.CalendarDate
+import com.calnolor.app.library.base.util.inflate2
+import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.library.base.util.setVisible
 import com.zoodroom.app.feature_profile.R
 
@@ -45,7 +45,7 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * This must be set through `setOnOrdersActionListener` before any removal that empties the
      * list and before any bound click fires. Otherwise the lateinit access throws.
      */
-    private lateinit var onOrdersActionListener: OrderItemListener
+    internal lateinit var onOrdersActionListener: OrderItemListener
 
     fun removeOrder(orderId: String) {
         // An id that is not present gives -1, and `removeAt(-1)` throws. Callers must pass an id
@@ -255,16 +255,16 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             findViewById<AppCompatTextView>(R.id.txt_title).text = orderDataModel.title
             // Only the day of month and the month name are shown, so the year of the check-in and
             // check-out dates is never displayed.
-            val date1 = CalendarDate.from(orderDataModel.checkIn)
-            val date2 = CalendarDate.from(orderDataModel.checkOut)
+            val date1 = CalendarDate.parse(orderDataModel.checkIn)!!
+            val date2 = CalendarDate.parse(orderDataModel.checkOut)!!
 
             findViewById<AppCompatTextView>(R.id.txt_date).text =
                     context.getString(
                         R.string.dates_placeholder,
-                        date1.dayOfMonth(),
-                        date1.monthName(),
-                        date2.dayOfMonth(),
-                        date2.monthName()
+                        date1.day,
+                        date1.getMonthName(date1),
+                        date2.day,
+                        date2.getMonthName(date2)
                     )
 
             // Reservation code
@@ -277,7 +277,7 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Night count
             findViewById<AppCompatTextView>(R.id.txt_nights_count).text =
-                    context.getString(R.string.total_price_placeholder, orderDataModel.nights)
+                    context.getString(R.string.calendar_number_of_night, orderDataModel.nights)
 
             // Price
             findViewById<AppCompatTextView>(R.id.txt_price).text =
@@ -308,15 +308,15 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // currently in this row. The debounced listener helps against repeated taps firing an
             // action twice.
             findViewById<AppCompatTextView>(R.id.txt_request_again).setDebouncedClickListener {
-                onOrdersActionListener::onRequestAgainAction.invoke(orderDataModel)
+                OrderDetailsActionLambda(this@OrdersAdapter, orderDataModel)()
             }
 
             findViewById<AppCompatTextView>(R.id.txt_cancel_reservation_request).setDebouncedClickListener {
-                onOrdersActionListener::onRequestCancelAction.invoke(orderDataModel)
+                OrderCancelActionLambda(this@OrdersAdapter, orderDataModel)()
             }
 
             findViewById<AppCompatTextView>(R.id.txt_check_and_payment).setDebouncedClickListener {
-                onOrdersActionListener::onPaymentCheckAction.invoke(orderDataModel)
+                OrderRateActionLambda(this@OrdersAdapter, orderDataModel)()
             }
 
             // The long press forwards the reference code only after it parses as an Int. A null
@@ -336,15 +336,15 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             findViewById<AppCompatTextView>(R.id.txt_view_voucher).setDebouncedClickListener {
-                onOrdersActionListener::onVoucherUrl.invoke(orderDataModel)
+                VoucherUrlLambda(orderDataModel, this@OrdersAdapter)()
             }
 
             findViewById<AppCompatTextView>(R.id.txt_cancel).setDebouncedClickListener {
-                onOrdersActionListener::onCancelOrder.invoke(orderDataModel)
+                OrderCancelActionLambda(this@OrdersAdapter, orderDataModel)()
             }
 
             findViewById<AppCompatTextView>(R.id.txt_survey).setDebouncedClickListener {
-                onOrdersActionListener::onRateLink.invoke(orderDataModel)
+                RateLinkLambda(orderDataModel, this@OrdersAdapter)()
             }
         }
 

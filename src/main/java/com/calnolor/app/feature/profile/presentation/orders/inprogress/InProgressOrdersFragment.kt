@@ -14,7 +14,7 @@ import com.calnolor.app.library.base.customview.simplecomponents.EndlessRecycler
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.copyToClipboard
 import com.calnolor.app.library.base.webview.WebDialogFragment
-import com.calnolor.app.presentation.deeplink.DeepLinks
+import com.calnolor.app.presentation.web.WebUrlFactory
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
 import org.kodein.di.generic.instance
@@ -54,7 +54,7 @@ class InProgressOrdersFragment : BaseErrorFragment<OrdersPageController>(), Orde
             }
         }
 
-        AppUtils.observe(this, viewModel.liveState, viewStateObserver)
+        AppUtils.observe(this, viewModel.getLiveState(), viewStateObserver)
 
         // Triggers the first page load after the observer is registered, so the initial state is
         // rendered.
@@ -66,7 +66,7 @@ class InProgressOrdersFragment : BaseErrorFragment<OrdersPageController>(), Orde
 
         WebDialogFragment.newInstance(
             getString(R.string.show_voucher),
-            DeepLinks.delink(requireContext(), DeepLinks.Target.Url(url))
+            WebUrlFactory.create(requireContext(), WebUrlFactory.Page.Voucher(url))
         ).show(childFragmentManager, "RenewRulesDialog")
     }
 
@@ -87,15 +87,15 @@ class InProgressOrdersFragment : BaseErrorFragment<OrdersPageController>(), Orde
      * Renders the given view state
      */
     private fun handleViewState(viewState: InProgressOrdersViewModel.ViewState) {
-        binding.isLoadingNew = viewState.inProgress_isLoadingNew
-        binding.isLoadingMore = viewState.inProgress_isLoadingMore
-        binding.isEmpty = viewState.inProgress_isEmpty
+        binding.setLoading(viewState.inProgress_isLoadingNew)
+        binding.setRefreshing(viewState.inProgress_isLoadingMore)
+        binding.setEmpty(viewState.inProgress_isEmpty)
 
         when {
             viewState.inProgress_isSuccess -> {
                 // inProgress_data is always set whenever inProgress_isSuccess is true, so the
                 // non-null assertion holds.
-                ordersAdapter.setOrders(viewState.inProgress_data!!.toMutableList())
+                ordersAdapter.orders = viewState.inProgress_data!!.toMutableList()
             }
 
             viewState.inProgress_isError -> {
@@ -112,4 +112,11 @@ class InProgressOrdersFragment : BaseErrorFragment<OrdersPageController>(), Orde
     private val viewStateObserver = Observer<InProgressOrdersViewModel.ViewState> {
         handleViewState(it)
     }
+
+    // Not offered on this tab.
+    override fun onOrderCancel(order: OrderDataModel) {}
+    override fun onOrderDetails(order: OrderDataModel) {}
+    override fun onTrackOrder(code: String) {}
+    override fun onOrderRate(order: OrderDataModel) {}
+    override fun onRefresh() {}
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.calnolor.app.feature.profile.data.model.response.OrderDataModel
 import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
 import com.calnolor.app.feature.profile.di.usecase.OrderGroupUseCase
-import com.calnolor.app.library.base.Constants
+import com.calnolor.app.feature.profile.data.model.response.OrderStateGroup
+import com.calnolor.app.library.base.enums.ResultStatus
 import com.calnolor.app.library.base.data.ApiError
 import com.calnolor.app.library.base.viewmodel.BaseViewAction
 import com.calnolor.app.library.base.viewmodel.BaseViewModel
@@ -16,18 +17,18 @@ import kotlinx.coroutines.launch
  * Orders In Progress Tab ViewModel
  */
 class InProgressOrdersViewModel(
-    private val ordersUseCase: OrderGroupUseCase,
+    internal val ordersUseCase: OrderGroupUseCase,
     private val userPreferences: UserPreferences,
     private val eventTracker: ProfileEventTracker
 ) : BaseViewModel<InProgressOrdersViewModel.ViewState, InProgressOrdersViewModel.InProgressViewAction>(
     ViewState()
 ) {
-    private var page: Int = 1
-    private var isRefreshing = false
+    internal var page: Int = 1
+    internal var isRefreshing = false
 
     override fun onReset() {
         // Without an access token no request is made and only the not-logged-in state is emitted.
-        if (userPreferences.accessToken.isNullOrEmpty()) {
+        if (userPreferences.getAccessToken().isNullOrEmpty()) {
             dispatch(InProgressViewAction.UserNotLoginAction)
             return
         }
@@ -42,20 +43,16 @@ class InProgressOrdersViewModel(
     private suspend fun loadOrders() {
         // Set before the suspend call and cleared after it, the flag spans the whole request.
         isRefreshing = true
-        val result = ordersUseCase(
-            page = page,
-            size = 10,
-            status = Constants.OrderStatus.Completed
-        )
+        val result = ordersUseCase(OrderStateGroup.IN_PROGRESS, page)
         isRefreshing = false
-        if (result.isFailure) {
+        if (result.statusCode != ResultStatus.OK) {
             dispatch(
                 InProgressViewAction.OrdersErrorAction(
-                    result.fail().onErr { }
+                    result.errors
                 )
             )
         } else {
-            val data = result.success().data()?.data
+            val data = result.data
             // An empty first page shows the empty state; an empty later page emits nothing and
             // leaves page unchanged, so the list stays as it is.
             if (data.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ import com.calnolor.app.feature.profile.presentation.orders.OrdersNavigator
 import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersAdapter
 import com.calnolor.app.library.base.customview.simplecomponents.EndlessRecyclerView
 import com.calnolor.app.library.base.enums.PropertyType
-import com.calnolor.app.library.base.observe
+import com.calnolor.app.library.base.AppUtils.observe
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.copyToClipboard
@@ -31,7 +31,11 @@ class PassedOrdersFragment : BaseErrorFragment<OrdersPageController>(),
     private val viewModel: PassedOrdersViewModel by instance()
 
     private lateinit var listener: OrdersNavigator
-    override val layoutId: Int = R.layout.fragment_orders_page
+    override val layoutResId: Int = R.layout.fragment_orders_page
+
+    fun setListener(listener: OrdersNavigator) {
+        this.listener = listener
+    }
     private val adapter = OrdersAdapter()
 
     private val stateObserver = Observer<PassedOrdersViewModel.ViewState> {
@@ -39,9 +43,9 @@ class PassedOrdersFragment : BaseErrorFragment<OrdersPageController>(),
     }
 
     private fun renderState(state: PassedOrdersViewModel.ViewState) {
-        binding.setIsLoadingNew(state.passed_isLoadingNew)
-        binding.setIsLoadingMore(state.passed_isLoadingMore)
-        binding.setIsEmpty(state.passed_isEmpty)
+        binding.setLoading(state.passed_isLoadingNew)
+        binding.setRefreshing(state.passed_isLoadingMore)
+        binding.setEmpty(state.passed_isEmpty)
 
         when {
             state.passed_isSuccess -> {
@@ -51,14 +55,14 @@ class PassedOrdersFragment : BaseErrorFragment<OrdersPageController>(),
 
                 // The adapter gets each page's list by itself, not added to earlier pages, so what
                 // is shown depends on how setOrders treats an existing list.
-                adapter.setOrders(data.toMutableList())
+                adapter.orders = data.toMutableList()
             }
 
             state.passed_isError -> {
                 // Retrying calls loadData, which requests the same page again because the page
                 // counter did not advance on failure.
                 showErrors(state.passed_errors) {
-                    viewModel.loadData()
+                    viewModel.reset()
                 }
             }
         }
@@ -91,7 +95,7 @@ class PassedOrdersFragment : BaseErrorFragment<OrdersPageController>(),
      * instead of opening a receipt.
      */
     override fun onShowReceipt(value: String) {
-        copyToClipboard(value, requireContext(), "reservation code")
+        value.copyToClipboard(requireContext(), "reservation code")
 
         activity?.let {
             Toast.makeText(
@@ -126,16 +130,16 @@ class PassedOrdersFragment : BaseErrorFragment<OrdersPageController>(),
             } else
                 OrdersFragmentDirections.actionOrdersToComplex(
                     order.city!!.slug,
-                    type = order.complex.type!!,
-                    slug = order.complex.slug!!,
+                    complexType = order.complex.type!!,
+                    complexSlug = order.complex.slug!!,
                     checkIn = order.checkIn!!,
                     checkOut = order.checkOut!!,
-                    isFromOrdersPage = false,
-                    scrollCategory = order.complex.roomCode!!.toString(),
+                    monthly = false,
+                    roomCode = order.complex.roomCode!!.toString(),
                     guests = order.guests
                 )
 
-        listener navigate currentDestination
+        listener.navigate(currentDestination)
     }
 
     override fun onStop() {
@@ -146,7 +150,7 @@ class PassedOrdersFragment : BaseErrorFragment<OrdersPageController>(),
     }
 
     override fun initViews() {
-        ToolbarManager.configure(ToolbarManager.ToolbarConfig(ToolbarManager.ToolbarStyle.NO_APP_BAR))
+        ToolbarManager.setConfig(ToolbarManager.ToolbarConfig(ToolbarManager.ToolbarStyle.NO_APP_BAR))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,20 +160,26 @@ class PassedOrdersFragment : BaseErrorFragment<OrdersPageController>(),
             layoutManager = LinearLayoutManager(context)
             adapter = this@PassedOrdersFragment.adapter
             // The adapter reports order actions to this fragment through OrderItemListener.
-            this@PassedOrdersFragment.adapter.setOnOrdersActionListener(this@PassedOrdersFragment)
+            this@PassedOrdersFragment.adapter.onOrdersActionListener = this@PassedOrdersFragment
             // Scrolling near the end asks for the next page; repeated calls while a load runs are
             // dropped only if the isLoading flag is set.
             setLoadMoreListener {
-                viewModel.loadData()
+                viewModel.reset()
             }
         }
 
-        observe(viewModel.stateLiveData, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
 
         // The first load follows the observer registration so that the first state change reaches
         // renderState.
-        viewModel.loadData()
+        viewModel.reset()
     }
+
+    // Not offered on this tab.
+    override fun onOrderClick(order: OrderDataModel) {}
+    override fun onOrderCancel(order: OrderDataModel) {}
+    override fun onOrderRate(order: OrderDataModel) {}
+    override fun onRefresh() {}
 
     companion object
 }

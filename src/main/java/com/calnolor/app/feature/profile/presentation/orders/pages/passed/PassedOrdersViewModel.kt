@@ -16,7 +16,7 @@ import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import kotlinx.coroutines.launch
 
 class PassedOrdersViewModel(
-    private val ordersUseCase: OrderGroupUseCase,
+    internal val ordersUseCase: OrderGroupUseCase,
     private val userPreferences: UserPreferences,
     private val eventTracker: ProfileEventTracker
 ) : BaseViewModel<PassedOrdersViewModel.ViewState, PassedOrdersViewModel.ViewAction>(
@@ -27,13 +27,13 @@ class PassedOrdersViewModel(
      * isLoading gates new requests but is never set in this class, so overlapping loads are not
      * blocked here.
      */
-    private var isLoading = false
+    internal var isLoading = false
 
     /**
      * One-based page index, advanced only after a non-empty OK response; it picks the first-page
      * or load-more spinner.
      */
-    private var page = 1
+    internal var page = 1
 
     fun trackPageView() {
         eventTracker.logVoucherViewed()

@@ -14,12 +14,12 @@ internal class CancelOrderAction(
      */
     suspend operator fun invoke() {
         val response = viewModel.availabilityOrderUseCase(
-            roomId = order.complex.roomId!!,
-            startDate = order.checkIn!!,
-            endDate = order.checkOut!!
+            order.complex.roomId!!,
+            order.checkIn!!,
+            order.checkOut!!
         )
         // The `&&` short-circuits, so `data!!` is evaluated only for OK responses.
-        if (response.statusCode == ResultStatus.OK && response.data!!.isAvailable) {
+        if (response.statusCode == ResultStatus.OK && response.data!!.isAvailable()) {
             viewModel.dispatch(
                 OrdersViewAction.AvailabilitySuccess(
                     orderId = order.id!!

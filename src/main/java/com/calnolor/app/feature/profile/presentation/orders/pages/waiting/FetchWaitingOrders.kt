@@ -9,31 +9,31 @@ import com.calnolor.app.library.base.enums.ResultStatus
  */
 internal class FetchWaitingOrders(private val viewModel: OrdersDetailViewModel) {
     suspend operator fun invoke() {
-        val resource = viewModel.orderGroupUseCase.invoke(
+        val resource = viewModel.ordersUseCase.invoke(
             OrderStateGroup.WAITING,
-            viewModel.pageNumber
+            viewModel.page
         )
 
         if (resource.statusCode == ResultStatus.OK) {
             if (resource.data.isNullOrEmpty()) {
-                viewModel.dispatch(OrdersDetailViewModel.ViewAction.Empty)
+                viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingEmpty)
             } else {
                 // The page number advances only after a non-empty OK page, so a failed or empty
                 // fetch retries the same page.
-                viewModel.pageNumber++
+                viewModel.page++
                 val orders = resource.data!!
-                viewModel.dispatch(OrdersDetailViewModel.ViewAction.ShowOrders(orders))
+                viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingSuccess(orders))
                 // Orders are shown before the last-page check, so the final page is still
                 // displayed.
                 if (resource.isLastPage(2)) {
-                    viewModel.lastPageReached = true
+                    viewModel.isLoading = true
                 }
             }
         } else if (resource.statusCode == ResultStatus.NOT_FOUND) {
             // NOT_FOUND is shown as an empty order list rather than as an error.
-            viewModel.dispatch(OrdersDetailViewModel.ViewAction.ShowOrders(emptyList()))
+            viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingSuccess(emptyList()))
         } else {
-            viewModel.dispatch(OrdersDetailViewModel.ViewAction.ShowErrors(resource.errors))
+            viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingFailure(resource.errors))
         }
     }
 }

@@ -21,7 +21,7 @@ class OrdersDetailViewModel(
     internal val availabilityOrderUseCase: ApartmentAvailabilityUseCase,
     private val userPreferences: UserPreferences,
     eventTracker: ProfileEventTracker
-) : BaseViewModel(ViewState()) {
+) : BaseViewModel<OrdersDetailViewModel.ViewState, OrdersDetailViewModel.OrdersViewAction>(ViewState()) {
     /**
      * While true, onReset dispatches nothing and starts no fetch.
      */
@@ -32,7 +32,7 @@ class OrdersDetailViewModel(
      * returning false. Callers then do nothing more.
      */
     private fun isUserLoggedIn(): Boolean {
-        return if (userPreferences.accessToken.isNullOrEmpty()) {
+        return if (userPreferences.getAccessToken().isNullOrEmpty()) {
             dispatch(OrdersViewAction.UserNotLoggedIn)
 
             false
@@ -45,9 +45,7 @@ class OrdersDetailViewModel(
      * Each action builds a fresh ViewState from the defaults, so every flag the action does not
      * set is cleared. For example, DismissOrderSuccess leaves waiting_data null.
      */
-    override fun reduce(viewAction: BaseViewAction): ViewState {
-        // Any other BaseViewAction fails this cast with ClassCastException.
-        viewAction as OrdersViewAction
+    override fun reduce(viewAction: OrdersViewAction): ViewState {
         return when (viewAction) {
             is OrdersViewAction.UserNotLoggedIn -> {
                 ViewState(

@@ -12,15 +12,17 @@ import com.calnolor.app.feature.profile.binding.OrdersPageController
 import com.calnolor.app.feature.profile.data.model.response.OrderDataModel
 import com.calnolor.app.feature.profile.presentation.orders.OrderItemListener
 import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersAdapter
-import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.WaitingOrdersViewModel.WaitingOrdersState
-import com.calnolor.app.library.base.observe
+import androidx.lifecycle.viewModelScope
+import com.calnolor.app.feature.profile.presentation.orders.pages.waiting.OrdersDetailViewModel.ViewState
+import com.calnolor.app.library.base.AppUtils.observe
+import com.calnolor.app.library.base.customview.simplecomponents.EndlessRecyclerView
+import kotlinx.coroutines.launch
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarConfig
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.calnolor.app.presentation.appbar.ToolbarManager.ToolbarStyle
 import com.zoodroom.app.feature_profile.R
 
-import kotlinx.android.synthetic.main.fragment_orders_page.*
 
 import org.kodein.di.generic.instance
 
@@ -30,33 +32,32 @@ class WaitingOrdersFragment : BaseErrorFragment<OrdersPageController>(), OrderIt
 
     private val ordersAdapter = OrdersAdapter()
 
-    private val viewModel: WaitingOrdersViewModel by instance()
+    private val viewModel: OrdersDetailViewModel by instance()
 
-    private val stateObserver = Observer<WaitingOrdersState> {
+    private val stateObserver = Observer<ViewState> {
         handleState(it)
     }
 
 
-    private fun handleState(action: WaitingOrdersState) {
+    private fun handleState(action: ViewState) {
         // Loading more and the initial load share one progress flag.
-        binding.isLoading = action.isLoading || action.isLoadingMore
-        binding.isEmpty = action.isEmpty
-        binding.isRefreshing = action.isRefreshing
+        binding.setLoading(action.waiting_isLoadingNew || action.waiting_isLoadingMore)
+        binding.setEmpty(action.waiting_isEmpty)
+        binding.setRefreshing(action.availability_isLoading)
 
         // Only the first matching flag is handled, so one state never both shows orders and
         // reports an error.
         when {
-            action.hasOrders -> ordersAdapter.setOrders(action.orders!!.toMutableList())
+            action.waiting_isSuccess -> ordersAdapter.orders = action.waiting_data!!.toMutableList()
             // Dismissing the error reloads from a fresh state via reset().
-            action.hasErrors -> showErrors(action.errors) {
+            action.waiting_isError || action.dismiss_isError -> showErrors(action.waiting_errors ?: action.dismiss_errors) {
                 viewModel.reset()
             }
-            action.isIdle -> Unit
-            action.hasRemovedOrder -> ordersAdapter.removeOrder(action.removedOrderId!!)
+            action.dismiss_isSuccess -> ordersAdapter.removeOrder(action.dismiss_orderId!!)
             // The fixed tag lets the dialog be found again in childFragmentManager.
-            action.hasCheckout -> CheckoutDialogFragment.newInstance(action.checkoutOrderId!!)
+            action.availability_isSuccess -> CheckoutDialogFragment.newInstance(action.availability_orderId!!)
                 .show(childFragmentManager, "CheckoutDialog")
-            action.hasApartmentUnavailable -> {
+            action.availability_isError -> {
                 // activity is null once the fragment is detached; the toast is then skipped.
                 activity?.let {
                     Toast.makeText(it, R.string.apartment_is_not_available, Toast.LENGTH_SHORT)
@@ -72,14 +73,14 @@ class WaitingOrdersFragment : BaseErrorFragment<OrdersPageController>(), OrderIt
 
     //реализация OrderItemListener listener interface methods...
     override fun onOrderCancel(order: OrderDataModel) {
-        viewModel.cancelOrder(order)
+        viewModel.dismissOrder(order.id!!)
     }
 
     /**
      * Only the refresh indicator is set here; no reload is requested.
      */
     override fun onRefresh() {
-        binding.isRefreshing = true
+        binding.setRefreshing(true)
     }
 
     override fun onTrackOrder(url: String) {
@@ -87,7 +88,7 @@ class WaitingOrdersFragment : BaseErrorFragment<OrdersPageController>(), OrderIt
     }
 
     override fun onOrderRate(order: OrderDataModel) {
-        viewModel.rateOrder(order.id!!)
+        viewModel.viewModelScope.launch { CancelOrderAction(viewModel, order)() }
 
     }
 
@@ -103,7 +104,7 @@ class WaitingOrdersFragment : BaseErrorFragment<OrdersPageController>(), OrderIt
 
     override fun initViews() {
         //no app bar on fragment
-        ToolbarManager.applyConfig(
+        ToolbarManager.setConfig(
             ToolbarConfig(
                 ToolbarStyle.NO_APP_BAR
             )
@@ -122,18 +123,18 @@ class WaitingOrdersFragment : BaseErrorFragment<OrdersPageController>(), OrderIt
         super.onViewCreated(view, savedInstanceState)
 
         //инициализация recycler view...
-        rv_orders.let {
+        requireView().findViewById<EndlessRecyclerView>(R.id.rv_orders).let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = ordersAdapter
             // The adapter reports order actions back to this fragment through OrderItemListener.
-            ordersAdapter.setOnOrdersActionListener(this)
+            ordersAdapter.onOrdersActionListener = this
             // Reaching the list end calls reset() rather than a separate paging call.
             it.setLoadMoreListener {
                 viewModel.reset()
             }
         }
         // Observation starts before reset() so the first state it emits is received.
-        observe(viewModel.liveState, stateObserver)
+        observe(viewLifecycleOwner, viewModel.getLiveState(), stateObserver)
         viewModel.reset()
     }
 

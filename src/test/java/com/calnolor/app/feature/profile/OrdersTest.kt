@@ -1,0 +1,90 @@
+package com.calnolor.app.feature.profile
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calnolor.app.AppRun
+import com.calnolor.app.feature.checkout.dialog.CheckoutDialogFragment
+import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentFragment
+import com.calnolor.app.feature.profile.presentation.orders.pages.passed.PassedOrdersFragment
+import com.calnolor.stub.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zoodroom.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    private val backend: Backend = AppRun.backend()
+    private val checkIn = LocalDate.now().plusDays(10)
+    private lateinit var activity: FragmentActivity
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    /** A signed-in user's orders at the stand-in, each an apartment for two nights in the given state. */
+    private fun openOrders(vararg orders: Pair<String, Int>) {
+        AppRun.signIn(backend)
+        orders.forEachIndexed { index, (apartment, state) ->
+            backend.list("orders") += mutableMapOf("id" to "O${1001 + index}", "user_id" to backend.users().first()["id"], "apartment_id" to apartment,
+                "checkin" to checkIn.toString(), "checkout" to checkIn.plusDays(2).toString(), "guests" to 2, "state" to state)
+        }
+        activity = AppRun.launch() as FragmentActivity
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.ordersFragment
+    }
+
+    @Test
+    fun checkAndPayOpensTheCheckoutOfAnAvailableApartmentAndRefusesABookedOne() {
+        backend.list("apartments").first { it["id"] == "A102" }["booked"] = listOf(checkIn.toString())
+        openOrders("A101" to 100, "A102" to 100)
+        val rows = AppRun.waitingOrders(activity)
+        AppRun.waitUntil { rows.adapter?.itemCount == 2 }
+        fun row(title: String) = (0 until 2).firstNotNullOf { position ->
+            rows.scrollToPosition(position)
+            AppRun.waitUntil { rows.layoutManager!!.findViewByPosition(position) != null }
+            rows.layoutManager!!.findViewByPosition(position)!!.takeIf { AppRun.texts(it).contains(title) }
+        }
+
+        AppRun.tap(row("آپارتمان یک خوابه یوسف‌آباد").findViewById(R.id.txt_check_and_payment))
+        AppRun.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.apartment_is_not_available) }
+
+        AppRun.tap(row("آپارتمان دو خوابه سعادت‌آباد").findViewById(R.id.txt_check_and_payment))
+        val page = host().childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        AppRun.waitUntil { page.fragments.flatMap { it.childFragmentManager.fragments }.any { it is CheckoutDialogFragment && it.view != null } }
+        assertEquals("O1001", page.fragments.flatMap { it.childFragmentManager.fragments }.first { it is CheckoutDialogFragment }.requireArguments().getString("orderId"))
+    }
+
+    @Test
+    fun aPassedOrderIsRequestedAgainWithTheSameDates() {
+        openOrders("A103" to 103)
+        AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment?.view?.findViewById<ViewPager2>(R.id.pagerOrders) != null }
+        val orders = host().childFragmentManager.primaryNavigationFragment!!
+        orders.requireView().findViewById<ViewPager2>(R.id.pagerOrders).setCurrentItem(2, false)
+        AppRun.waitUntil { orders.childFragmentManager.fragments.any { it is PassedOrdersFragment && it.view != null } }
+        val rows = orders.childFragmentManager.fragments.first { it is PassedOrdersFragment }.requireView().findViewById<RecyclerView>(R.id.rv_orders)
+        AppRun.waitUntil { rows.childCount == 1 }
+        AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_request_again))
+        AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment is ApartmentFragment }
+        val arguments = host().childFragmentManager.primaryNavigationFragment!!.requireArguments()
+        assertEquals(listOf("A103", checkIn.toString(), checkIn.plusDays(2).toString()),
+            listOf(arguments.getString("apartmentId"), arguments.getString("checkIn"), arguments.getString("checkOut")))
+        assertEquals(R.id.apartmentFragment_orders, host().navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aGuestIsSentBackFromTheOrders() {
+        activity = AppRun.launch() as FragmentActivity
+        AppRun.waitUntil { host().navController.currentDestination?.id == R.id.homepageFragment }
+        host().navController.navigate(R.id.ordersFragment)
+        AppRun.waitUntil { host().navController.currentDestination?.id == R.id.homepageFragment }
+    }
+}
