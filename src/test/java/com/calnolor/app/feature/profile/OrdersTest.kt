@@ -1,5 +1,8 @@
 package com.calnolor.app.feature.profile
 
+import android.content.ClipboardManager
+import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +10,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.checkout.dialog.CheckoutDialogFragment
 import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentFragment
+import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgressOrdersFragment
 import com.calnolor.app.feature.profile.presentation.orders.pages.passed.PassedOrdersFragment
+import com.calnolor.app.library.base.webview.WebDialogFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import com.calnolor.stub.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoodroom.app.R
@@ -78,6 +85,25 @@ class OrdersTest {
         assertEquals(listOf("A103", checkIn.toString(), checkIn.plusDays(2).toString()),
             listOf(arguments.getString("apartmentId"), arguments.getString("checkIn"), arguments.getString("checkOut")))
         assertEquals(R.id.apartmentFragment_orders, host().navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun anOrderInProgressOpensItsVoucherAndALongPressCopiesItsCode() {
+        openOrders("A101" to 102)
+        AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment?.view?.findViewById<ViewPager2>(R.id.pagerOrders) != null }
+        val orders = host().childFragmentManager.primaryNavigationFragment!!
+        orders.requireView().findViewById<ViewPager2>(R.id.pagerOrders).setCurrentItem(1, false)
+        AppRun.waitUntil { orders.childFragmentManager.fragments.any { it is InProgressOrdersFragment && it.view != null } }
+        val page = orders.childFragmentManager.fragments.first { it is InProgressOrdersFragment }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rv_orders)
+        AppRun.waitUntil { rows.childCount == 1 }
+        AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_view_voucher))
+        val dialog = page.childFragmentManager.findFragmentByTag("RenewRulesDialog") as WebDialogFragment
+        AppRun.waitUntil { dialog.view != null }
+        assertTrue(shadowOf(dialog.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/voucher/O1001"))
+
+        check(rows.getChildAt(0).findViewById<View>(R.id.txt_reservation_code).performLongClick())
+        assertEquals("1001", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
