@@ -106,7 +106,7 @@ class ApartmentTest {
         val rows = AppRun.waitingOrders(activity)
         AppRun.waitUntil { rows.childCount == 1 && AppRun.texts(rows).contains(title) }
         AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_cancel_reservation_request))
-        AppRun.waitUntil { rows.adapter!!.itemCount == 0 }
+        AppRun.waitUntil { rows.adapter!!.itemCount == 0 && backend.requests.count { it == "GET /booking/v1/orders-list/waiting" } == 2 }
         assertEquals(105, (order["state"] as Number).toInt())
     }
 

@@ -77,10 +77,14 @@ class WaitingOrdersFragment : BaseErrorFragment<OrdersPageController>(), OrderIt
     }
 
     /**
-     * Only the refresh indicator is set here; no reload is requested.
+     * The last order was removed: the refresh indicator shows while the list loads again from its
+     * first page.
      */
     override fun onRefresh() {
         binding.setRefreshing(true)
+        viewModel.page = 1
+        viewModel.isLoading = false
+        viewModel.reset()
     }
 
     override fun onTrackOrder(url: String) {
