@@ -345,15 +345,18 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
 
     /** The discount of the order's code, at most its price, and what is left to pay after it. */
     private fun codeDiscount(order: Map<String, Any?>): Map<String, Any?> {
-        val discount = list("discount_codes").firstOrNull { it["code"] == order["discount_code"] }?.let { minOf(stayPrice(order), (it["amount"] as Number).toLong()) } ?: 0L
-        return mapOf("discounted_price" to discount, "total_price" to stayPrice(order) - discount)
+        val price = stayPrice(order)
+        val discount = list("discount_codes").firstOrNull { it["code"] == order["discount_code"] }?.let { minOf(price, (it["amount"] as Number).toLong()) } ?: 0L
+        return mapOf("discounted_price" to discount, "total_price" to price - discount)
     }
 
     private fun checkout(order: Map<String, Any?>): Map<String, Any?> {
         val apartment = apartment(order["apartment_id"] as String)!!
-        return mapOf("price" to stayPrice(order), "discounted_amount" to order["discount_code"]?.let { codeDiscount(order)["discounted_price"] }, "id" to order["id"],
-            "guests" to order["guests"], "nights" to apartmentStay(apartment, order["checkin"] as String, order["checkout"] as String)["nights"],
-            "city" to city(apartment["city_slug"]), "checkin" to order["checkin"], "checkout" to order["checkout"], "club_point" to stayPrice(order) / 10000,
+        val stay = apartmentStay(apartment, order["checkin"] as String, order["checkout"] as String)
+        val price = stayPrice(order)
+        return mapOf("price" to price, "discounted_amount" to order["discount_code"]?.let { codeDiscount(order)["discounted_price"] }, "id" to order["id"],
+            "guests" to order["guests"], "nights" to stay["nights"],
+            "city" to city(apartment["city_slug"]), "checkin" to order["checkin"], "checkout" to order["checkout"], "club_point" to price / 10000,
             "user_balance" to users().first { it["id"] == order["user_id"] }["balance"], "title" to apartment["title"])
     }
 

@@ -3,6 +3,7 @@ package com.calnolor.app.feature.profile
 import android.content.ClipboardManager
 import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +50,15 @@ class OrdersTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.ordersFragment
     }
 
+    /** The orders screen's tab at that position, switched to and shown. */
+    private fun <T : Fragment> ordersTab(position: Int, type: Class<T>): T {
+        AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment?.view?.findViewById<ViewPager2>(R.id.pagerOrders) != null }
+        val orders = host().childFragmentManager.primaryNavigationFragment!!
+        orders.requireView().findViewById<ViewPager2>(R.id.pagerOrders).setCurrentItem(position, false)
+        AppRun.waitUntil { orders.childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        return type.cast(orders.childFragmentManager.fragments.first { type.isInstance(it) })!!
+    }
+
     @Test
     fun checkAndPayOpensTheCheckoutOfAnAvailableApartmentAndRefusesABookedOne() {
         backend.list("apartments").first { it["id"] == "A102" }["booked"] = listOf(checkIn.toString())
@@ -73,11 +83,7 @@ class OrdersTest {
     @Test
     fun aPassedOrderIsRequestedAgainWithTheSameDates() {
         openOrders("A103" to 103)
-        AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment?.view?.findViewById<ViewPager2>(R.id.pagerOrders) != null }
-        val orders = host().childFragmentManager.primaryNavigationFragment!!
-        orders.requireView().findViewById<ViewPager2>(R.id.pagerOrders).setCurrentItem(2, false)
-        AppRun.waitUntil { orders.childFragmentManager.fragments.any { it is PassedOrdersFragment && it.view != null } }
-        val rows = orders.childFragmentManager.fragments.first { it is PassedOrdersFragment }.requireView().findViewById<RecyclerView>(R.id.rv_orders)
+        val rows = ordersTab(2, PassedOrdersFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_orders)
         AppRun.waitUntil { rows.childCount == 1 }
         AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_request_again))
         AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment is ApartmentFragment }
@@ -90,11 +96,7 @@ class OrdersTest {
     @Test
     fun anOrderInProgressOpensItsVoucherAndALongPressCopiesItsCode() {
         openOrders("A101" to 102)
-        AppRun.waitUntil { host().childFragmentManager.primaryNavigationFragment?.view?.findViewById<ViewPager2>(R.id.pagerOrders) != null }
-        val orders = host().childFragmentManager.primaryNavigationFragment!!
-        orders.requireView().findViewById<ViewPager2>(R.id.pagerOrders).setCurrentItem(1, false)
-        AppRun.waitUntil { orders.childFragmentManager.fragments.any { it is InProgressOrdersFragment && it.view != null } }
-        val page = orders.childFragmentManager.fragments.first { it is InProgressOrdersFragment }
+        val page = ordersTab(1, InProgressOrdersFragment::class.java)
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rv_orders)
         AppRun.waitUntil { rows.childCount == 1 }
         AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_view_voucher))
