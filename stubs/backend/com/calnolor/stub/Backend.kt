@@ -184,6 +184,7 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
                 ?: return@route error(404, "NotFound", "No such group")
             page(request, list("orders").filter { it["user_id"] == user["id"] && ((it["state"] as Number?)?.toInt() ?: 100) in states }.map { orderOf(it) })
         }
+        route("GET", "batch/orders/([^/]+)") { request, match -> request.withOrder(match) { ok(orderDetail(it)) } }
         route("PUT", "booking/v1/dismiss-order") { request, _ ->
             list("orders").firstOrNull { it["id"] == request.body["order_id"] && it["user_id"] == request.user?.get("id") && ((it["state"] as Number?)?.toInt() ?: 100) <= 101 }
                 ?.let { it["state"] = 105; it["status"] = "cancelled"; ok(mapOf("status" to 202)) } ?: error(404, "NotFound", "No such order")
@@ -376,6 +377,19 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
             "guests" to ((order["guests"] as Number?)?.toInt() ?: 1), "price" to (place["price"] as Number).toLong() * stay, "nights" to stay,
             "complex" to mapOf("room_id" to (apartment?.get("id") ?: room!!["code"]), "room_code" to null, "complex_type" to place["complex_type"],
                 "slug" to place["complex_slug"]), "is_cancellable" to true, "club_point" to 0)
+    }
+
+    /** An order's detail: its complex when the stand-in has one, its room or apartment, and the price of each night. */
+    private fun orderDetail(order: Map<String, Any?>): Map<String, Any?> {
+        val place = (order["apartment_id"] as String?)?.let { apartment(it) } ?: room(order["room_code"] as String)!!
+        val nights = generateSequence(java.time.LocalDate.parse(order["checkin"] as String)) { it.plusDays(1) }
+            .takeWhile { it < java.time.LocalDate.parse(order["checkout"] as String) }
+            .map { mapOf("night" to it.toString(), "price" to place["price"], "raw_price" to place["price"], "is_deleted" to false) }.toList()
+        val total = nights.size * (place["price"] as Number).toInt()
+        return mapOf("id" to order["id"], "reference_code" to (order["id"] as String).drop(1).toInt(), "checkin" to order["checkin"], "checkout" to order["checkout"],
+            "complex" to list("complexes").firstOrNull { it["slug"] == place["complex_slug"] }?.let { complexDetail(it) },
+            "room" to mapOf("code" to place["code"].toString().filter(Char::isDigit).toInt(), "title" to place["title"]), "night_count" to nights.size,
+            "prices" to mapOf("total" to total, "discount" to 0, "nights" to nights, "total_raw_price" to total, "promotion" to 0))
     }
 
     /** The reply for the signed-in user's order named in the path, or not found. */

@@ -13,6 +13,7 @@ import com.calnolor.app.feature.checkout.dialog.CheckoutDialogFragment
 import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentFragment
 import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgressOrdersFragment
 import com.calnolor.app.feature.profile.presentation.orders.pages.passed.PassedOrdersFragment
+import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +107,21 @@ class OrdersTest {
 
         check(rows.getChildAt(0).findViewById<View>(R.id.txt_reservation_code).performLongClick())
         assertEquals("1001", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun cancellingAPaidStayShowsTheNightsAheadAndTheirRefund() {
+        openOrders("A101" to 102)
+        backend.list("orders").first().putAll(mapOf("checkin" to LocalDate.now().minusDays(1).toString(), "checkout" to LocalDate.now().plusDays(2).toString()))
+        val page = ordersTab(1, InProgressOrdersFragment::class.java)
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rv_orders)
+        AppRun.waitUntil { rows.childCount == 1 }
+        AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_cancel))
+        val dialog = page.childFragmentManager.findFragmentByTag("OrderDetailDialog")!!
+        AppRun.waitUntil { dialog.view?.let { AppRun.texts(it).contains("آپارتمان دو خوابه سعادت‌آباد") } == true }
+        val texts = AppRun.texts(dialog.requireView())
+        assertTrue(texts.containsAll(listOf(activity.getString(R.string.calendar_number_of_night, 1),
+            activity.getString(R.string.toman_placeholder, AppUtils.formatPrice(2600000)))))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calnolor.app.feature.profile.orderdetail
 
 import androidx.lifecycle.viewModelScope
+import com.calnolor.app.feature.profile.data.model.response.OrderDetailModel
 import com.calnolor.app.feature.profile.di.analytics.ProfileEventTracker
 import com.calnolor.app.feature.profile.di.usecase.OrderDetailUseCase
 import com.calnolor.app.feature.profile.di.usecase.ProfileDataUseCase
@@ -26,7 +27,7 @@ class ReservationViewModel(
      */
     private var selectedDays: ArrayList<CalendarDate> = arrayListOf()
 
-    private lateinit var orderId: String
+    lateinit var orderId: String
 
     // Holds the dates chosen for the reservation edit
     private lateinit var requestModel: MutableList<CalendarDate>
@@ -40,7 +41,7 @@ class ReservationViewModel(
         viewModelScope.launch {
             val result = orderDetailUseCase.invoke(orderId)
             if (result.statusCode == ResultStatus.OK && result.data != null) {
-                dispatch(ViewAction.OrderDetailSuccess)
+                dispatch(ViewAction.OrderDetailSuccess(result.data))
             } else {
                 // A null error list from the result becomes empty, so the error action always
                 // carries a list.
@@ -65,7 +66,7 @@ class ReservationViewModel(
     override fun reduce(action: ViewAction): ViewState {
         return when (action) {
             is ViewAction.OrderDetailLoading -> ViewState(isOrderDetailLoading = true)
-            is ViewAction.OrderDetailSuccess -> ViewState(isOrderDetailSuccess = true)
+            is ViewAction.OrderDetailSuccess -> ViewState(isOrderDetailSuccess = true, orderDetail = action.orderDetail)
             is ViewAction.OrderDetailError -> ViewState(
                 isOrderDetailError = true,
                 errors = action.errors
@@ -80,6 +81,7 @@ class ReservationViewModel(
 
     data class ViewState(
         val isOrderDetailSuccess: Boolean = false,
+        val orderDetail: OrderDetailModel? = null,
         val isOrderDetailLoading: Boolean = false,
         val isOrderDetailError: Boolean = false,
         val isDateRangeChanged: Boolean = false,
@@ -93,7 +95,7 @@ class ReservationViewModel(
 
     sealed class ViewAction : BaseViewAction {
         object OrderDetailLoading : ViewAction()
-        object OrderDetailSuccess : ViewAction()
+        class OrderDetailSuccess(val orderDetail: OrderDetailModel) : ViewAction()
         object EditFailure : ViewAction()
         class OrderDetailError(val errors: List<ApiError>) : ViewAction()
         class DateRangeChanged(val dateRange: ArrayList<CalendarDate>) : ViewAction()

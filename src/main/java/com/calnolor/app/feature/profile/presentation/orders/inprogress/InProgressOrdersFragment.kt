@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnolor.app.feature.profile.binding.OrdersPageController
 import com.calnolor.app.feature.profile.data.model.response.OrderDataModel
 import com.calnolor.app.feature.profile.presentation.orders.OrderItemListener
+import com.calnolor.app.feature.profile.orderdetail.OrderDetailDialog
 import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersAdapter
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.customview.simplecomponents.EndlessRecyclerView
@@ -113,8 +114,11 @@ class InProgressOrdersFragment : BaseErrorFragment<OrdersPageController>(), Orde
         handleViewState(it)
     }
 
+    // A paid order's cancel shows its detail: the nights still ahead and their refund.
+    override fun onOrderCancel(order: OrderDataModel) =
+        OrderDetailDialog.newInstance(order.id!!).show(childFragmentManager, "OrderDetailDialog")
+
     // Not offered on this tab.
-    override fun onOrderCancel(order: OrderDataModel) {}
     override fun onOrderDetails(order: OrderDataModel) {}
     override fun onTrackOrder(code: String) {}
     override fun onOrderRate(order: OrderDataModel) {}
