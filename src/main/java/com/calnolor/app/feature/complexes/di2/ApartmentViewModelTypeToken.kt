@@ -5,5 +5,7 @@ import org.kodein.di.TypeReference
 
 /**
  * Type argument is ApartmentViewModel, bound in the module.
+ * Extending with a concrete type argument keeps ApartmentViewModel readable at runtime despite
+ * erasure.
  */
 class ApartmentViewModelTypeToken : TypeReference<ApartmentViewModel>()

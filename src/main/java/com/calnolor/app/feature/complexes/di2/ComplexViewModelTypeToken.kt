@@ -5,5 +5,7 @@ import org.kodein.di.TypeReference
 
 /**
  * Type argument is ComplexViewModel, bound in the module.
+ * Extending with a concrete type argument keeps ComplexViewModel readable at runtime despite
+ * erasure.
  */
 class ComplexViewModelTypeToken : TypeReference<ComplexViewModel>()
