@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchFragment
+import com.calnolor.app.feature.homepage.presentation.aboutus.AboutUsFragment
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
 import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
 import com.calnolor.app.library.base.webview.WebDialogFragment
@@ -43,6 +44,29 @@ class HomepageTest {
         return host.childFragmentManager.primaryNavigationFragment as HomepageFragment
     }
 
+    /** The destination dialog, opened from the homepage's destination field. */
+    private fun destinationDialog(fragment: HomepageFragment): View {
+        AppRun.tap(fragment.requireView().findViewById(R.id.edt_destination))
+        AppRun.waitUntil { (fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") as? DestinationSearchFragment)?.view != null }
+        return (fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") as DestinationSearchFragment).requireView()
+    }
+
+    /** A tap on the dialog list's destination of that title, until the dialog has closed. */
+    private fun pick(fragment: HomepageFragment, list: RecyclerView, title: String) {
+        AppRun.waitUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text == title } }
+        AppRun.tap((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == title })
+        AppRun.waitUntil { fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") == null }
+    }
+
+    /** The date picker opened from the form and its preselected night confirmed. */
+    private fun pickDates(fragment: HomepageFragment) {
+        AppRun.tap(fragment.requireView().findViewById(R.id.etDate))
+        AppRun.waitUntil { (fragment.parentFragmentManager.findFragmentByTag("MultiDatePickerDialog") as? DatePickerDialog)?.view != null }
+        val picker = (fragment.parentFragmentManager.findFragmentByTag("MultiDatePickerDialog") as DatePickerDialog).requireView()
+        AppRun.tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
+        AppRun.waitUntil { fragment.requireView().findViewById<TextView>(R.id.etDate).text.isNotEmpty() }
+    }
+
     @Test
     fun searchSaysWhatTheFormLacks() {
         val home = homepage().requireView()
@@ -56,28 +80,48 @@ class HomepageTest {
     fun destinationDialogHandsOnATypedQuerysPickAndKeepsFourRecentSearches() {
         val fragment = homepage()
         val destination = fragment.requireView().findViewById<TextView>(R.id.edt_destination)
-        fun dialog(): View {
-            AppRun.tap(destination)
-            AppRun.waitUntil { (fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") as? DestinationSearchFragment)?.view != null }
-            return (fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") as DestinationSearchFragment).requireView()
-        }
-        fun pick(list: RecyclerView, title: String) {
-            AppRun.waitUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text == title } }
-            AppRun.tap((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == title })
-            AppRun.waitUntil { fragment.parentFragmentManager.findFragmentByTag("DestinationSearchDialog") == null }
-        }
+        fun dialog() = destinationDialog(fragment)
 
         var view = dialog()
         view.findViewById<SearchView>(R.id.svSearch).setQuery("هتل پا", false)
-        pick(view.findViewById(R.id.rvDestinations), "هتل پارسیان")
+        pick(fragment, view.findViewById(R.id.rvDestinations), "هتل پارسیان")
         assertEquals("هتل پارسیان", destination.text.toString())
 
-        for (city in listOf("تهران", "مشهد", "شیراز", "اصفهان")) pick(dialog().findViewById(R.id.rvDefaultCities), city)
+        for (city in listOf("تهران", "مشهد", "شیراز", "اصفهان")) pick(fragment, dialog().findViewById(R.id.rvDefaultCities), city)
         view = dialog()
         val recent = view.findViewById<RecyclerView>(R.id.rvRecentSearches)
         AppRun.waitUntil { recent.isShown && recent.childCount == 4 }
         assertEquals(listOf("اصفهان", "شیراز", "مشهد", "تهران"),
             (0 until recent.childCount).map { recent.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+    }
+
+    @Test
+    fun searchOpensAComplexsPageOrACitysResults() {
+        val fragment = homepage()
+        pickDates(fragment)
+        val view = destinationDialog(fragment)
+        view.findViewById<SearchView>(R.id.svSearch).setQuery("هتل پا", false)
+        pick(fragment, view.findViewById(R.id.rvDestinations), "هتل پارسیان")
+        AppRun.tap(fragment.requireView().findViewById(R.id.btn_search))
+        val navController = fragment.findNavController()
+        AppRun.waitUntil { navController.currentDestination?.id == R.id.complexFragment }
+        assertEquals("parsian-hotel", navController.currentBackStackEntry!!.arguments!!.getString("complexSlug"))
+
+        navController.popBackStack()
+        AppRun.waitUntil { fragment.view != null }
+        pick(fragment, destinationDialog(fragment).findViewById(R.id.rvDefaultCities), "تهران")
+        AppRun.tap(fragment.requireView().findViewById(R.id.btn_search))
+        AppRun.waitUntil { navController.currentDestination?.id == R.id.searchResultFragment }
+        assertEquals("tehran", navController.currentBackStackEntry!!.arguments!!.getString("destinationSlug"))
+    }
+
+    @Test
+    fun theAboutUsLinkOpensTheInfoPage() {
+        val activity = AppRun.launch("calnolor://open/about-us") as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        AppRun.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? AboutUsFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("https://www.lodging.example/info?webview=true", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
@@ -111,11 +155,7 @@ class HomepageTest {
     fun formTakesDatesFromThePickerAndGuestsFromThePicker() {
         val fragment = homepage()
         val home = fragment.requireView()
-        AppRun.tap(home.findViewById(R.id.etDate))
-        AppRun.waitUntil { (fragment.parentFragmentManager.findFragmentByTag("MultiDatePickerDialog") as? DatePickerDialog)?.view != null }
-        val picker = (fragment.parentFragmentManager.findFragmentByTag("MultiDatePickerDialog") as DatePickerDialog).requireView()
-        AppRun.tap(picker.findViewById<ViewGroup>(R.id.clConfirmationHolder).getChildAt(1))
-        AppRun.waitUntil { home.findViewById<TextView>(R.id.etDate).text.isNotEmpty() }
+        pickDates(fragment)
         assertEquals(home.context.getString(R.string.calendar_number_of_night, 1), home.findViewById<TextView>(R.id.tvNightCount).text.toString())
 
         AppRun.tap(home.findViewById(R.id.edt_guests_number))
