@@ -11,9 +11,12 @@ import com.calnolor.app.AppRun
 import com.calnolor.app.feature.complexes.checkout.CheckoutDialog
 import com.calnolor.app.feature.complexes.prebook.PreBookDialog
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
+import com.calnolor.app.feature.complexes.presentation.complex.FullMapDialogFragment
 import com.calnolor.app.feature.complexes.presentation.complex.PolicyDialogFragment
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.stub.Backend
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.zoodroom.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,6 +161,21 @@ class ComplexTest {
         val notice = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is PreBookDialog }.requireView()
         assertTrue(AppRun.texts(notice).containsAll(listOf("هتل میلاد", "اتاق یک تخته")))
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theMapMarksTheComplexAndATapOpensItWhole() {
+        val page = roomPage()
+        val mapFragment = page.childFragmentManager.findFragmentById(R.id.complexMap) as SupportMapFragment
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        AppRun.waitUntil { map?.markers?.isNotEmpty() == true }
+        assertEquals(listOf(35.7, 51.4), map!!.markers.single().position.let { listOf(it.latitude, it.longitude) })
+
+        AppRun.tap(mapFragment.requireView())
+        AppRun.waitUntil { (page.parentFragmentManager.findFragmentByTag("MapDialog") as? FullMapDialogFragment)?.view != null }
+        assertTrue(AppRun.texts(page.parentFragmentManager.findFragmentByTag("MapDialog")!!.requireView())
+            .contains(backend.list("complexes").first { it["slug"] == "azadi-hotel" }["address"]))
     }
 
     @Test
