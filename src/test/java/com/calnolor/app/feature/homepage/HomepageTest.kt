@@ -116,6 +116,17 @@ class HomepageTest {
     }
 
     @Test
+    fun aShowcaseCardOpensItsComplex() {
+        val fragment = homepage()
+        fun cards(view: View): List<View> = if (view is RecyclerView && view.id != R.id.rvShowcases) (0 until view.childCount).map { view.getChildAt(it) }
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cards(group.getChildAt(it)) } }.orEmpty()
+        AppRun.waitUntil { cards(fragment.requireView().findViewById(R.id.rvShowcases)).any { AppRun.texts(it).contains("هتل آزادی") } }
+        AppRun.tap(cards(fragment.requireView().findViewById(R.id.rvShowcases)).first { AppRun.texts(it).contains("هتل آزادی") })
+        AppRun.waitUntil { fragment.findNavController().currentDestination?.id == R.id.complexFragment }
+        assertEquals("azadi-hotel", fragment.findNavController().currentBackStackEntry!!.arguments!!.getString("complexSlug"))
+    }
+
+    @Test
     fun theAboutUsLinkOpensTheInfoPage() {
         val activity = AppRun.launch("calnolor://open/about-us") as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
