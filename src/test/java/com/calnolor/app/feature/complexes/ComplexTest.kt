@@ -164,6 +164,19 @@ class ComplexTest {
     }
 
     @Test
+    fun aSimilarRoomOpensInThePageAndBackReturnsToTheFirstRoom() {
+        val page = roomPage()
+        val similar = page.requireView().findViewById<RecyclerView>(R.id.rvSimilarRooms)
+        AppRun.waitUntil { similar.childCount > 0 }
+        AppRun.tap(similar.getChildAt(0))
+        AppRun.waitUntil { backend.requests.contains("GET /rooms/R004") }
+
+        activity.onBackPressed()
+        AppRun.waitUntil { backend.requests.count { it == "GET /rooms/R002" } == 2 }
+        assertTrue(host().childFragmentManager.primaryNavigationFragment === page)
+    }
+
+    @Test
     fun theMapMarksTheComplexAndATapOpensItWhole() {
         val page = roomPage()
         val mapFragment = page.childFragmentManager.findFragmentById(R.id.complexMap) as SupportMapFragment
