@@ -1,6 +1,7 @@
 package com.calnolor.app.feature.complexes
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -12,7 +13,6 @@ import com.calnolor.app.feature.complexes.checkout.CheckoutDialog
 import com.calnolor.app.feature.complexes.prebook.PreBookDialog
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
 import com.calnolor.app.feature.complexes.presentation.complex.FullMapDialogFragment
-import com.calnolor.app.feature.complexes.presentation.complex.PolicyDialogFragment
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.stub.Backend
 import com.google.android.gms.maps.GoogleMap
@@ -192,11 +192,20 @@ class ComplexTest {
     }
 
     @Test
-    fun complexRulesOpenInTheirDialog() {
+    fun rulesAmenitiesAndCancellationOpenInTheirDialogs() {
         val page = roomPage()
-        AppRun.tap(page.requireView().findViewById<View>(R.id.complexPolicy))
-        AppRun.waitUntil { (page.parentFragmentManager.findFragmentByTag("ComplexRulesDialog") as? PolicyDialogFragment)?.view != null }
-        val dialog = page.parentFragmentManager.findFragmentByTag("ComplexRulesDialog")!!.requireView()
-        assertTrue(dialog.findViewById<TextView>(R.id.tvPolicy).text.toString().contains("ورود از ساعت ۱۴"))
+        fun dialog(opener: View, tag: String): View {
+            AppRun.tap(opener)
+            AppRun.waitUntil { page.parentFragmentManager.findFragmentByTag(tag)?.view != null }
+            return page.parentFragmentManager.findFragmentByTag(tag)!!.requireView()
+        }
+        val rules = dialog(page.requireView().findViewById(R.id.complexPolicy), "ComplexRulesDialog")
+        assertTrue(rules.findViewById<TextView>(R.id.tvPolicy).text.toString().contains("ورود از ساعت ۱۴"))
+
+        val amenities = dialog(page.requireView().findViewById(R.id.tvMoreRoomAmenities), "AmenityDialog")
+        AppRun.waitUntil { AppRun.texts(amenities).containsAll(listOf("parking", "pool", "wifi")) }
+
+        val cancellation = dialog(page.requireView().findViewById<View>(R.id.cancellationPolicy), "CancellationRulesDialog")
+        assertEquals(activity.getString(R.string.cancellation_rules_url), shadowOf(cancellation.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }
