@@ -2,6 +2,7 @@ package com.calnolor.app.feature.complexes.presentation.searchresult.filter
 
 import android.content.Context
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -116,16 +117,7 @@ class FiltersDialog : BaseDialogFragment<FilterFormBinding>() {
             rbMonthly.setDebouncedClickListener { viewModel.filters?.isMonthly = true }
         }
         // Touching the slider leaves the price fields and hides the keyboard
-        sb_price.setOnTouchListener { _, _ ->
-            edt_price_from.clearFocus()
-            edt_price_to.clearFocus()
-            val inputMethodManager =
-                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(sb_price.windowToken, 0)
-            // Returning false leaves the touch unconsumed, so the slider still handles the drag
-            // after focus and keyboard are cleared.
-            false
-        }
+        sb_price.setOnTouchListener(SearchResultTouchListener(this))
         // Mirrors the slider into the price fields unless one of them is being edited
         sb_price.setOnRangeSeekbarChangeListener { minValue, maxValue ->
             val min = minValue.toLong()
@@ -475,6 +467,16 @@ class FiltersDialog : BaseDialogFragment<FilterFormBinding>() {
 
     companion object {
         fun newInstance(): FiltersDialog = FiltersDialog()
+
+        /** A touch on the price slider, which SearchResultTouchListener hands on. */
+        @JvmStatic
+        fun handleTouch(dialog: FiltersDialog, view: View, event: MotionEvent) = with(dialog) {
+            edt_price_from.clearFocus()
+            edt_price_to.clearFocus()
+            val inputMethodManager =
+                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(sb_price.windowToken, 0)
+        }
     }
 
 }
