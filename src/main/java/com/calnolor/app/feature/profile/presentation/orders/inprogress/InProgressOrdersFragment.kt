@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnolor.app.feature.profile.binding.OrdersPageController
 import com.calnolor.app.feature.profile.data.model.response.OrderDataModel
-import com.calnolor.app.feature.profile.presentation.orders.OrderItemListener
 import com.calnolor.app.feature.profile.orderdetail.OrderDetailDialog
+import com.calnolor.app.feature.profile.presentation.orders.OrderItemListener
 import com.calnolor.app.feature.profile.presentation.orders.adapter.OrdersAdapter
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.customview.simplecomponents.EndlessRecyclerView
