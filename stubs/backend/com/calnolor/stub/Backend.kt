@@ -303,9 +303,13 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         "amenities" to (room["facilities"] as List<*>).map { mapOf("title" to it, "slug" to it) },
         "beds" to (room["beds"] as List<*>).map { mapOf("type" to it, "title" to it, "count" to 1) }, "album" to listOf("\${api}images/${room["code"]}.png"))
 
+    /** The nights of a stay from checkin to checkout, each as its date. */
+    private fun nightsOf(checkIn: String, checkOut: String) = generateSequence(java.time.LocalDate.parse(checkIn)) { it.plusDays(1) }
+        .takeWhile { it < java.time.LocalDate.parse(checkOut) }.map { it.toString() }.toList()
+
     /** A room's availability and price for the nights from checkin to checkout: unavailable when one of them is in its "booked" list. */
     private fun availability(room: Map<String, Any?>, checkIn: String, checkOut: String): Map<String, Any?> {
-        val nights = generateSequence(java.time.LocalDate.parse(checkIn)) { it.plusDays(1) }.takeWhile { it < java.time.LocalDate.parse(checkOut) }.map { it.toString() }.toList()
+        val nights = nightsOf(checkIn, checkOut)
         val price = (room["price"] as Number).toInt()
         return mapOf("is_available" to nights.none { it in (room["booked"] as List<*>? ?: emptyList<Any>()) },
             "prices" to mapOf("total" to price * nights.size, "per_night" to price, "promotion" to null, "raw_price" to price * nights.size),
@@ -323,7 +327,7 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
 
     /** An apartment's stay from checkin to checkout: prices for all its nights, and status 200 unless one of them is in its "booked" list. */
     private fun apartmentStay(apartment: Map<String, Any?>, checkIn: String, checkOut: String): Map<String, Any?> {
-        val nights = generateSequence(java.time.LocalDate.parse(checkIn)) { it.plusDays(1) }.takeWhile { it < java.time.LocalDate.parse(checkOut) }.map { it.toString() }.toList()
+        val nights = nightsOf(checkIn, checkOut)
         val discountPrice = (apartment["discount_price"] as Number?)?.let { it.toLong() * nights.size }
         return mapOf("price" to (apartment["price"] as Number).toLong() * nights.size, "discount_price" to discountPrice, "discount" to apartment["discount"],
             "code" to apartment["code"], "id" to apartment["id"], "capacity" to apartment["capacity"], "nights" to nights.size,
@@ -365,6 +369,9 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         "email" to user["email"], "balance" to (user["balance"] ?: 0), "gift_balance" to (user["gift_balance"] ?: 0), "paid_balance" to (user["paid_balance"] ?: 0),
         "IBAN" to user["IBAN"], "account_holder" to user["account_holder"], "is_active" to true, "referral_code" to "REF${(user["id"] as Number).toInt()}")
 
+    /** An order's reference code: the number in its id. */
+    private fun referenceCode(order: Map<String, Any?>) = (order["id"] as String).drop(1).toInt()
+
     /** An order as the orders list shows it: its apartment or room, dates, guests and price. */
     private fun orderOf(order: Map<String, Any?>): Map<String, Any?> {
         val apartment = (order["apartment_id"] as String?)?.let { apartment(it) }
@@ -373,7 +380,7 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
         val stay = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(order["checkin"] as String), java.time.LocalDate.parse(order["checkout"] as String))
         return mapOf("order_id" to order["id"], "state" to ((order["state"] as Number?)?.toInt() ?: 100), "picture" to "\${api}images/${apartment?.get("id") ?: room!!["code"]}.png",
             "title" to place["title"], "city" to city(place["city_slug"]), "checkin" to order["checkin"], "checkout" to order["checkout"],
-            "voucher_url" to "voucher/${order["id"]}", "rate_link" to "survey/${order["id"]}", "reference_code" to (order["id"] as String).drop(1).toInt(),
+            "voucher_url" to "voucher/${order["id"]}", "rate_link" to "survey/${order["id"]}", "reference_code" to referenceCode(order),
             "guests" to ((order["guests"] as Number?)?.toInt() ?: 1), "price" to (place["price"] as Number).toLong() * stay, "nights" to stay,
             "complex" to mapOf("room_id" to (apartment?.get("id") ?: room!!["code"]), "room_code" to null, "complex_type" to place["complex_type"],
                 "slug" to place["complex_slug"]), "is_cancellable" to true, "club_point" to 0)
@@ -382,11 +389,10 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
     /** An order's detail: its complex when the stand-in has one, its room or apartment, and the price of each night. */
     private fun orderDetail(order: Map<String, Any?>): Map<String, Any?> {
         val place = (order["apartment_id"] as String?)?.let { apartment(it) } ?: room(order["room_code"] as String)!!
-        val nights = generateSequence(java.time.LocalDate.parse(order["checkin"] as String)) { it.plusDays(1) }
-            .takeWhile { it < java.time.LocalDate.parse(order["checkout"] as String) }
-            .map { mapOf("night" to it.toString(), "price" to place["price"], "raw_price" to place["price"], "is_deleted" to false) }.toList()
+        val nights = nightsOf(order["checkin"] as String, order["checkout"] as String)
+            .map { mapOf("night" to it, "price" to place["price"], "raw_price" to place["price"], "is_deleted" to false) }
         val total = nights.size * (place["price"] as Number).toInt()
-        return mapOf("id" to order["id"], "reference_code" to (order["id"] as String).drop(1).toInt(), "checkin" to order["checkin"], "checkout" to order["checkout"],
+        return mapOf("id" to order["id"], "reference_code" to referenceCode(order), "checkin" to order["checkin"], "checkout" to order["checkout"],
             "complex" to list("complexes").firstOrNull { it["slug"] == place["complex_slug"] }?.let { complexDetail(it) },
             "room" to mapOf("code" to place["code"].toString().filter(Char::isDigit).toInt(), "title" to place["title"]), "night_count" to nights.size,
             "prices" to mapOf("total" to total, "discount" to 0, "nights" to nights, "total_raw_price" to total, "promotion" to 0))
