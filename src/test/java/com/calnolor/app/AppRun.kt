@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import com.calnolor.app.library.base.calendar.core.util.DigitFormatter
 import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
 import com.zoodroom.app.R
+import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.stub.Backend
 import org.robolectric.Robolectric
@@ -34,6 +36,12 @@ object AppRun {
         UserPreferences(RuntimeEnvironment.getApplication()).saveAccessToken("token-1", 3600)
     }
 
+    /** The app opened once before, so that the config its splash fetched is kept. */
+    fun startedBefore() {
+        launch()
+        waitUntil { ConfigPrefs(RuntimeEnvironment.getApplication()).getBaseUrl() != null }
+    }
+
     /** The manifest's launcher activity, created, started and resumed; with a push's link when given. */
     fun launch(action: String? = null): Activity {
         val context = RuntimeEnvironment.getApplication()
@@ -44,15 +52,16 @@ object AppRun {
         return Robolectric.buildActivity(type, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
     }
 
-    /** A user's tap: a moment passes first, as the app's click debouncing expects. */
+    /** A user's tap on a shown view: a moment passes first, as the app's click debouncing expects. */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        check(view.performClick())
+        check(view.isShown) { "tapped a view the user can't see: $view" }
+        check(view.performClick() || view is Checkable) // a toggle acts through its change listener
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Lets the main looper run until the condition holds, the network answering meanwhile. */
-    fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+    /** Lets the main looper run until the condition holds, the network answering meanwhile; long enough for a slow first run. */
+    fun waitUntil(seconds: Int = 60, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -79,7 +79,7 @@ class CheckoutDialogTest {
     @Test
     fun usingTheBalanceLowersThePayableAmountByIt() {
         val dialog = checkoutDialog()
-        dialog.findViewById<CompoundButton>(R.id.switch_balance).isChecked = true
+        AppRun.tap(dialog.findViewById<CompoundButton>(R.id.switch_balance))
         waitForPayable(dialog, twoNights - 300_000)
         assertEquals(true, backend.list("orders").single()["use_credit"])
     }
@@ -89,7 +89,7 @@ class CheckoutDialogTest {
         val dialog = checkoutDialog()
         val pay = dialog.findViewById<View>(R.id.btn_submit)
         assertFalse(pay.isEnabled)
-        dialog.findViewById<CompoundButton>(R.id.chk_read_policies).isChecked = true
+        AppRun.tap(dialog.findViewById<CompoundButton>(R.id.chk_read_policies))
         AppRun.waitUntil { pay.isEnabled }
         AppRun.tap(pay)
         AppRun.waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }

@@ -49,9 +49,10 @@ class ComplexTest {
         return host().childFragmentManager.primaryNavigationFragment as ComplexFragment
     }
 
-    /** A signed-in user on the room's page taps reserve: the order summary, once its lines are in. */
+    /** A signed-in user who has opened the app before taps reserve on the room's page: the order summary, once its lines are in. */
     private fun orderSummary(room: String = "R002", complex: String = "هتل آزادی"): View {
         AppRun.signIn(backend)
+        AppRun.startedBefore()
         val page = roomPage(room, complex)
         AppRun.tap(page.requireView().findViewById(R.id.tvConfirmationButton))
         return summaryOf(page)
@@ -114,16 +115,16 @@ class ComplexTest {
     @Test
     fun usingTheBalanceLowersThePayableAmount() {
         val summary = orderSummary()
-        summary.findViewById<CompoundButton>(R.id.scBalance).isChecked = true
+        AppRun.tap(summary.findViewById<CompoundButton>(R.id.scBalance))
         waitForPayable(summary, twoNights - 300_000)
-        summary.findViewById<CompoundButton>(R.id.scBalance).isChecked = false
+        AppRun.tap(summary.findViewById<CompoundButton>(R.id.scBalance))
         waitForPayable(summary, twoNights)
     }
 
     @Test
     fun payingOpensTheOrdersPaymentLinkOnceTheTermsAreAccepted() {
         val summary = orderSummary()
-        summary.findViewById<CompoundButton>(R.id.cbTermsAndPolicy).isChecked = true
+        AppRun.tap(summary.findViewById<CompoundButton>(R.id.cbTermsAndPolicy))
         AppRun.tap(summary.findViewById(R.id.btnConfirmation))
         AppRun.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val order = backend.list("orders").single()["id"]
@@ -155,7 +156,7 @@ class ComplexTest {
     @Test
     fun aPreBookOrderShowsThePreBookNoticeInsteadOfPaying() {
         val summary = orderSummary("R007", "هتل میلاد")
-        summary.findViewById<CompoundButton>(R.id.cbTermsAndPolicy).isChecked = true
+        AppRun.tap(summary.findViewById<CompoundButton>(R.id.cbTermsAndPolicy))
         AppRun.tap(summary.findViewById(R.id.btnConfirmation))
         AppRun.waitUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.any { it is PreBookDialog && it.view != null } }
         val notice = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is PreBookDialog }.requireView()

@@ -115,7 +115,7 @@ class SearchResultTest {
     fun sortingByPriceDescendingReloadsInThatOrder() {
         val fragment = results()
         val sort = dialog<DialogFragment>(fragment, R.id.lay_sort)
-        sort.findViewById<AppCompatRadioButton>(R.id.rb_sort_price_desc).performClick()
+        AppRun.tap(sort.findViewById<AppCompatRadioButton>(R.id.rb_sort_price_desc))
         AppRun.tap(sort.findViewById(R.id.tvConfirmationButton))
         waitForSearches(fragment, 2)
 
@@ -146,8 +146,8 @@ class SearchResultTest {
         var filters = dialog<DialogFragment>(fragment, R.id.lay_filter)
         val badges = filters.findViewById<RecyclerView>(R.id.rv_badges)
         AppRun.waitUntil { badges.childCount == 3 }
-        badges.getChildAt(0).findViewById<CompoundButton>(R.id.sw_badge).isChecked = true
-        filters.findViewById<RecyclerView>(R.id.rv_facilities).getChildAt(1).findViewById<CompoundButton>(R.id.chk_filter).isChecked = true
+        AppRun.tap(badges.getChildAt(0).findViewById<CompoundButton>(R.id.sw_badge))
+        AppRun.tap(filters.findViewById<RecyclerView>(R.id.rv_facilities).getChildAt(1).findViewById<CompoundButton>(R.id.chk_filter))
         AppRun.tap(filters.findViewById(R.id.tvConfirmationButton))
         waitForSearches(fragment, 2)
 

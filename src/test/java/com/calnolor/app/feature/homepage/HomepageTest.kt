@@ -37,10 +37,11 @@ class HomepageTest {
     @After
     fun stop() = backend.stop()
 
-    private fun homepage(): HomepageFragment {
+    /** The homepage, once its load has landed (its cities shown) unless the load is to fail. */
+    private fun homepage(loaded: Boolean = true): HomepageFragment {
         val activity = AppRun.launch() as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        AppRun.waitUntil { host.childFragmentManager.primaryNavigationFragment is HomepageFragment }
+        AppRun.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? HomepageFragment)?.view?.findViewById<RecyclerView>(R.id.rvCities)?.let { !loaded || it.childCount > 0 } == true }
         return host.childFragmentManager.primaryNavigationFragment as HomepageFragment
     }
 
@@ -191,7 +192,7 @@ class HomepageTest {
     @Test
     fun failedLoadOffersRetry() {
         val cities = backend.data.remove("cities")
-        val home = homepage().requireView()
+        val home = homepage(loaded = false).requireView()
         AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
 

@@ -82,8 +82,8 @@ class OrdersTest {
     }
 
     @Test
-    fun aPassedOrderIsRequestedAgainWithTheSameDates() {
-        openOrders("A103" to 103)
+    fun aCancelledOrderIsRequestedAgainWithTheSameDates() {
+        openOrders("A103" to 104)
         val rows = ordersTab(2, PassedOrdersFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_orders)
         AppRun.waitUntil { rows.childCount == 1 }
         AppRun.tap(rows.getChildAt(0).findViewById(R.id.txt_request_again))
