@@ -115,6 +115,7 @@ class ComplexTest {
     @Test
     fun usingTheBalanceLowersThePayableAmount() {
         val summary = orderSummary()
+        AppRun.waitUntil { summary.findViewById<View>(R.id.scBalance).isShown }
         AppRun.tap(summary.findViewById<CompoundButton>(R.id.scBalance))
         waitForPayable(summary, twoNights - 300_000)
         AppRun.tap(summary.findViewById<CompoundButton>(R.id.scBalance))

@@ -76,7 +76,7 @@ class ProfileTest {
     }
 
     @Test
-    fun savingTheUserInfoChangesItAtTheStandInAndAPasswordChangeSendsACode() {
+    fun savingTheUserInfoChangesItAtTheStandIn() {
         tapRow(profile().findViewById(R.id.rvProfile), 0)
         AppRun.waitUntil { (current() as? UserInfoFragment)?.view != null }
         val view = current()!!.requireView()
@@ -85,10 +85,37 @@ class ProfileTest {
         AppRun.tap(view.findViewById(R.id.tvApplyChanges))
         AppRun.waitUntil { backend.users().first()["full_name"] == "سارا رضایی" }
         assertEquals("IR000000000000000000000001", backend.users().first()["IBAN"])
+    }
 
-        AppRun.tap(view.findViewById(R.id.tvChangePassword))
-        AppRun.waitUntil { AppRun.texts(activity.findViewById(android.R.id.content)).contains(view.context.getString(R.string.verification_code_sent)) }
-        backend.codeFor("09120000001")
+    private fun page(destination: Int): View {
+        AppRun.waitUntil { host().navController.currentDestination?.id == destination && current()?.view?.isAttachedToWindow == true }
+        return current()!!.requireView()
+    }
+
+    @Test
+    fun aPasswordChangedFromUserInfoThroughTheCodeSignsInAfterALogout() {
+        tapRow(profile().findViewById(R.id.rvProfile), 0)
+        AppRun.tap(page(R.id.userInfoFragment).findViewById(R.id.tvChangePassword))
+        val code = page(R.id.userVerificationFragment)
+        code.findViewById<EditText>(R.id.etVerificationCode).setText(backend.codeFor("09120000001"))
+        AppRun.tap(code.findViewById(R.id.btnVerification))
+        val reset = page(R.id.resetPasswordFragment)
+        reset.findViewById<EditText>(R.id.etPassword).setText("new-secret")
+        AppRun.tap(reset.findViewById(R.id.btnConfirmation))
+        page(R.id.homepageFragment)
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.profileFragment
+        tapRow(page(R.id.profileFragment).findViewById(R.id.rvSupport), 3)
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnLogout))
+        AppRun.waitUntil { activity.findViewById<BottomNavigationView>(R.id.bottomNav).menu.findItem(R.id.auth_nav_graph) != null }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.auth_nav_graph
+        val phone = page(R.id.userValidationFragment)
+        phone.findViewById<EditText>(R.id.etPhoneNumber).setText("09120000001")
+        AppRun.tap(phone.findViewById(R.id.btnLogin))
+        val login = page(R.id.loginFragment)
+        login.findViewById<EditText>(R.id.etPassword).setText("new-secret")
+        AppRun.tap(login.findViewById(R.id.btnConfirmation))
+        AppRun.waitUntil { UserPreferences(activity).isLoggedIn() }
     }
 
     @Test

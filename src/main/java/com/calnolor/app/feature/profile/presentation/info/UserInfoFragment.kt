@@ -2,10 +2,14 @@ package com.calnolor.app.feature.profile.presentation.info
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import com.calnolor.app.feature.profile.binding.UserInfoBinding
 import com.calnolor.app.feature.profile.data.model.request.UpdateUserInfoRequestModel
 import com.calnolor.app.library.base.AppUtils.observe
+import com.calnolor.app.library.base.data.verification.VerificationFlow
 import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.appbar.ToolbarManager
@@ -30,7 +34,18 @@ class UserInfoFragment : BaseErrorFragment<UserInfoBinding>() {
         binding.setSaving(state.isUserInfoLoading || state.isVerificationCodeLoading)
         when {
             state.isUserInfoSuccess -> showSnackbar(getString(R.string.user_info_saved))
-            state.isVerificationCodeSuccess -> showSnackbar(getString(R.string.verification_code_sent))
+            state.isVerificationCodeSuccess -> {
+                showSnackbar(getString(R.string.verification_code_sent))
+                // The code is entered on the sign-in feature's page, which then leads to the new
+                // password. The sign-in graph's phone number page is passed over, and this page
+                // leaves the back stack so that its kept state does not open the code page again.
+                findNavController().navigate(com.zoodroom.app.R.id.action_user_info_to_verification)
+                findNavController().navigate(com.zoodroom.app.R.id.action_validation_to_verification, bundleOf(
+                    "ott" to state.verificationCodeData!!.ott,
+                    "phoneNumber" to viewModel.getFragmentArgs().phoneNumber,
+                    "verificationFlow" to VerificationFlow.PASSWORD_VERIFICATION.flow
+                ), NavOptions.Builder().setPopUpTo(com.zoodroom.app.R.id.userInfoFragment, true).build())
+            }
             state.isUserInfoError || state.isVerificationCodeError -> showErrors(state.errors) { }
         }
     }
