@@ -13,7 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.homepage.di.destinationsearch.DestinationSearchFragment
 import com.calnolor.app.feature.homepage.presentation.aboutus.AboutUsFragment
+import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultFragment
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
+import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.calendar.dialog.DatePickerDialog
 import com.calnolor.app.library.base.webview.WebDialogFragment
 import com.calnolor.stub.Backend
@@ -117,14 +119,47 @@ class HomepageTest {
     }
 
     @Test
-    fun aShowcaseCardOpensItsComplex() {
+    fun aDormSearchListsTheCitysDormRoomsOfTheChosenGender() {
         val fragment = homepage()
+        val home = fragment.requireView()
+        AppRun.tap(home.findViewById(R.id.btn_dorm))
+        AppRun.tap(home.findViewById(R.id.rbForGirls))
+        pick(fragment, destinationDialog(fragment).findViewById(R.id.rvDefaultCities), "شیراز")
+        pickDates(fragment)
+        AppRun.tap(home.findViewById(R.id.btn_search))
+        val host = fragment.requireParentFragment()
+        AppRun.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SearchResultFragment)?.view?.findViewById<RecyclerView>(R.id.rvSearchResult)?.childCount ?: 0 > 0 }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rvSearchResult)
+        assertEquals(listOf(listOf("اتاق دو تخته", "خوابگاه دخترانه مهر")), (0 until list.childCount).map { AppRun.texts(list.getChildAt(it)).take(2) })
+    }
+
+    /** A tap on the homepage showcase card that shows this text, once it is in. */
+    private fun tapShowcaseCard(fragment: HomepageFragment, text: String) {
         fun cards(view: View): List<View> = if (view is RecyclerView && view.id != R.id.rvShowcases) (0 until view.childCount).map { view.getChildAt(it) }
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cards(group.getChildAt(it)) } }.orEmpty()
-        AppRun.waitUntil { cards(fragment.requireView().findViewById(R.id.rvShowcases)).any { AppRun.texts(it).contains("هتل آزادی") } }
-        AppRun.tap(cards(fragment.requireView().findViewById(R.id.rvShowcases)).first { AppRun.texts(it).contains("هتل آزادی") })
+        AppRun.waitUntil { cards(fragment.requireView().findViewById(R.id.rvShowcases)).any { AppRun.texts(it).contains(text) } }
+        AppRun.tap(cards(fragment.requireView().findViewById(R.id.rvShowcases)).first { AppRun.texts(it).contains(text) })
+    }
+
+    @Test
+    fun aShowcaseCardOpensItsComplex() {
+        val fragment = homepage()
+        tapShowcaseCard(fragment, "هتل آزادی")
         AppRun.waitUntil { fragment.findNavController().currentDestination?.id == R.id.complexFragment }
         assertEquals("azadi-hotel", fragment.findNavController().currentBackStackEntry!!.arguments!!.getString("complexSlug"))
+    }
+
+    @Test
+    fun thePopularRoomCardOpensItsRoomsPage() {
+        val fragment = homepage()
+        tapShowcaseCard(fragment, "اتاق دو تخته")
+        AppRun.waitUntil { fragment.findNavController().currentDestination?.id == R.id.complexFragment }
+        val page = fragment.requireParentFragment().childFragmentManager
+        AppRun.waitUntil { page.primaryNavigationFragment?.view?.let { it.findViewById<TextView>(R.id.tvRoomTitle).text.isNotEmpty() && it.findViewById<TextView>(R.id.tvPerNightPrice).text.isNotEmpty() } == true }
+        val room = page.primaryNavigationFragment!!.requireView()
+        assertEquals("R016", fragment.findNavController().currentBackStackEntry!!.arguments!!.getString("roomCode"))
+        assertEquals("اتاق دو تخته", room.findViewById<TextView>(R.id.tvRoomTitle).text.toString())
+        assertTrue(room.findViewById<TextView>(R.id.tvPerNightPrice).text.startsWith(AppUtils.formatPrice(1_600_000)))
     }
 
     @Test

@@ -478,7 +478,7 @@ class SearchResultViewModel(
         // city change clears it.
         if (normalShown) {
             dispatch(ViewAction.Normal)
-        } else if (args.isHotel) {
+        } else if (args.isHotel || args.isDorm) {
             // This only consumes the skip flag, so the load that follows navigation to a complex
             // is dropped once.
             if (skipNextLoad) {
