@@ -318,8 +318,10 @@ class Backend(port: Int = 0, dataFile: File = File("stubs/backend/data.json")) {
 
     private fun apartment(id: String) = list("apartments").firstOrNull { it["id"] == id }
 
+    /** An apartment's card: its price and discounted price are the stay's, for all its nights, as the card says. */
     private fun apartmentCard(apartment: Map<String, Any?>, nights: Int) = mapOf("id" to apartment["id"], "title" to apartment["title"],
-        "price" to apartment["price"], "discount_price" to apartment["discount_price"], "discount" to apartment["discount"],
+        "price" to (apartment["price"] as Number).toLong() * nights, "discount_price" to (apartment["discount_price"] as Number?)?.let { it.toLong() * nights },
+        "discount" to apartment["discount"],
         "album" to listOf("\${api}images/${apartment["id"]}.png"), "type" to "apartment", "city" to city(apartment["city_slug"]),
         "complex" to mapOf("slug" to apartment["complex_slug"], "complex_type" to apartment["complex_type"]),
         "average_rate" to apartment["rate"], "special_offers" to apartment["special_offers"], "unique_feature" to null,

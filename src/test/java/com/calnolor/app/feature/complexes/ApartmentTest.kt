@@ -95,13 +95,16 @@ class ApartmentTest {
     }
 
     @Test
-    fun aSignedInUserReservesAndTheOrderWaitsInTheOrdersUntilCancelled() {
+    fun aSignedInUserReservesForTheSheetsGuestsAndTheOrderWaitsInTheOrdersUntilCancelled() {
         AppRun.signIn(backend)
         val sheet = reservationSheet(apartmentPage())
-        AppRun.tap(sheet.findViewById(R.id.txt_submit_reservation_req))
+        repeat(2) { AppRun.tap(sheet.findViewById<View>(R.id.np_guests_count).findViewById(R.id.increment)) }
+        val submit = sheet.findViewById<TextView>(R.id.txt_submit_reservation_req)
+        assertEquals(sheet.context.getString(R.string.submit_reservation_request), submit.text.toString())
+        AppRun.tap(submit)
         AppRun.waitUntil { backend.list("orders").isNotEmpty() }
         val order = backend.list("orders").single()
-        assertEquals(listOf("A101", checkIn.toString(), "waiting"), listOf(order["apartment_id"], order["checkin"], order["status"]))
+        assertEquals(listOf("A101", checkIn.toString(), "waiting", 3), listOf(order["apartment_id"], order["checkin"], order["status"], (order["guests"] as Number).toInt()))
 
         val rows = AppRun.waitingOrders(activity)
         AppRun.waitUntil { rows.childCount == 1 && AppRun.texts(rows).contains(title) }

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.zoodroom.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,14 @@ class ComplexTest {
         AppRun.pickThreeNights(activity)
         AppRun.waitUntil { page.findViewById<TextView>(R.id.tvPerNightPrice).text.toString().startsWith(AppUtils.formatPrice(2_000_000)) }
         assertEquals(2, backend.requests.count { it == "GET /rooms/R002/availability" })
+    }
+
+    @Test
+    fun theRoomsPageOnABookedNightSaysThatItIsNotFree() {
+        backend.list("rooms").first { it["code"] == "R002" }["booked"] = listOf(checkIn.plusDays(1).toString())
+        val page = roomPage().requireView()
+        AppRun.waitUntil { AppRun.texts(page).contains(page.context.getString(R.string.apartment_is_not_available)) }
+        assertFalse(page.findViewById<View>(R.id.tvConfirmationButton).isShown)
     }
 
     @Test

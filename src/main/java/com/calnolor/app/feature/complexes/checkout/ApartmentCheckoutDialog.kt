@@ -135,6 +135,7 @@ class ApartmentCheckoutDialog : BaseBottomSheetDialog<BottomSheetCheckoutApartme
             )
         }
         binding.guestsCountPicker.setListener { value, _ ->
+            searchRequest.guests = value
             listener.onGuestCountChanged(value)
         }
         binding.btnConfirm.setDebouncedClickListener {
