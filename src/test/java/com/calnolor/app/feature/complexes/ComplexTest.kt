@@ -59,8 +59,9 @@ class ComplexTest {
         return summaryOf(page)
     }
 
+    /** The order summary once its lines have loaded (its payable amount shows 0 until then). */
     private fun summaryOf(page: ComplexFragment): View {
-        AppRun.waitUntil { (page.parentFragmentManager.findFragmentByTag("CheckoutDialog") as? CheckoutDialog)?.view?.let { payable(it).isNotEmpty() } == true }
+        AppRun.waitUntil { (page.parentFragmentManager.findFragmentByTag("CheckoutDialog") as? CheckoutDialog)?.view?.let { payable(it).isNotEmpty() && payable(it) != AppUtils.formatPrice(0) } == true }
         return page.parentFragmentManager.findFragmentByTag("CheckoutDialog")!!.requireView()
     }
 
@@ -124,7 +125,6 @@ class ComplexTest {
     @Test
     fun usingTheBalanceLowersThePayableAmount() {
         val summary = orderSummary()
-        AppRun.waitUntil { summary.findViewById<View>(R.id.scBalance).isShown }
         AppRun.tap(summary.findViewById<CompoundButton>(R.id.scBalance))
         waitForPayable(summary, twoNights - 300_000)
         AppRun.tap(summary.findViewById<CompoundButton>(R.id.scBalance))
