@@ -32,7 +32,7 @@ class ShellTest {
             val appBar = activity.findViewById<View>(R.id.appbarLayout)
             shown(HomepageFragment::class.java)
 
-            activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.auth_nav_graph
+            AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.auth_nav_graph))
             shown(UserValidationFragment::class.java)
             assertTrue(appBar.findViewById<View>(R.id.ivClose).isShown)
             assertFalse(appBar.findViewById<View>(R.id.ivBack).isShown)

@@ -48,7 +48,7 @@ class OrdersTest {
                 "checkin" to checkIn.toString(), "checkout" to checkIn.plusDays(2).toString(), "guests" to 2, "state" to state)
         }
         activity = AppRun.launch() as FragmentActivity
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.ordersFragment
+        AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.ordersFragment))
     }
 
     /** The orders screen's tab at that position, switched to and shown. */
