@@ -11,6 +11,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.calnolor.app.library.base.calendar.core.util.DigitFormatter
@@ -50,6 +51,13 @@ object AppRun {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+    }
+
+    /** The page of that nav destination, once it is current and its view attached. */
+    fun page(activity: FragmentActivity, destination: Int): View {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        waitUntil { host.navController.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view?.isAttachedToWindow == true }
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
     }
 
     /** A user's tap on a shown view: a moment passes first, as the app's click debouncing expects. */

@@ -38,11 +38,7 @@ class SignInTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    private fun waitFor(destination: Int): View {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        AppRun.waitUntil { host.navController.currentDestination?.id == destination && screen().view?.isAttachedToWindow == true }
-        return screen().requireView()
-    }
+    private fun waitFor(destination: Int) = AppRun.page(activity, destination)
 
     private fun type(view: View, field: Int, text: String) = view.findViewById<EditText>(field).setText(text)
 

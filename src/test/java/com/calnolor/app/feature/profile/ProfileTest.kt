@@ -87,10 +87,7 @@ class ProfileTest {
         assertEquals("IR000000000000000000000001", backend.users().first()["IBAN"])
     }
 
-    private fun page(destination: Int): View {
-        AppRun.waitUntil { host().navController.currentDestination?.id == destination && current()?.view?.isAttachedToWindow == true }
-        return current()!!.requireView()
-    }
+    private fun page(destination: Int) = AppRun.page(activity, destination)
 
     @Test
     fun aPasswordChangedFromUserInfoThroughTheCodeSignsInAfterALogout() {

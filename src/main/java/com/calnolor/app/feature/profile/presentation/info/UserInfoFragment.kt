@@ -14,6 +14,7 @@ import com.calnolor.app.library.base.dialog.BaseErrorFragment
 import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.calnolor.app.presentation.appbar.ToolbarManager
 import com.zoodroom.app.feature_profile.R
+import com.zoodroom.app.R as AppR
 import org.kodein.di.generic.instance
 
 /**
@@ -39,12 +40,12 @@ class UserInfoFragment : BaseErrorFragment<UserInfoBinding>() {
                 // The code is entered on the sign-in feature's page, which then leads to the new
                 // password. The sign-in graph's phone number page is passed over, and this page
                 // leaves the back stack so that its kept state does not open the code page again.
-                findNavController().navigate(com.zoodroom.app.R.id.action_user_info_to_verification)
-                findNavController().navigate(com.zoodroom.app.R.id.action_validation_to_verification, bundleOf(
+                findNavController().navigate(AppR.id.action_user_info_to_verification)
+                findNavController().navigate(AppR.id.action_validation_to_verification, bundleOf(
                     "ott" to state.verificationCodeData!!.ott,
                     "phoneNumber" to viewModel.getFragmentArgs().phoneNumber,
                     "verificationFlow" to VerificationFlow.PASSWORD_VERIFICATION.flow
-                ), NavOptions.Builder().setPopUpTo(com.zoodroom.app.R.id.userInfoFragment, true).build())
+                ), NavOptions.Builder().setPopUpTo(AppR.id.userInfoFragment, true).build())
             }
             state.isUserInfoError || state.isVerificationCodeError -> showErrors(state.errors) { }
         }
