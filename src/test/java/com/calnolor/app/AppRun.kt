@@ -63,6 +63,7 @@ object AppRun {
     /** A user's tap on a shown view: a moment passes first, as the app's click debouncing expects. */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        runCatching { waitUntil { view.isShown } } // as a user waits for it to show (the bottom bar, after the splash)
         check(view.isShown) { "tapped a view the user can't see: $view" }
         check(view.performClick() || view is Checkable) // a toggle acts through its change listener
         shadowOf(Looper.getMainLooper()).idle()
