@@ -20,6 +20,7 @@ import com.zoodroom.app.R
 import com.calnolor.app.library.base.utils.preferences.ConfigPrefs
 import com.calnolor.app.library.base.utils.preferences.UserPreferences
 import com.calnolor.stub.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -68,6 +69,9 @@ object AppRun {
         check(view.performClick() || view is Checkable) // a toggle acts through its change listener
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** A tap on the bottom bar's item for that destination. */
+    fun tapBottomBarItem(activity: Activity, item: Int) = tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(item))
 
     /** Lets the main looper run until the condition holds, the network answering meanwhile; long enough for a slow first run. */
     fun waitUntil(seconds: Int = 60, condition: () -> Boolean) {

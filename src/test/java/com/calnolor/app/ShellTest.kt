@@ -9,7 +9,6 @@ import com.calnolor.app.feature.auth.presentation.uservalidation.UserValidationF
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
 import com.calnolor.app.feature.homepage.presentation.aboutus.AboutUsFragment
 import com.calnolor.app.feature.homepage.presentation.homepage.HomepageFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoodroom.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,7 @@ class ShellTest {
             val appBar = activity.findViewById<View>(R.id.appbarLayout)
             shown(HomepageFragment::class.java)
 
-            AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.auth_nav_graph))
+            AppRun.tapBottomBarItem(activity, R.id.auth_nav_graph)
             shown(UserValidationFragment::class.java)
             assertTrue(appBar.findViewById<View>(R.id.ivClose).isShown)
             assertFalse(appBar.findViewById<View>(R.id.ivBack).isShown)

@@ -46,7 +46,7 @@ class SignInTest {
     private fun enterPhone(phone: String): View {
         activity = AppRun.launch() as FragmentActivity
         waitFor(R.id.homepageFragment)
-        AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.auth_nav_graph))
+        AppRun.tapBottomBarItem(activity, R.id.auth_nav_graph)
         val view = waitFor(R.id.userValidationFragment)
         type(view, R.id.etPhoneNumber, phone)
         AppRun.tap(view.findViewById(R.id.btnLogin))

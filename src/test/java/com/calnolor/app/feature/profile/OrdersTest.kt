@@ -18,7 +18,6 @@ import com.calnolor.app.library.base.webview.WebDialogFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.calnolor.stub.Backend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoodroom.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +47,7 @@ class OrdersTest {
                 "checkin" to checkIn.toString(), "checkout" to checkIn.plusDays(2).toString(), "guests" to 2, "state" to state)
         }
         activity = AppRun.launch() as FragmentActivity
-        AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.ordersFragment))
+        AppRun.tapBottomBarItem(activity, R.id.ordersFragment)
     }
 
     /** The orders screen's tab at that position, switched to and shown. */

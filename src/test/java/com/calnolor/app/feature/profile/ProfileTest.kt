@@ -49,7 +49,7 @@ class ProfileTest {
     private fun profile(): View {
         AppRun.signIn(backend)
         activity = AppRun.launch() as FragmentActivity
-        AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.profileFragment))
+        AppRun.tapBottomBarItem(activity, R.id.profileFragment)
         AppRun.waitUntil { (current() as? ProfileFragment)?.view?.let { AppRun.texts(it).contains("سارا احمدی") } == true }
         return current()!!.requireView()
     }
@@ -101,11 +101,11 @@ class ProfileTest {
         AppRun.tap(reset.findViewById(R.id.btnConfirmation))
         page(R.id.homepageFragment)
 
-        AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.profileFragment))
+        AppRun.tapBottomBarItem(activity, R.id.profileFragment)
         tapRow(page(R.id.profileFragment).findViewById(R.id.rvSupport), 3)
         AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnLogout))
         AppRun.waitUntil { activity.findViewById<BottomNavigationView>(R.id.bottomNav).menu.findItem(R.id.auth_nav_graph) != null }
-        AppRun.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById(R.id.auth_nav_graph))
+        AppRun.tapBottomBarItem(activity, R.id.auth_nav_graph)
         val phone = page(R.id.userValidationFragment)
         phone.findViewById<EditText>(R.id.etPhoneNumber).setText("09120000001")
         AppRun.tap(phone.findViewById(R.id.btnLogin))
