@@ -25,6 +25,8 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
 
     private val viewModel: LoginViewModel by instance()
 
+    private var lastRequestWasVerificationCode = false
+
     /**
      * Loading, error, and navigation are all driven from one state, so each emission may trigger
      * more than one branch.
@@ -34,10 +36,14 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
         binding.setLoading(state.isLoading)
 
         if (state.isError) {
-            // The retry callback repeats the password login with the current field text, even when
-            // the failed call was sendVerificationCode.
+            // The retry callback repeats the last requested action: resending the verification code,
+            // or the password login with the current field text.
             showErrors(state.errors) {
-                mainViewModel().loginWithPassword(etPassword.editableText.toString())
+                if (lastRequestWasVerificationCode) {
+                    mainViewModel().sendVerificationCode()
+                } else {
+                    mainViewModel().loginWithPassword(etPassword.editableText.toString())
+                }
             }
         }
 
@@ -71,9 +77,11 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
         // This calls super.onCreate, not super.onViewCreated, from inside onViewCreated.
         super.onCreate(savedInstanceState)
         btnConfirmation.setDebouncedClickListener {
+            lastRequestWasVerificationCode = false
             mainViewModel().loginWithPassword(etPassword.editableText.toString())
         }
         tvForgotPassword.setDebouncedClickListener {
+            lastRequestWasVerificationCode = true
             mainViewModel().sendVerificationCode()
         }
         // The observer is registered after the click listeners, so any state already held is
