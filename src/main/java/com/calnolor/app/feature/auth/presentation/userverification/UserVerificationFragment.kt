@@ -31,7 +31,7 @@ class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         binding.setMessage(viewModel.args.phoneNumber)
 
         startResendCountdown()
