@@ -95,7 +95,7 @@ class CheckoutDialog : BaseDialogFragment<RoomOrderBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         // Must run before the binding and the view model read room, order and requestModel. On a
         // fresh start the bundle is null and the values from setOrderData stay in place.
@@ -257,10 +257,12 @@ class CheckoutDialog : BaseDialogFragment<RoomOrderBinding>() {
         }
 
         if (state.isUseBalanceError) {
-            // Setting isChecked fires the change listener again, so undoing the switch also sends
-            // the opposite balance request.
+            // The change listener is detached while undoing the switch, so no opposite balance
+            // request is sent.
             val toggle = requireView().findViewById<SwitchCompat>(R.id.scBalance)
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = !toggle.isChecked
+            toggle.setOnCheckedChangeListener { _, isChecked -> onBalanceToggled(isChecked) }
         }
     }
 
