@@ -215,9 +215,8 @@ class ApartmentViewModel(
     ) {
         hasPendingAvailability = true
         pendingAvailability = availability
-        // The list has only two dates, so dateRange holds just the ends and roomNights is set to 1
-        // whatever the real span is.
-        onDatesSelected(arrayListOf(checkIn, checkOut))
+        // The full range is expanded so dateRange and roomNights match the real span.
+        onDatesSelected(CalendarDate.rangeBetween(checkIn, checkOut))
     }
 
     override fun onLoginRequested() {
