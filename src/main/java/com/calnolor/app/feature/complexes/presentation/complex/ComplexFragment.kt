@@ -291,7 +291,7 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         etDate = vDate.findViewById(AppR.id.etDate)
         tvNightCount = vDate.findViewById(AppR.id.tvNightCount)
