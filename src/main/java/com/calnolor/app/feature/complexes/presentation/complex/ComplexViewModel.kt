@@ -210,6 +210,7 @@ class ComplexViewModel(
     // Resume only if an order was blocked by login and a token now exists. Otherwise clear the
     // pending flag so a later resume does nothing.
     if (waitingForLogin && !userPreferences.getAccessToken().isNullOrEmpty()) {
+      waitingForLogin = false
 
       // A null selectedRoomCode means the login was asked for from a room screen. A non-null one
       // means it came from picking a room inside a complex through selectRoom.
