@@ -15,10 +15,10 @@ import com.calnolor.app.library.base.util.setDebouncedClickListener
 import com.zoodroom.app.feature_complexes.R
 
 /**
- * The constructor is private, so instances come only from newInstance, which sets the location
- * before any view is built.
+ * Instances come from newInstance, which sets the location before any view is built; the
+ * location is kept in the arguments so a recreated instance can restore it.
  */
-class FullMapDialogFragment private constructor() : BaseDialogFragment<TitleTextBinding>(),
+class FullMapDialogFragment : BaseDialogFragment<TitleTextBinding>(),
     OnMapReadyCallback {
 
     private var map: GoogleMap? = null
@@ -26,8 +26,8 @@ class FullMapDialogFragment private constructor() : BaseDialogFragment<TitleText
     override val layoutResId = R.layout.dialog_full_map
 
     /**
-     * Set in setLocation; onViewCreated reads it for the title, so it must be assigned before the
-     * view is created.
+     * Set in setLocation and restored from the arguments in onViewCreated, which reads it for the
+     * title.
      */
     private lateinit var address: String
     /**
@@ -37,6 +37,10 @@ class FullMapDialogFragment private constructor() : BaseDialogFragment<TitleText
     private var longitude = 0.0
 
     companion object {
+
+        private const val ARG_ADDRESS = "arg_address"
+        private const val ARG_LAT = "arg_lat"
+        private const val ARG_LNG = "arg_lng"
 
         @JvmStatic
         fun newInstance(address: String, lat: Double, lng: Double) =
@@ -50,7 +54,7 @@ class FullMapDialogFragment private constructor() : BaseDialogFragment<TitleText
         // committed while the child manager is still usable.
         val fragment = childFragmentManager.findFragmentById(R.id.map_view) as? SupportMapFragment
         fragment?.let {
-            childFragmentManager.beginTransaction().remove(it).commit()
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         super.onDestroy()
     }
@@ -82,6 +86,12 @@ class FullMapDialogFragment private constructor() : BaseDialogFragment<TitleText
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onCreate(savedInstanceState)
 
+        arguments?.takeIf { it.containsKey(ARG_ADDRESS) }?.let { args ->
+            address = args.getString(ARG_ADDRESS).orEmpty()
+            latitude = args.getDouble(ARG_LAT)
+            longitude = args.getDouble(ARG_LNG)
+        }
+
         binding.setSubtitleText(getString(R.string.location_on_map))
         binding.setTitleText(address)
 
@@ -100,5 +110,9 @@ class FullMapDialogFragment private constructor() : BaseDialogFragment<TitleText
         this.address = address
         this.latitude = lat
         this.longitude = lng
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString(ARG_ADDRESS, address)
+        args.putDouble(ARG_LAT, lat)
+        args.putDouble(ARG_LNG, lng)
     }
 }
