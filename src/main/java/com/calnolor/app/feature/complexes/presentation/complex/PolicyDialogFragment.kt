@@ -12,15 +12,18 @@ import io.noties.markwon.Markwon
 class PolicyDialogFragment : BaseDialogFragment<ToolbarBaseBinding>() {
 
     /**
-     * Must be set through setPolicy before the view is created; reading it in onViewCreated
-     * otherwise throws UninitializedPropertyAccessException.
+     * Must be set through setPolicy before the view is created; it is kept in the saved
+     * instance state so that a recreated dialog can restore it.
      */
     private lateinit var markdownPolicy: String
+
+    private val policyStateKey = "markdownPolicy"
 
     override val layoutResId = R.layout.dialog_policy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(policyStateKey)?.let { markdownPolicy = it }
 
         view.findViewById<View>(R.id.ivClose).setDebouncedClickListener {
             dismiss()
@@ -35,5 +38,12 @@ class PolicyDialogFragment : BaseDialogFragment<ToolbarBaseBinding>() {
 
     fun setPolicy(markdownPolicy: String) {
         this.markdownPolicy = markdownPolicy
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::markdownPolicy.isInitialized) {
+            outState.putString(policyStateKey, markdownPolicy)
+        }
     }
 }
