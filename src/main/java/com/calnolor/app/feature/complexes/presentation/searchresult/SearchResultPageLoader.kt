@@ -62,9 +62,9 @@ internal class SearchResultPageLoader constructor(
                         // indexes valid. Example: pageOffset 0, banners at 3 and 5 go to index 4
                         // then 2.
                         filteredAndSortedBanners?.forEach { listItem ->
-                            if (listItem.listOrder == pageOffset) {
-                                // A banner whose listOrder equals pageOffset goes to the head of
-                                // this page.
+                            if (listItem.listOrder <= pageOffset) {
+                                // A banner whose listOrder is at or below pageOffset goes to the
+                                // head of this page.
                                 updatedList.add(
                                     0, listItem
                                 )
