@@ -116,8 +116,8 @@ class SearchResultViewModel(
         val dates = listOf(checkInDate.toGrgString(), checkOutDate.toGrgString())
         val checkIn = dates[0]
         val checkOut = dates[1]
-        // Monthly searches ignore the requested checkout and always end thirty days after today,
-        // not after check-in. A check-in that is missing or already past is replaced with today.
+        // Monthly searches ignore the requested checkout and always end thirty days after
+        // check-in. A check-in that is missing or already past is replaced with today.
         searchParams = if (args.monthly) {
             val isCheckInValid = if (checkIn.isNullOrEmpty()) false else {
                 val time = CalendarDate.parse(checkIn).time
@@ -126,7 +126,7 @@ class SearchResultViewModel(
             }
             SearchRequest(
                 checkIn = if (isCheckInValid) CalendarDate.parse(checkIn) else CalendarDate.today(),
-                checkOut = CalendarDate.today().apply { addDays(30) },
+                checkOut = (if (isCheckInValid) CalendarDate.parse(checkIn) else CalendarDate.today()).apply { addDays(30) },
                 guests = args.guests,
             )
         } else {
