@@ -190,7 +190,8 @@ class FiltersDialog : BaseDialogFragment<FilterFormBinding>() {
             }
 
             // The price pair comes from the catalogue, not the slider. Applying before the
-            // catalogue has loaded fails on the !! assertions.
+            // catalogue has loaded does nothing.
+            if (viewModel.catalogue?.price == null) return@setDebouncedClickListener
             callback.onFiltersApplied(
                 filters,
                 viewModel.selectedChips(filters),
@@ -234,7 +235,7 @@ class FiltersDialog : BaseDialogFragment<FilterFormBinding>() {
 
     private fun isPriceRangeValid(): Boolean {
         val minValue = sb_price.selectedMinValue.toFloat()
-        val catalogueMin = viewModel.catalogue?.price?.min!!
+        val catalogueMin = viewModel.catalogue?.price?.min ?: return false
         // The range counts as valid once the minimum sits at least 10,000 above the catalogue
         // minimum. For example, catalogue min 50,000 and slider min 65,000 gives 15,000, so the
         // max side is never checked.
@@ -243,7 +244,7 @@ class FiltersDialog : BaseDialogFragment<FilterFormBinding>() {
         }
 
         val maxValue = sb_price.selectedMaxValue.toFloat()
-        val catalogueMax = viewModel.catalogue?.price?.max!!
+        val catalogueMax = viewModel.catalogue?.price?.max ?: return false
 
         // Failing that, the maximum must sit at least 10,000 below the catalogue maximum. For
         // example, 900,000 - 895,000 = 5,000 is not valid.
