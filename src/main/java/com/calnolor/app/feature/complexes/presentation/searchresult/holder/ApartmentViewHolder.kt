@@ -118,7 +118,7 @@ class ApartmentViewHolder(
         if (showAllPhotos)
             bindPhotos(item, item.album)
         else
-            bindPhotos(item, item.album.subList(0, 1))
+            bindPhotos(item, item.album.take(1))
 
         // Recycled holders keep the tags of their last item, so the container is cleared before
         // this item's offers are added. A null offer list leaves it empty.
@@ -130,7 +130,7 @@ class ApartmentViewHolder(
                         AppUtils.loadImage(it, offer.icon)
                     }
                     findViewById<AppCompatTextView>(R.id.txt_offer_value).text = offer.title
-                    (background as GradientDrawable).setColor(Color.parseColor(offer.color))
+                    (background.mutate() as GradientDrawable).setColor(Color.parseColor(offer.color))
                 }
             )
 
