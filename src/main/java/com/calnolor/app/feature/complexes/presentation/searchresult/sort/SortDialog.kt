@@ -22,8 +22,8 @@ class SortDialog : BaseDialogFragment<SortBaseBinding>() {
     private lateinit var sort: SortOrder
 
     /**
-     * Must be called before the view is created: sort and callback are lateinit, and reading
-     * either unset throws.
+     * Must be called before the view is created: sort and callback are lateinit, and a dialog
+     * that the system recreates without them closes.
      */
     fun configure(sort: SortOrder, callBack: SortCallback) {
         this.sort = sort
@@ -32,6 +32,10 @@ class SortDialog : BaseDialogFragment<SortBaseBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onCreate(savedInstanceState)
+        if (!::sort.isInitialized || !::callback.isInitialized) {
+            dismiss()
+            return
+        }
         requireView().findViewById<View>(R.id.ivClose).setDebouncedClickListener { dismiss() }
         // Sort orders with no button of their own fall back to price ascending.
         when (sort) {
