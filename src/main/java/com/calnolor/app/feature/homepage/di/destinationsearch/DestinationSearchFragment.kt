@@ -25,8 +25,7 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
     // Resolved lazily, so it is first looked up on first use in onViewCreated, after the fragment
     // is attached.
     private val viewModel: DestinationSearchViewModel by Instance(TT(DestinationSearchVmTypeKey()), null)
-    // Must be set through create or initialize before a destination is picked, or
-    // destinationSelected throws.
+    // Set through create or initialize; a dialog that the system recreates without it closes.
     lateinit var callback: Callback
     private var onlyDorms = false
     private var onlyCities = false
@@ -50,6 +49,10 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Calls onCreate again from here with the same saved state.
         onCreate(savedInstanceState)
+        if (!::callback.isInitialized) {
+            dismiss()
+            return
+        }
         // Flags are pushed to the view model before reset and observation, so the first state
         // already reflects them.
         viewModel.recentSearchesDisabled = onlyDorms
