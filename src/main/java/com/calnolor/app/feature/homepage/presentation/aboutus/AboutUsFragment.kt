@@ -18,7 +18,7 @@ class AboutUsFragment :
     override val layoutResId: Int = layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         // JavaScript and DOM storage are enabled before loading, so the page's scripts can run
         // when it loads.
         this.view?.findViewById<WebView>(R.id.webView)!!.settings.javaScriptEnabled = true
