@@ -183,7 +183,7 @@ class HomepageFragment : BaseErrorFragment<HomepageBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<View>(R.id.gpSecondarySection).v(false)
 
