@@ -399,13 +399,14 @@ class HomepageViewModel(
     }
 
     /**
-     * Switches the form to the apartment tab. complexFilters is left as it was.
+     * Switches the form to the apartment tab. complexFilters is cleared.
      */
     fun restoreFormFromState() {
         searchRequest.destinationName = formState.apartmentDestinationName
         searchRequest.destinationType = formState.apartmentDestinationType
         searchRequest.destinationSlug = formState.apartmentDestinationSlug
         searchRequest.complexesSlugs = formState.apartmentComplexSlug?.let { mutableListOf(it) } ?: arrayListOf()
+        searchRequest.complexFilters = arrayListOf()
 
         newStateModel = formState.copy(
             isHotelSelected = false,
