@@ -46,7 +46,7 @@ class LinksFragment : BaseErrorFragment<WebViewBinding2>() {
      * in place.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         this.view?.findViewById<WebView>(R.id.webViewExternal)!!.settings.javaScriptEnabled = true
         this.view?.findViewById<WebView>(R.id.webViewExternal)!!.settings.domStorageEnabled = true
         this.view?.findViewById<WebView>(R.id.webViewExternal)!!.webViewClient = WebClient()
