@@ -43,7 +43,7 @@ class SplashFragment : BaseErrorFragment<FragmentSplashBinding>() {
 
     @SuppressLint("StringFormatInvalid")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         val versionName = getString(IntroR.string.version_name_placeholder)
         binding.setVersionName(String.format(versionName, "2.9.4"))
 
@@ -91,7 +91,7 @@ class SplashFragment : BaseErrorFragment<FragmentSplashBinding>() {
     private fun updateState(state: SplashViewModel.ViewState) {
         binding.setLoading(state.isLoading)
         // Only the first error's message is shown; a null or empty list leaves no message.
-        binding.setErrorMessage(state.errors?.first()?.message)
+        binding.setErrorMessage(state.errors?.firstOrNull()?.message)
         if (state.noUpdate) {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_homepage))
         } else if (state.isUpdateReady) {
