@@ -92,12 +92,12 @@ class SplashViewModel(
                 // 1089 is the current app version code
                 val update = item.config.update
                 // Force update is checked first, so when both rules match this version the force
-                // prompt wins. A version matches when the minimum is at or above 1089, or when
+                // prompt wins. A version matches when the minimum is above 1089, or when
                 // 1089 is listed explicitly; for example, a minimum of 1100 triggers the prompt
                 // and a minimum of 1000 does not.
                 val action = when {
                     update.forceUpdateEnabled
-                        && (update.forceUpdateMinVersion >= 1089
+                        && (update.forceUpdateMinVersion > 1089
                         || update.forceUpdateIncludeVersions.contains(1089)) -> {
                         SplashViewAction.UpdateAvailable(
                             update.forceUpdateMessage,
@@ -107,7 +107,7 @@ class SplashViewModel(
                     }
 
                     update.updateEnabled
-                        && (update.updateMinVersion >= 1089
+                        && (update.updateMinVersion > 1089
                         || update.updateIncludeVersions.contains(1089)) -> {
                         SplashViewAction.UpdateAvailable(
                             update.updateMessage,
