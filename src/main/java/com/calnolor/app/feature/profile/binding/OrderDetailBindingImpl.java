@@ -405,8 +405,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         }
         if ((dirtyFlags & 0x840L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomNameText, orderDetailComplexDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, orderDetailRoomTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomNameText, orderDetailRoomTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, orderDetailComplexDisplayName);
         }
         if ((dirtyFlags & 0x880L) != 0) {
 
