@@ -30,7 +30,7 @@ class ReservationViewModel(
     lateinit var orderId: String
 
     // Holds the dates chosen for the reservation edit
-    private lateinit var requestModel: MutableList<CalendarDate>
+    private var requestModel: MutableList<CalendarDate> = mutableListOf()
 
     /**
      * Reloads the order for orderId, which must be set before this runs or the lateinit read
@@ -102,8 +102,7 @@ class ReservationViewModel(
     }
 
     /**
-     * Only the first selected day is appended to requestModel; an empty list makes first() throw,
-     * and requestModel must be initialised first.
+     * Only the first selected day is appended to requestModel; an empty list makes first() throw.
      */
     override fun onDatesSelected(selectedDays: ArrayList<CalendarDate>) {
         this.selectedDays = selectedDays
