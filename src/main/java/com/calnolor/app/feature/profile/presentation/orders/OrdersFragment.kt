@@ -36,16 +36,16 @@ class OrdersFragment : BaseErrorFragment<OrdersViewModelContract>(), OrdersNavig
     }
 
     private fun fadeOutHat() {
-        requireView().findViewById<CardView>(R.id.card_hat)
-            .animate()
-            .setStartDelay(5000)
-            .setDuration(1000)
-            .alpha(0F)
-            .withEndAction { hideHat() }
+        view?.findViewById<CardView>(R.id.card_hat)
+            ?.animate()
+            ?.setStartDelay(5000)
+            ?.setDuration(1000)
+            ?.alpha(0F)
+            ?.withEndAction { hideHat() }
     }
 
     private fun hideHat() {
-        requireView().findViewById<View>(R.id.card_hat).setVisible(false)
+        view?.findViewById<View>(R.id.card_hat)?.setVisible(false)
     }
 
 
