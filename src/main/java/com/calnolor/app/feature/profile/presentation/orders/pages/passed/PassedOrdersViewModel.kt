@@ -24,7 +24,7 @@ class PassedOrdersViewModel(
 ) {
 
     /**
-     * isLoading gates new requests but is never set in this class, so overlapping loads are not
+     * isLoading gates new requests; it is set while a page request runs, so overlapping loads are
      * blocked here.
      */
     internal var isLoading = false
@@ -55,10 +55,12 @@ class PassedOrdersViewModel(
             } else {
                 dispatch(ViewAction.LoadingMorePage)
             }
+            isLoading = true
             viewModelScope.launch {
                 val apiResponse = ordersUseCase(
                     OrderStateGroup.PASSED, page
                 )
+                isLoading = false
 
                 if (apiResponse.statusCode == ResultStatus.OK) {
                     val orders = apiResponse.data
