@@ -13,6 +13,8 @@ internal class FetchWaitingOrders(private val viewModel: OrdersDetailViewModel) 
             OrderStateGroup.WAITING,
             viewModel.page
         )
+        // The request has returned; the last page below sets isLoading again to stop further loads.
+        viewModel.isLoading = false
 
         if (resource.statusCode == ResultStatus.OK) {
             if (resource.data.isNullOrEmpty()) {

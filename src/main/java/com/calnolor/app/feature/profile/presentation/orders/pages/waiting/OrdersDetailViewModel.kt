@@ -136,6 +136,7 @@ class OrdersDetailViewModel(
                     dispatch(OrdersViewAction.LoadingMore)
                 }
 
+                isLoading = true
                 viewModelScope.launch {
                     FetchWaitingOrders(this@OrdersDetailViewModel)()
                 }
