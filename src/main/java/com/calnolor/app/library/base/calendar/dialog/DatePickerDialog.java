@@ -60,10 +60,12 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
         int i2 = 0;
         while (i2 < 4) {
             Calendar calendar3 = Calendar.getInstance();
-            // Field 2 is Calendar.MONTH, so month i2 is i2 months after the current one.
-            calendar3.add(2, i2);
+            // Month i2 is reached by stepping i2 whole months of this calendar from the current one.
             CalendarDate monthPivot = CalendarDate.parse(monthFormat2.format(calendar3.getTime()));
             monthPivot.setDay(1);
+            for (int k = 0; k < i2; k++) {
+                monthPivot.addDays(monthPivot.getMonthLength());
+            }
             int daysInMonth = monthPivot.getMonthLength();
             CalendarDay[] days = new CalendarDay[daysInMonth];
             for (int i3 = 0; i3 < daysInMonth; i3++) {
@@ -127,6 +129,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
                 String endLabel2 = endDate.getFormattedDate();
                 com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection savedSelection = new com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection(startCell2, endCell2, startLabel, endLabel2, CalendarDate.rangeBetween(rawStart, endDate).size());
                 selection = savedSelection;
+                dialog.selectedDates = CalendarDate.rangeBetween(rawStart, endDate);
             }
         } else if (isOpenEnd) {
             // Open-ended with no dates starts with empty labels, null cells and a zero count.
@@ -142,6 +145,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
             com.calnolor.app.library.base.calendar.core.date.CalendarDate endCell3 = new com.calnolor.app.library.base.calendar.core.date.CalendarDate((tomorrow.getMonth() - monthPivot2.getMonth() + 12) % 12, tomorrow.getDay() - 1, true, Integer.toString(tomorrow.getDay()), "");
             com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection savedSelection3 = new com.calnolor.app.library.base.calendar.dialog.DatePickerDialog.SavedSelection(startCell3, endCell3, startLabel2, tomorrow.getFormattedDate(), 1);
             selection = savedSelection3;
+            dialog.selectedDates = CalendarDate.rangeBetween(monthPivot2, tomorrow);
         }
         dialog.selection = selection;
         dialog.rangeListener = callback;
@@ -249,6 +253,7 @@ public class DatePickerDialog extends BaseDialogFragment<CalendarScreenBinding> 
             date.setDate(month.getYear(), month.getMonth(), startDay.getDayIndex() + 1);
             leftTitle = String.format("%s\n%s %s", date.getDayName(), startDay.getDayIndex() + 1, month.getMonthName());
             if (endDay == null) {
+                selectedDates = null;
                 // Only a start is chosen: days beyond 31 days from it are marked out of range
                 int offset = 31 - (month.getDays().length - startDay.getDayIndex());
                 for (int i = startDay.getMonthIndex() + 1; i < months.length; i++) {
