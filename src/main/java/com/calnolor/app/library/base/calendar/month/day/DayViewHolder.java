@@ -43,7 +43,7 @@ class DayViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Secondary label is hidden only here; the other states do not make it visible again.
+     * Secondary label is hidden here; bind makes it visible again for the other states.
      */
     private void resetAppearance() {
         root.setBackground(null);
@@ -66,6 +66,7 @@ class DayViewHolder extends RecyclerView.ViewHolder {
         // A day that is inactive and outside both the selection and the range is always drawn as
         // reset, whatever its state.
         if (d.isActive() || calendar.isWithinSelection(d) || calendar.isWithinRange(d)) {
+            secondaryLabel.setVisibility(View.VISIBLE);
             switch (state) {
                 case Inactive:
                     resetAppearance();
