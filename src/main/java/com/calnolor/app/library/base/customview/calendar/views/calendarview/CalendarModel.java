@@ -113,7 +113,7 @@ public class CalendarModel {
     public boolean isWithinSelection(CalendarDate day) {
         if (this.maxDate != null && this.minDate != null && this.selectedStart != null && this.selectedEnd != null) {
             if (this.maxDate.compareTo(this.selectedStart) <= 0 && this.minDate.compareTo(this.selectedEnd) >= 0) {
-                if (day.compareTo(this.maxDate) >= 0 && day.compareTo(this.minDate) <= 0) {
+                if (day.compareTo(this.selectedStart) >= 0 && day.compareTo(this.selectedEnd) <= 0) {
                     return true;
                 }
             }
