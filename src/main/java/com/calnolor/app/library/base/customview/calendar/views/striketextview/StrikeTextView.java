@@ -40,7 +40,7 @@ public class StrikeTextView extends AppCompatTextView {
 				AppUtils.dpToPx(context, 1F));
 		// With base and pbase both 1, a value such as 50% or 50%p comes back as 0.5.
 		strikeFraction = typedArray.getFraction(3, 1, 1,
-				AppUtils.dpToPx(context, 1F));
+				strikeFraction);
 		// All attribute reads must come before recycle().
 		typedArray.recycle();
 
