@@ -94,6 +94,7 @@ class ShowCaseView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         if (tags.size < 2) {
             rvTags.visibility = GONE
         } else {
+            rvTags.visibility = VISIBLE
             // The first tag starts active, matching the initial filter applied below.
             tagsAdapter = TagAdapter(tags, tags.first()).apply {
                 setListener { selectedTag ->
