@@ -30,10 +30,13 @@ class Resource<T>(
                 )
             } else {
                 // On failure the error body is parsed into ErrorResponse. If there is no body or
-                // the cast fails, errors stays null.
+                // the parse or cast fails, errors stays null.
                 val errorAdapter = Moshi.Builder().build().adapter(ErrorResponse::class.java)
-                val errorResponse =
+                val errorResponse = try {
                     if (response.errorBody() != null) errorAdapter.fromJson(response.errorBody()!!.string()) as? ErrorResponse else null
+                } catch (e: Exception) {
+                    null
+                }
                 Resource(
                     data = response.body()?.body,
                     page = response.body()?.pagination,
