@@ -35,6 +35,7 @@ class NumberFormatTextWatcher(
                 .replace("٬", "")
             // Empty, non-numeric or overflowing text throws here; the catch re-attaches the
             // listener and leaves the text unformatted.
+            if (value.isEmpty()) callback(0f, editText.hasFocus())
             val longValue = value.toLong()
 
             // Focus tells the callback whether the change came from the user typing.
