@@ -158,10 +158,11 @@ class NavHostActivity : BaseActivity() {
     }
 
     override fun onNewIntent(intent: Intent) {
-        // Unlike onCreate, the received intent is handed over as it is, not rebuilt from the
-        // "action" extra.
+        // As in onCreate, the intent is rebuilt from the "action" extra.
         if (hasDeepLink(intent)) {
-            findNavController(R.id.navHostFragment).handleDeepLink(intent)
+            findNavController(R.id.navHostFragment).handleDeepLink(
+                Intent(Intent.ACTION_VIEW, Uri.parse(intent.extras?.getString("action")))
+            )
         }
         super.onNewIntent(intent)
     }
