@@ -38,7 +38,7 @@ class PreBookDialog : BaseDialogFragment<PreBookBaseBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         // On recreation this replaces the model with the saved copy before any binding field reads
         // it.
         restoreBook(savedInstanceState)

@@ -45,7 +45,7 @@ class WebDialogFragment : BaseDialogFragment<TitledDialogFragment>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         binding.setTitle(dialogTitle)
         if (isPartnerPageUrl) {
             view.findViewById<Toolbar>(R.id.appbarLayout).visibility = View.GONE

@@ -74,8 +74,7 @@ class LoginFragment : BaseErrorFragment<LoginFragmentBinding>() {
     private fun mainViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This calls super.onCreate, not super.onViewCreated, from inside onViewCreated.
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         btnConfirmation.setDebouncedClickListener {
             lastRequestWasVerificationCode = false
             mainViewModel().loginWithPassword(etPassword.editableText.toString())

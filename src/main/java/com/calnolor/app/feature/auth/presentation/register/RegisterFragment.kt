@@ -43,7 +43,7 @@ internal class RegisterFragment : BaseErrorFragment<RegisterFragmentBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         val btnConfirmation: View = this.view?.findViewById<View>(R.id.btnConfirmation)!!
         btnConfirmation.setDebouncedClickListener {

@@ -28,7 +28,7 @@ class ResetPasswordFragment : BaseErrorFragment<ResetPasswordFragmentBinding>() 
     private val viewModel: ResetPasswordViewModel by Instance(TT(object : TypeReference<ResetPasswordViewModel>() {}), null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         btnConfirmation.setDebouncedClickListener { submitPassword() }
         tvChoosePasswordLater.setDebouncedClickListener {
             // Pops twice so both this screen and the one beneath it leave the back stack, the same

@@ -29,7 +29,7 @@ class UserValidationFragment :
     private val tilPhoneNumber get() = requireView().findViewById<TextInputLayout>(R.id.tilPhoneNumber)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         // Taps are debounced so a double tap does not start two validation requests for the same
         // number.

@@ -25,7 +25,7 @@ class AmenitiesDialog : BaseDialogFragment<ToolbarRecyclerBaseBinding>() {
   private lateinit var amenities: List<TextIconModel>
 
   override fun onViewCreated(view: View, bundle: Bundle?) {
-    onCreate(bundle)
+    super.onViewCreated(view, bundle)
 
     val ivClose: View = requireView().findViewById(R.id.ivClose)
     ivClose.setDebouncedClickListener { dismiss() }

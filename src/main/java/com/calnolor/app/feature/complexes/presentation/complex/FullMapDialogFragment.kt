@@ -84,7 +84,7 @@ class FullMapDialogFragment : BaseDialogFragment<TitleTextBinding>(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         arguments?.takeIf { it.containsKey(ARG_ADDRESS) }?.let { args ->
             address = args.getString(ARG_ADDRESS).orEmpty()

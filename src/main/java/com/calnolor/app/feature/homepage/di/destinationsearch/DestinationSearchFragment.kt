@@ -47,8 +47,7 @@ class DestinationSearchFragment : BaseDialogFragment<DestinationSearchBinding>()
     private val recentAdapter = DestinationAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Calls onCreate again from here with the same saved state.
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         if (!::callback.isInitialized) {
             dismiss()
             return

@@ -31,7 +31,7 @@ class SortDialog : BaseDialogFragment<SortBaseBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         if (!::sort.isInitialized || !::callback.isInitialized) {
             dismiss()
             return
