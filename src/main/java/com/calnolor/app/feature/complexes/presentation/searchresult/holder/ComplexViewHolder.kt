@@ -105,7 +105,7 @@ class ComplexViewHolder(
 
             layout.findViewById<AppCompatImageView>(R.id.img_offer_icon).loadImage(it.icon)
             layout.findViewById<AppCompatTextView>(R.id.txt_offer_value).text = it.title
-            (layout.background as GradientDrawable).setColor(Color.parseColor(it.color))
+            (layout.background.mutate() as GradientDrawable).setColor(Color.parseColor(it.color))
 
             itemView.findViewById<FlexboxLayout>(R.id.cpx_lay_tags_container).addView(layout)
 

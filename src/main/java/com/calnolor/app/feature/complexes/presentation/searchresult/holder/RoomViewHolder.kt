@@ -113,7 +113,7 @@ class RoomViewHolder(
 
             layout.findViewById<AppCompatTextView>(R.id.txt_offer_value).text = it.title
             layout.findViewById<AppCompatTextView>(R.id.txt_offer_value).setTextColor(Color.WHITE)
-            (layout.background as GradientDrawable).setColor(Color.parseColor("#bdbdbd"))
+            (layout.background.mutate() as GradientDrawable).setColor(Color.parseColor("#bdbdbd"))
 
             itemView.findViewById<FlexboxLayout>(R.id.droom_lay_tags_container).addView(layout)
 

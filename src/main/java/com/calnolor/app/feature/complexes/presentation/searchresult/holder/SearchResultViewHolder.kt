@@ -94,7 +94,7 @@ class SearchResultViewHolder(
                     findViewById<AppCompatImageView>(R.id.img_offer_icon).setColorFilter(Color.WHITE)
                     findViewById<AppCompatTextView>(R.id.txt_offer_value).text = offer.title
                     findViewById<AppCompatTextView>(R.id.txt_offer_value).setTextColor(Color.WHITE)
-                    (background as GradientDrawable).setColor(Color.parseColor("#bdbdbd"))
+                    (background.mutate() as GradientDrawable).setColor(Color.parseColor("#bdbdbd"))
                 }
             )
 

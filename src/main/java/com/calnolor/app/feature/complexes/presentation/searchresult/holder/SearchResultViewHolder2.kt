@@ -101,7 +101,7 @@ class SearchResultViewHolder2(
             val holderView = itemView.findViewById<FlexboxLayout>(R.id.room_lay_tags_container).inflate(R.layout.layout_special_offer)
             holderView.findViewById<AppCompatImageView>(R.id.img_offer_icon).loadImage(ofr.icon)
             holderView.findViewById<AppCompatTextView>(R.id.txt_offer_value).text = ofr.title
-            (holderView.background as GradientDrawable).setColor(
+            (holderView.background.mutate() as GradientDrawable).setColor(
                 Color.parseColor(
                     ofr.color
                 )
