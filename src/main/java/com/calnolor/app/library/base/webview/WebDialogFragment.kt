@@ -46,6 +46,11 @@ class WebDialogFragment : BaseDialogFragment<TitledDialogFragment>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has no page to show, so it closes.
+        if (!::url.isInitialized) {
+            dismiss()
+            return
+        }
         binding.setTitle(dialogTitle)
         if (isPartnerPageUrl) {
             view.findViewById<Toolbar>(R.id.appbarLayout).visibility = View.GONE

@@ -20,12 +20,17 @@ class AmenitiesDialog : BaseDialogFragment<ToolbarRecyclerBaseBinding>() {
 
   private val amenitiesAdapter = TextIconAdapter()
   /**
-   * lateinit: onViewCreated reads it, so showing the dialog without calling setAmenities throws.
+   * lateinit: set through setAmenities before the view is created; onViewCreated reads it.
    */
   private lateinit var amenities: List<TextIconModel>
 
   override fun onViewCreated(view: View, bundle: Bundle?) {
     super.onViewCreated(view, bundle)
+    // A dialog that the system recreates has no amenities to show, so it closes.
+    if (!::amenities.isInitialized) {
+      dismiss()
+      return
+    }
 
     val ivClose: View = requireView().findViewById(R.id.ivClose)
     ivClose.setDebouncedClickListener { dismiss() }

@@ -90,6 +90,11 @@ class FiltersDialog : BaseDialogFragment<FilterFormBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has no callback to apply to, so it closes.
+        if (!::callback.isInitialized) {
+            dismiss()
+            return
+        }
         etDate = vDate.findViewById(com.zoodroom.app.R.id.etDate)
         tilDate = vDate.findViewById(com.zoodroom.app.R.id.tilDate)
         tvNightCount = vDate.findViewById(com.zoodroom.app.R.id.tvNightCount)
