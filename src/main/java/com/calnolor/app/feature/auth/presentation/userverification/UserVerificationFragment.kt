@@ -37,6 +37,7 @@ class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
         startResendCountdown()
 
         requireView().findViewById<View>(R.id.btnVerification).setDebouncedClickListener {
+            lastRequestWasResend = false
             submitVerificationCode()
         }
         requireView().findViewById<View>(R.id.tvResendCode).setDebouncedClickListener {
@@ -44,6 +45,7 @@ class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
             // it back to false.
             if (!binding.isEnabled) {
                 startResendCountdown()
+                lastRequestWasResend = true
                 viewModel.resendVerificationCode()
             }
         }
@@ -57,6 +59,8 @@ class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
         resendTimer.cancel()
         super.onDestroyView()
     }
+
+    private var lastRequestWasResend = false
 
     private fun submitVerificationCode() {
         val code = view?.findViewById<AppCompatEditText>(R.id.etVerificationCode)!!.editableText.toString()
@@ -75,8 +79,11 @@ class UserVerificationFragment : BaseErrorFragment<AuthFormBinding>() {
                     findNavController().navigate(ActionOnlyNavDirections(com.zoodroom.app.R.id.action_verification_to_register))
             }
             state.isError -> {
-                // The retry action submits whatever code is in the field at that moment.
-                showErrors(state.errors, ::submitVerificationCode)
+                // The retry action repeats the last request: the resend, or a submit of whatever
+                // code is in the field at that moment.
+                showErrors(state.errors) {
+                    if (lastRequestWasResend) viewModel.resendVerificationCode() else submitVerificationCode()
+                }
             }
         }
     }
