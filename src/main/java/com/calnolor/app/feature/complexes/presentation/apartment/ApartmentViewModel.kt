@@ -262,9 +262,9 @@ class ApartmentViewModel(
 
     fun onLoggedIn() {
         // AfterLoggingIn fires only when a login was asked for and the user is now logged in; in
-        // every other case the waiting flag is cleared.
+        // every case the waiting flag is cleared, so a later resume does nothing.
         if (awaitingLogin && userPreferences.isLoggedIn()) dispatch(ViewAction.AfterLoggingIn)
-        else awaitingLogin = false
+        awaitingLogin = false
     }
 
     data class ViewState(
