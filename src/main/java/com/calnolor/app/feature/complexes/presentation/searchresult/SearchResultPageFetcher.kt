@@ -54,9 +54,9 @@ internal class SearchResultPageFetcher constructor(
                             ?.filter { it.listOrder < scrollPosition }
                             ?.sortedByDescending { it.listOrder }
                             ?.forEach { it ->
-                                if (it.listOrder == pageOffset) {
-                                    // A banner whose listOrder equals pageOffset becomes the first
-                                    // item of this page.
+                                if (it.listOrder <= pageOffset) {
+                                    // A banner whose listOrder is at or below pageOffset becomes
+                                    // the first item of this page.
                                     updatedList.add(
                                         0, it
                                     )
