@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.complexes.checkout.CheckoutDialog
 import com.calnolor.app.feature.complexes.prebook.PreBookDialog
@@ -104,6 +105,11 @@ class ComplexTest {
         val summary = summaryOf(host().childFragmentManager.primaryNavigationFragment as ComplexFragment)
         assertEquals(AppUtils.formatPrice(twoNights), payable(summary))
         assertEquals("R002", backend.list("orders").single()["room_code"])
+
+        // a later return to the app books nothing more
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(activity); callActivityOnStart(activity) }
+        runCatching { AppRun.waitUntil(3) { backend.list("orders").size > 1 } }
+        assertEquals(1, backend.list("orders").size)
     }
 
     @Test

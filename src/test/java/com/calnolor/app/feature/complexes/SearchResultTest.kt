@@ -1,5 +1,6 @@
 package com.calnolor.app.feature.complexes
 
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.complexes.presentation.complex.ComplexFragment
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultFragment
@@ -109,6 +111,20 @@ class SearchResultTest {
         AppRun.waitUntil { AppRun.texts(fragment.requireView()).contains(fragment.getString(R.string.rooms_found_in_city, "تهران")) }
         assertEquals(backend.list("apartments").filter { it["city_slug"] == "tehran" }.map { it["title"] }.toSet(),
             items(fragment).filter { it.isNotEmpty() }.map { it.first() }.toSet())
+
+        // a link that arrives while the app runs opens too
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+            Intent().putExtra("action", "calnolor://open/search/kish?checkIn=2027-01-10&checkOut=2027-01-12"))
+        AppRun.waitUntil { AppRun.texts(AppRun.page(activity, R.id.searchResultFragment)).contains("آپارتمان ساحلی کیش") }
+    }
+
+    @Test
+    fun aBannerDueAtTheFirstPagesEndHeadsTheSecondPage() {
+        backend.list("search_banners") += backend.list("search_banners").single().toMutableMap().apply { put("id", "SB2"); put("list_order", 10) }
+        val fragment = results()
+        list(fragment).scrollBy(0, 10000)
+        AppRun.waitUntil { list(fragment).adapter!!.itemCount == 17 }
+        assertEquals(emptyList<String>(), items(fragment)[11])
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.calnolor.stub.Backend
 import com.zoodroom.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,16 @@ class SplashTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("نسخه تازه برنامه آماده است.", dialog.findViewById<TextView>(R.id.tvUpdateMessage).text.toString())
         assertEquals(View.VISIBLE, dialog.findViewById<Button>(R.id.btnLater).visibility)
+    }
+
+    @Test
+    fun anUpdateWhoseMinimumIsThisVersionIsNotAskedFor() {
+        backend = AppRun.backend().also {
+            update(it)["force_update_enabled"] = true; update(it)["force_update_min_version"] = 1089
+            update(it)["update_enabled"] = true; update(it)["update_min_version"] = 1089
+        }
+        AppRun.page(AppRun.launch() as FragmentActivity, R.id.homepageFragment)
+        assertNull(updateDialog())
     }
 
     @Test
