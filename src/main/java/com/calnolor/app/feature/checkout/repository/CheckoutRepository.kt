@@ -13,16 +13,16 @@ interface CheckoutRepository {
      */
     suspend fun getCheckout(id: String): Resource<CheckoutDataModel>
 
-    suspend fun applyDiscountCode(code: String, id: String): Resource<DiscountCodeDataModel>
+    suspend fun applyDiscountCode(orderId: String, code: String): Resource<DiscountCodeDataModel>
 
-    suspend fun fetchDiscountCode(code: String): Resource<DiscountCodeDataModel>
+    suspend fun fetchDiscountCode(orderId: String): Resource<DiscountCodeDataModel>
 
 
     /**
-     * Balance and club points both come back as UserBalanceDataModel, keyed by fbId.
+     * Balance and club points both come back as UserBalanceDataModel, keyed by the order id.
      */
-    suspend fun fetchUserBalance(fbId: String): Resource<UserBalanceDataModel>
+    suspend fun fetchUserBalance(orderId: String): Resource<UserBalanceDataModel>
 
 
-    suspend fun fetchClubPoints(fbId: String): Resource<UserBalanceDataModel>
+    suspend fun fetchClubPoints(orderId: String): Resource<UserBalanceDataModel>
 }

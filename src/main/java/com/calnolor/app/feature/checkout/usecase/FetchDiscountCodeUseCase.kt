@@ -6,7 +6,7 @@ class FetchDiscountCodeUseCase(
     private val repository: CheckoutRepository
 ) {
     /**
-     * Looks a code up without an id, unlike applyDiscountCode.
+     * Takes the order's discount code off again.
      */
-    suspend fun fetchDiscountCode(code: String) = repository.fetchDiscountCode(code)
+    suspend fun fetchDiscountCode(orderId: String) = repository.fetchDiscountCode(orderId)
 }

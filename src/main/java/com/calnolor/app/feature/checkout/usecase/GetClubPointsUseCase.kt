@@ -8,6 +8,6 @@ class GetClubPointsUseCase(
     /**
      * Returns UserBalanceDataModel, the same type as the balance call.
      */
-    suspend fun getClubPoints(fbId: String) = repository.fetchClubPoints(fbId)
+    suspend fun getClubPoints(orderId: String) = repository.fetchClubPoints(orderId)
 
 }

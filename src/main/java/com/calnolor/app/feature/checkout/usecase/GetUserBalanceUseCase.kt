@@ -8,6 +8,6 @@ class GetUserBalanceUseCase(
     /**
      * Delegates directly to fetchUserBalance.
      */
-    suspend fun getUserBalance(fbId: String) = repository.fetchUserBalance(fbId)
+    suspend fun getUserBalance(orderId: String) = repository.fetchUserBalance(orderId)
 
 }

@@ -19,9 +19,9 @@ class CheckoutRepositoryImpl(
     private val checkoutService: CheckoutApi
 ) : CheckoutRepository {
 
-    override suspend fun getCheckout(userId: String): Resource<CheckoutDataModel> {
+    override suspend fun getCheckout(orderId: String): Resource<CheckoutDataModel> {
         return try {
-            val response = checkoutService.fetchCheckout(userId)
+            val response = checkoutService.fetchCheckout(orderId)
             Resource.fromResponse(response)
         } catch (e: Exception) {
             // The exception text is logged under TAG before it is turned into a result, because
@@ -34,12 +34,12 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun applyDiscountCode(userId: String, code: String): Resource<DiscountCodeDataModel> {
+    override suspend fun applyDiscountCode(orderId: String, code: String): Resource<DiscountCodeDataModel> {
         return try {
-            // The code goes in the request body, while userId is passed as a separate call
+            // The code goes in the request body, while orderId is passed as a separate call
             // argument.
             val requestModel = DiscountCodeRequestModel(code)
-            val response = checkoutService.applyDiscountCode(userId, requestModel)
+            val response = checkoutService.applyDiscountCode(orderId, requestModel)
             Resource.fromResponse(response)
         } catch (e: Exception) {
             Timber.tag(TAG).d(e.toString())
