@@ -71,7 +71,7 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
         view.findViewById<View>(R.id.txt_remove_discount_code).setDebouncedClickListener {
             viewModel.dispatch(CheckoutViewModel.CheckoutViewAction.ClearDiscount)
             viewModel.viewModelScope.launch {
-                val response = viewModel.removeDiscountCodeUseCase.fetchDiscountCode(viewModel.orderId)
+                val response = viewModel.removeDiscountCodeUseCase.removeDiscountCode(viewModel.orderId)
                 if (response.statusCode == ResultStatus.OK) {
                     // The local discount is reset before the totals are recomputed from the values
                     // in the server response.
@@ -151,7 +151,7 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
             if (isChecked) {
                 viewModel.dispatch(CheckoutViewModel.CheckoutViewAction.Dismiss)
                 viewModel.viewModelScope.launch {
-                    val useBalanceResponse = viewModel.useUserBalanceUseCase.getUserBalance(viewModel.orderId)
+                    val useBalanceResponse = viewModel.useUserBalanceUseCase.applyCredit(viewModel.orderId)
                     if (useBalanceResponse.statusCode == ResultStatus.OK) {
                         // The balance covers as much of the total as it can: with total 100 and
                         // balance 30, the total becomes 70 and the balance 0. With balance 120,
@@ -171,7 +171,7 @@ class CheckoutDialogFragment : BaseDialogFragment<DialogCheckoutBinding>() {
             } else {
                 viewModel.dispatch(CheckoutViewModel.CheckoutViewAction.Dismiss)
                 viewModel.viewModelScope.launch {
-                    val response = viewModel.removeUseOfBalanceUseCase.getClubPoints(viewModel.orderId)
+                    val response = viewModel.removeUseOfBalanceUseCase.removeCredit(viewModel.orderId)
                     if (response.statusCode == ResultStatus.OK) {
                         if (viewModel.discountedPrice != 0) {
                             // A zero total means the balance covered everything, so the total is

@@ -15,14 +15,15 @@ interface CheckoutRepository {
 
     suspend fun applyDiscountCode(orderId: String, code: String): Resource<DiscountCodeDataModel>
 
-    suspend fun fetchDiscountCode(orderId: String): Resource<DiscountCodeDataModel>
+    suspend fun removeDiscountCode(orderId: String): Resource<DiscountCodeDataModel>
 
 
     /**
-     * Balance and club points both come back as UserBalanceDataModel, keyed by the order id.
+     * Applying and removing the credit both come back as UserBalanceDataModel, keyed by the order
+     * id.
      */
-    suspend fun fetchUserBalance(orderId: String): Resource<UserBalanceDataModel>
+    suspend fun applyCredit(orderId: String): Resource<UserBalanceDataModel>
 
 
-    suspend fun fetchClubPoints(orderId: String): Resource<UserBalanceDataModel>
+    suspend fun removeCredit(orderId: String): Resource<UserBalanceDataModel>
 }

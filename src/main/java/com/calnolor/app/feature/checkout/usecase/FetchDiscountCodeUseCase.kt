@@ -8,5 +8,5 @@ class FetchDiscountCodeUseCase(
     /**
      * Takes the order's discount code off again.
      */
-    suspend fun fetchDiscountCode(orderId: String) = repository.fetchDiscountCode(orderId)
+    suspend fun removeDiscountCode(orderId: String) = repository.removeDiscountCode(orderId)
 }

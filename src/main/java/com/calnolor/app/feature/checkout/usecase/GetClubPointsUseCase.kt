@@ -8,6 +8,6 @@ class GetClubPointsUseCase(
     /**
      * Returns UserBalanceDataModel, the same type as the balance call.
      */
-    suspend fun getClubPoints(orderId: String) = repository.fetchClubPoints(orderId)
+    suspend fun removeCredit(orderId: String) = repository.removeCredit(orderId)
 
 }

@@ -6,8 +6,8 @@ class GetUserBalanceUseCase(
     private val repository: CheckoutRepository
 ) {
     /**
-     * Delegates directly to fetchUserBalance.
+     * Delegates directly to applyCredit.
      */
-    suspend fun getUserBalance(orderId: String) = repository.fetchUserBalance(orderId)
+    suspend fun applyCredit(orderId: String) = repository.applyCredit(orderId)
 
 }

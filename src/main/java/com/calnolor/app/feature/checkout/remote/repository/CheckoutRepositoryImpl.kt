@@ -48,7 +48,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun fetchDiscountCode(
+    override suspend fun removeDiscountCode(
         id: String,
     ): Resource<DiscountCodeDataModel> {
         return try {
@@ -61,7 +61,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun fetchClubPoints(id: String): Resource<UserBalanceDataModel> {
+    override suspend fun removeCredit(id: String): Resource<UserBalanceDataModel> {
         return try {
             val response = checkoutService.removeCredit(id)
             Resource.fromResponse(response)
@@ -72,7 +72,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun fetchUserBalance(id: String): Resource<UserBalanceDataModel> {
+    override suspend fun applyCredit(id: String): Resource<UserBalanceDataModel> {
         return try {
             val response = checkoutService.applyCredit(id)
             Resource.fromResponse(response)
