@@ -23,7 +23,7 @@ public abstract class AuthFormBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
 
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView resendCodeView;
 
     @Bindable
     protected boolean mVisible;
@@ -41,14 +41,12 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     protected AuthFormBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton,
                               ConstraintLayout contentWrapper, AppCompatEditText emailInput,
                               TextInputLayout emailLayout, AppCompatTextView subtitle,
-                              AppCompatTextView title, AppCompatTextView appTitle) {
+                              AppCompatTextView title, AppCompatTextView resendCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.titleView = title;
-        // subtitleView is assigned the appTitle argument, not subtitle, so it refers to whatever
-        // view the caller passes in that slot.
-        this.subtitleView = appTitle;
+        this.resendCodeView = resendCode;
     }
 
     /**

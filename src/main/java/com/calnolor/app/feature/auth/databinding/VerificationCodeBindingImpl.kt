@@ -54,7 +54,7 @@ class VerificationCodeBindingImpl private constructor(
         mboundView0.tag = null
         mboundView4 = bindings[4] as ContentLoadingProgressBar
         mboundView4.tag = null
-        subtitleView.tag = null
+        resendCodeView.tag = null
         titleView.tag = null
         setRootTag(root)
         invalidateAll()
@@ -143,7 +143,7 @@ class VerificationCodeBindingImpl private constructor(
         }
         if (colorFlags != 0L) {
             // Gray text while enabled is set, primary color otherwise
-            val textView: TextView = subtitleView
+            val textView: TextView = resendCodeView
             if (enabled) {
                 textView.setTextColor(ContextCompat.getColor(textView.context, com.zoodroom.app.R.color.text_color_gray_400))
             } else if (!enabled) {
