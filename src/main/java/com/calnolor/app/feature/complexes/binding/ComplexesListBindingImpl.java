@@ -52,7 +52,7 @@ public class ComplexesListBindingImpl extends ListBaseBinding {
         sViewsWithIds.put(com.zoodroom.app.feature_complexes.R.id.listProgressBar, 18);
     }
     /**
-     * Dirty bits: 0x1 included layout changed, 0x2 loading, 0x4 empty, 0x8 refreshing, 0x10 full
+     * Dirty bits: 0x1 included layout changed, 0x2 loading, 0x4 refreshing, 0x8 empty, 0x10 full
      * refresh. Starts with all bits set, so the first pass treats everything as changed.
      */
     private long mDirtyFlags = -1L;
@@ -101,8 +101,8 @@ public class ComplexesListBindingImpl extends ListBaseBinding {
     }
 
     @Override
-    public void setLoading(boolean refreshing) {
-        this.refreshing = refreshing;
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -111,7 +111,7 @@ public class ComplexesListBindingImpl extends ListBaseBinding {
     }
 
     @Override
-    public void setEmpty(boolean loading) {
+    public void setLoading(boolean loading) {
         this.loading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -121,8 +121,8 @@ public class ComplexesListBindingImpl extends ListBaseBinding {
     }
 
     @Override
-    public void setRefreshing(boolean empty) {
-        this.empty = empty;
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,8 +146,8 @@ public class ComplexesListBindingImpl extends ListBaseBinding {
         int activeViewProgressBarAndVisibility = 0;
         int activeViewProgressBarAndVisibility1 = 0;
 
-        // Mask 0x12 means the loading bit or a full refresh. Mask 0x14 below covers empty or a
-        // full refresh, and 0x18 covers refreshing or a full refresh.
+        // Mask 0x12 means the loading bit or a full refresh. Mask 0x14 below covers refreshing or
+        // a full refresh, and 0x18 covers empty or a full refresh.
         if ((dirtyFlags & 0x12L) != 0) {
 
             if ((dirtyFlags & 0x12L) != 0) {
@@ -165,22 +165,22 @@ public class ComplexesListBindingImpl extends ListBaseBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             if ((dirtyFlags & 0x14L) != 0) {
-                if (empty) {
+                if (refreshing) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
                 }
             }
-            activeViewProgressBarAndVisibility1 = ((empty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            activeViewProgressBarAndVisibility1 = ((refreshing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.listState.setVisible(refreshing);
+            this.listState.setVisible(empty);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            // The container and the list share one visibility value: both are VISIBLE when empty
-            // is true, GONE otherwise.
+            // The container and the list share one visibility value: both are VISIBLE when
+            // refreshing is true, GONE otherwise.
             this.mboundView1.setVisibility(activeViewProgressBarAndVisibility1);
             this.itemList.setVisibility(activeViewProgressBarAndVisibility1);
         }
@@ -250,11 +250,11 @@ public class ComplexesListBindingImpl extends ListBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8126494 == variableId) {
-            setEmpty((boolean) variable);
+            setLoading((boolean) variable);
         } else if (8126497 == variableId) {
             setRefreshing((boolean) variable);
         } else if (8126481 == variableId) {
-            setLoading((boolean) variable);
+            setEmpty((boolean) variable);
         } else {
             variableSet = false;
         }

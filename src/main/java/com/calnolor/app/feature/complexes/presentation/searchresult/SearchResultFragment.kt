@@ -59,8 +59,8 @@ class SearchResultFragment :
     private val searchResultAdapter: SearchResultAdapter by instance()
 
     private val stateObserver = Observer<SearchResultViewModel.ViewState> { state ->
-        if (!state.isCityChanged) binding.setEmpty(state.isLoadingNew)
-        binding.setLoading(state.isEmpty)
+        if (!state.isCityChanged) binding.setLoading(state.isLoadingNew)
+        binding.setEmpty(state.isEmpty)
         requireView().findViewById<View>(R.id.listProgressBar).setVisible(state.isLoadingMore)
         // The city name can arrive after the page, so that state leaves the banner as it is.
         if (!state.isCityChanged) requireView().findViewById<View>(R.id.lay_pre_order_discount_banner)
