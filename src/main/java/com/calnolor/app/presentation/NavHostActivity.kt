@@ -136,16 +136,7 @@ class NavHostActivity : BaseActivity() {
 
         }
 
-        // The "action" extra is parsed as a URI and wrapped in a VIEW intent so the nav graph can
-        // match it as a deep link.
-        if (hasDeepLink(intent)) {
-            findNavController(R.id.navHostFragment).handleDeepLink(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(intent.extras?.getString("action"))
-                )
-            )
-        }
+        openDeepLink(intent)
 
         val prefs = userPreferences.prefs
 
@@ -158,13 +149,21 @@ class NavHostActivity : BaseActivity() {
     }
 
     override fun onNewIntent(intent: Intent) {
-        // As in onCreate, the intent is rebuilt from the "action" extra.
+        openDeepLink(intent)
+        super.onNewIntent(intent)
+    }
+
+    private fun openDeepLink(intent: Intent) {
+        // The "action" extra is parsed as a URI and wrapped in a VIEW intent so the nav graph can
+        // match it as a deep link.
         if (hasDeepLink(intent)) {
             findNavController(R.id.navHostFragment).handleDeepLink(
-                Intent(Intent.ACTION_VIEW, Uri.parse(intent.extras?.getString("action")))
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(intent.extras?.getString("action"))
+                )
             )
         }
-        super.onNewIntent(intent)
     }
 
     private fun updateMenu(isLogin: Boolean ) {
