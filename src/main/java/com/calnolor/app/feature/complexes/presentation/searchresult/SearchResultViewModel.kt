@@ -124,9 +124,10 @@ class SearchResultViewModel(
                 val today = CalendarDate.today().time
                 time >= today
             }
+            val monthStart = if (isCheckInValid) CalendarDate.parse(checkIn) else CalendarDate.today()
             SearchRequest(
-                checkIn = if (isCheckInValid) CalendarDate.parse(checkIn) else CalendarDate.today(),
-                checkOut = (if (isCheckInValid) CalendarDate.parse(checkIn) else CalendarDate.today()).apply { addDays(30) },
+                checkIn = monthStart,
+                checkOut = CalendarDate(monthStart.time).apply { addDays(30) },
                 guests = args.guests,
             )
         } else {
