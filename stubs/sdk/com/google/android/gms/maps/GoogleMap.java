@@ -36,6 +36,11 @@ public class GoogleMap {
         circles.add(options);
     }
 
+    public void clear() {
+        markers.clear();
+        circles.clear();
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update;
     }

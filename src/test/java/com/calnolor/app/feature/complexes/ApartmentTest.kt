@@ -11,6 +11,8 @@ import com.calnolor.app.feature.complexes.presentation.apartment.ApartmentFragme
 import com.calnolor.app.feature.complexes.presentation.searchresult.SearchResultFragment
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.stub.Backend
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.zoodroom.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,8 +78,14 @@ class ApartmentTest {
         assertTrue(AppRun.texts(similar).contains("اقامت طولانی"))
         AppRun.tap((0 until similar.childCount).map { similar.getChildAt(it) }.first { AppRun.texts(it).contains("سوئیت مبله نیاوران") })
         waitForPageOf("سوئیت مبله نیاوران")
+        var map: GoogleMap? = null
+        (page().childFragmentManager.findFragmentById(R.id.map_apartment_location) as SupportMapFragment).getMapAsync { map = it }
+        AppRun.waitUntil { map != null }
+        assertEquals(emptyList<Double>(), map!!.circles.map { it.center.latitude }) // this one has no location
         @Suppress("DEPRECATION") activity.onBackPressed()
         waitForPageOf(title)
+        AppRun.waitUntil { map!!.circles.isNotEmpty() }
+        assertEquals(listOf(35.78), map!!.circles.map { it.center.latitude })
     }
 
     @Test

@@ -137,7 +137,9 @@ class ApartmentFragment : BaseErrorFragment<FragmentSkuApartmentBinding>(), OnMa
                     val indicator: CircleIndicator3 = requireView().findViewById(R.id.indicator)
                     indicator.setViewPager(vpSlide)
 
-                    // Map camera and location
+                    // Map camera and location; an apartment shown before on this map leaves
+                    // no circle behind.
+                    map?.clear()
                     val loc = location
                     when (loc.isLatLongNull()) {
                         true -> {
@@ -165,8 +167,8 @@ class ApartmentFragment : BaseErrorFragment<FragmentSkuApartmentBinding>(), OnMa
                                     .strokeColor(strokeColor)
                                     .fillColor(fillColor)
                                     .strokeWidth(strokeWidth)
-                                // Circles are added and never removed, so each detail load draws
-                                // another 200 m circle on the same map.
+                                // Each detail load draws one 200 m circle; the circle of an
+                                // apartment shown before was cleared above.
                                 addCircle(circleOptions)
                                 val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                                     circleCenter, 15f

@@ -255,6 +255,8 @@ class ComplexFragment : BaseErrorFragment<ComplexDetailBaseBinding>(), OnMapRead
             val canvas = Canvas(bitmap)
             drawable.setBounds(0, 0, canvas.width, canvas.height)
             drawable.draw(canvas)
+            // A room shown before on this map leaves no marker behind.
+            googleMap.clear()
             googleMap.addMarker(
                 MarkerOptions().position(pos).icon(
                     BitmapDescriptorFactory.fromBitmap(bitmap)
