@@ -15,6 +15,7 @@ import com.calnolor.app.feature.profile.presentation.orders.inprogress.InProgres
 import com.calnolor.app.feature.profile.presentation.orders.pages.passed.PassedOrdersFragment
 import com.calnolor.app.library.base.AppUtils
 import com.calnolor.app.library.base.webview.WebDialogFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.calnolor.stub.Backend
@@ -121,6 +122,21 @@ class OrdersTest {
         val texts = AppRun.texts(dialog.requireView())
         assertTrue(texts.containsAll(listOf(activity.getString(R.string.calendar_number_of_night, 1),
             activity.getString(R.string.toman_placeholder, AppUtils.formatPrice(2600000)))))
+    }
+
+    @Test
+    fun anEmptyPageAfterAFullOneKeepsTheShownOrdersAndHidesTheSpinner() {
+        openOrders(*Array(10) { "A101" to 102 }, *Array(10) { "A103" to 104 })
+        for ((position, type, group) in listOf(Triple(1, InProgressOrdersFragment::class.java, "inprogress"), Triple(2, PassedOrdersFragment::class.java, "passed"))) {
+            val page = ordersTab(position, type).requireView()
+            val rows = page.findViewById<RecyclerView>(R.id.rv_orders)
+            AppRun.waitUntil { rows.adapter?.itemCount == 10 }
+            rows.scrollBy(0, 100000)
+            AppRun.waitUntil { backend.requests.count { it.startsWith("GET /booking/v1/orders-list/$group") } == 2 }
+            AppRun.waitUntil { !page.findViewById<View>(R.id.progressBar).isShown }
+            assertEquals(10, rows.adapter!!.itemCount)
+            assertFalse(page.findViewById<View>(R.id.orders_empty_state).isShown)
+        }
     }
 
     @Test

@@ -53,10 +53,11 @@ class InProgressOrdersViewModel(
             )
         } else {
             val data = result.data
-            // An empty first page shows the empty state; an empty later page emits nothing and
-            // leaves page unchanged, so the list stays as it is.
+            // An empty first page shows the empty state; an empty later page adds no orders and
+            // leaves page unchanged, so the list stays as it is and the load-more spinner hides.
             if (data.isNullOrEmpty()) {
                 if (page == 1) dispatch(InProgressViewAction.EmptyOrdersAction)
+                else dispatch(InProgressViewAction.OrdersLoadedAction(emptyList()))
             } else {
                 dispatch(InProgressViewAction.OrdersLoadedAction(data))
                 // Advances only after data arrived, e.g. after two successful pages page is 3.

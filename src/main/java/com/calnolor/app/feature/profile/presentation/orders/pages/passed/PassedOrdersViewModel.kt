@@ -65,10 +65,17 @@ class PassedOrdersViewModel(
                 if (apiResponse.statusCode == ResultStatus.OK) {
                     val orders = apiResponse.data
                     if (orders == null || orders.isEmpty()) {
-                        dispatch(ViewAction.NoOrders)
+                        // An empty later page ends the list: the shown orders stay, and no further
+                        // page is asked for.
+                        if (page == 1) {
+                            dispatch(ViewAction.NoOrders)
+                        } else {
+                            isLoading = true
+                            dispatch(ViewAction.LoadedOrders(emptyList()))
+                        }
                     } else {
-                        // Advancing here means an empty or failed page is asked for again on the
-                        // next load instead of being skipped.
+                        // Advancing here means an empty first page or a failed page is asked for
+                        // again on the next load instead of being skipped.
                         page++
 
                         dispatch(

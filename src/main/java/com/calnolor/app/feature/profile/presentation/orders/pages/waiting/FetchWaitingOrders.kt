@@ -18,10 +18,17 @@ internal class FetchWaitingOrders(private val viewModel: OrdersDetailViewModel) 
 
         if (resource.statusCode == ResultStatus.OK) {
             if (resource.data.isNullOrEmpty()) {
-                viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingEmpty)
+                // An empty later page ends the list: the shown orders stay, and no further page is
+                // asked for.
+                if (viewModel.page == 1) {
+                    viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingEmpty)
+                } else {
+                    viewModel.isLoading = true
+                    viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingSuccess(emptyList()))
+                }
             } else {
-                // The page number advances only after a non-empty OK page, so a failed or empty
-                // fetch retries the same page.
+                // The page number advances only after a non-empty OK page, so a failed fetch or an
+                // empty first page retries the same page.
                 viewModel.page++
                 val orders = resource.data!!
                 viewModel.dispatch(OrdersDetailViewModel.OrdersViewAction.WaitingSuccess(orders))
