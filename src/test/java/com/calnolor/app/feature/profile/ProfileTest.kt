@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.calnolor.app.AppRun
 import com.calnolor.app.feature.profile.presentation.credits.fragment.GiftCreditsFragment
 import com.calnolor.app.feature.profile.presentation.credits.transactions.TransactionsFragment
@@ -134,6 +137,38 @@ class ProfileTest {
         val giftList = current()!!.childFragmentManager.fragments.first { it is GiftCreditsFragment }.requireView().findViewById<RecyclerView>(R.id.rvGifts)
         AppRun.waitUntil { giftList.adapter!!.itemCount == 3 }
         assertTrue(texts(giftList).filter { it.startsWith("تراکنش") || it.startsWith("هدیه") }.all { it.startsWith("هدیه") })
+    }
+
+    /** That credits list, paged to its end, shows page one again after a rotation and pages on to the end. */
+    private fun rotatedListStartsAgainFromItsFirstPage(type: Class<out Fragment>, listId: Int, total: Int) {
+        creditsPage(2, TransactionsFragment::class.java)
+        current()!!.requireView().findViewById<ViewPager2>(R.id.pagerCredits).setCurrentItem(if (type == GiftCreditsFragment::class.java) 2 else 1, false)
+        fun list(): RecyclerView {
+            AppRun.waitUntil { current()?.childFragmentManager?.fragments.orEmpty().any { type.isInstance(it) && it.view != null } }
+            return current()!!.childFragmentManager.fragments.first { type.isInstance(it) }.requireView().findViewById(listId)
+        }
+        var list = list()
+        AppRun.waitUntil { list.adapter!!.itemCount == 10 }
+        list.scrollBy(0, 10000)
+        AppRun.waitUntil { list.adapter!!.itemCount == total }
+
+        activity.recreate()
+        AppRun.waitUntil { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).isNotEmpty() }
+        activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+        list = list()
+        AppRun.waitUntil { list.adapter!!.itemCount == 10 }
+        list.scrollBy(0, -10000) // the list keeps its place at the end, so the user scrolls back to reach it again
+        list.scrollBy(0, 10000)
+        AppRun.waitUntil { list.adapter!!.itemCount == total }
+    }
+
+    @Test
+    fun aRotatedTransactionsListStartsAgainFromItsFirstPage() = rotatedListStartsAgainFromItsFirstPage(TransactionsFragment::class.java, R.id.rvTransactions, 12)
+
+    @Test
+    fun aRotatedGiftsListStartsAgainFromItsFirstPage() {
+        repeat(10) { backend.list("transactions") += mutableMapOf("id" to "G$it", "user_id" to backend.users().first()["id"], "credit" to 50000, "debit" to 0, "text" to "هدیه", "created_at" to "2026-11-20T10:00:00", "is_gift" to true) }
+        rotatedListStartsAgainFromItsFirstPage(GiftCreditsFragment::class.java, R.id.rvGifts, 13)
     }
 
     @Test

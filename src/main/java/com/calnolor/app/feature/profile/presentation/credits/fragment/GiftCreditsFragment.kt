@@ -48,14 +48,17 @@ class GiftCreditsFragment : BaseErrorFragment<ListBinding>() {
 
         rvGifts.layoutManager = linearLayoutManager
         rvGifts.adapter = adapter
-        // The listener reads and writes paging counters kept on the view model, so they survive
-        // with it rather than with this view.
+        // The listener reads and writes paging counters kept on the view model; they start over
+        // below for this view.
         rvGifts.addOnScrollListener(GiftCreditsScrollListener(viewModel, linearLayoutManager))
 
         // Attach observers to LiveState
         AppUtils.observe(this, viewModel.getLiveState(), stateObserver)
 
-        // Refresh mechanism
+        // Refresh mechanism; a view made again (as after a rotation) pages again from page one.
+        viewModel.loadCount = 0
+        viewModel.previousTotal = 0
+        viewModel.isLoading = true
         viewModel.reset()
     }
 

@@ -59,8 +59,8 @@ class TransactionsFragment : BaseErrorFragment<TransactionsListBinding>() {
         requireView().findViewById<RecyclerView>(R.id.rvTransactions).layoutManager= linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rvTransactions).adapter= adapter
 
-        // The listener comes from the view model, so its pagination counters outlive this view and
-        // keep going after it is recreated.
+        // The listener comes from the view model, which starts its pagination counters again for
+        // this view, so the reset below loads page one even after the view is recreated.
         requireView().findViewById<RecyclerView>(R.id.rvTransactions).addOnScrollListener(
             viewModel.paginationScrollListener(linearLayoutManager = linearLayoutManager)
         )

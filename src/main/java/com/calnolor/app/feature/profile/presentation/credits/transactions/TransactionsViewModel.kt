@@ -33,6 +33,12 @@ class TransactionsViewModel(
 
     fun paginationScrollListener(linearLayoutManager: LinearLayoutManager): RecyclerView.OnScrollListener =
         object : RecyclerView.OnScrollListener() {
+            init {
+                // A new list (its view made again, as after a rotation) pages again from page one.
+                previousTotal = 0
+                canLoadMore = true
+                loadAttempts = 0
+            }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
