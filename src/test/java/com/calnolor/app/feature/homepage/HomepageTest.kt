@@ -1,5 +1,6 @@
 package com.calnolor.app.feature.homepage
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -221,7 +222,13 @@ class HomepageTest {
         AppRun.tap(home.findViewById(R.id.lay_club))
         val dialog = fragment.parentFragmentManager.findFragmentByTag("SnappClubDialog") as WebDialogFragment
         AppRun.waitUntil { dialog.view != null }
-        assertEquals("https://rewards.partner.example/", shadowOf(dialog.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val webView = dialog.requireView().findViewById<WebView>(R.id.webView)
+        assertEquals("https://rewards.partner.example/", shadowOf(webView).lastLoadedUrl)
+
+        dialog.dismiss() // closed before the page finishes loading
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://rewards.partner.example/")
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("javascript:"))
     }
 
     @Test

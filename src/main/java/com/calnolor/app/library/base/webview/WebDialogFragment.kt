@@ -67,7 +67,7 @@ class WebDialogFragment : BaseDialogFragment<TitledDialogFragment>() {
                     if (url != null && isPartnerPage(url)) {
                         // Hand the token over to the partner page once it has loaded
                         token?.let {
-                            requireView().findViewById<WebView>(R.id.webView).loadUrl("javascript:(function() {window.postMessage({type: 'passExternalToken', payload: {token: ${JSONObject.quote(it)}, locale: 'fa_IR', mode: 'NOT_SET'} }, 'https://rewards.partner.example');})()")
+                            view?.loadUrl("javascript:(function() {window.postMessage({type: 'passExternalToken', payload: {token: ${JSONObject.quote(it)}, locale: 'fa_IR', mode: 'NOT_SET'} }, 'https://rewards.partner.example');})()")
                         }
                     }
                 }
