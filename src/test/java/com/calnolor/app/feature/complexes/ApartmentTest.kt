@@ -78,6 +78,7 @@ class ApartmentTest {
         assertTrue(AppRun.texts(similar).contains("اقامت طولانی"))
         AppRun.tap((0 until similar.childCount).map { similar.getChildAt(it) }.first { AppRun.texts(it).contains("سوئیت مبله نیاوران") })
         waitForPageOf("سوئیت مبله نیاوران")
+        AppRun.waitUntil { !AppRun.texts(page().requireView()).contains("آپارتمانی روشن با دو اتاق خواب و چشم‌انداز شهر.") } // its details are in
         var map: GoogleMap? = null
         (page().childFragmentManager.findFragmentById(R.id.map_apartment_location) as SupportMapFragment).getMapAsync { map = it }
         AppRun.waitUntil { map != null }
