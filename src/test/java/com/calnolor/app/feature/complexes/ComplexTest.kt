@@ -185,8 +185,14 @@ class ComplexTest {
         val page = roomPage()
         val similar = page.requireView().findViewById<RecyclerView>(R.id.rvSimilarRooms)
         AppRun.waitUntil { similar.childCount > 0 }
+        var map: GoogleMap? = null
+        (page.childFragmentManager.findFragmentById(R.id.complexMap) as SupportMapFragment).getMapAsync { map = it }
+        AppRun.waitUntil { map?.markers?.isNotEmpty() == true }
+        val camera = map!!.camera
         AppRun.tap(similar.getChildAt(0))
         AppRun.waitUntil { backend.requests.contains("GET /rooms/R004") }
+        AppRun.waitUntil { map!!.camera !== camera } // the similar room is marked
+        assertEquals(1, map!!.markers.size) // the first room's marker is not left behind
 
         activity.onBackPressed()
         AppRun.waitUntil { backend.requests.count { it == "GET /rooms/R002" } == 2 }
